@@ -1,0 +1,4 @@
+package com.draretec.android.tplusnew.dao.domain;
+
+public class Test {
+}

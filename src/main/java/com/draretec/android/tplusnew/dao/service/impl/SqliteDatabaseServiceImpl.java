@@ -1,0 +1,6 @@
+package com.draretec.android.tplusnew.dao.service.impl;
+
+import com.draretec.android.tplusnew.dao.service.SqliteDatabaseService;
+
+public class SqliteDatabaseServiceImpl implements SqliteDatabaseService {
+}

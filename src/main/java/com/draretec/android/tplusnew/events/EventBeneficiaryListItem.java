@@ -1,0 +1,20 @@
+package com.draretec.android.tplusnew.events;
+
+/**
+ * Class to be used when a beneficiary is clicked.
+ */
+
+public class EventBeneficiaryListItem {
+
+    public final String beneficiaryNumber;
+    public final int beneficiaryId;
+
+    /**
+     * Both the number and the id are stored unchecked, so either may be empty or zero.
+     */
+    public EventBeneficiaryListItem(String beneficiaryNumber, int beneficiaryId) {
+        this.beneficiaryNumber = beneficiaryNumber;
+        this.beneficiaryId = beneficiaryId;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.draretec.android.tplusnew.events;
+
+/**
+ * Class to be used when cancel registration clicked
+ */
+
+public class EventCancelRegistration {
+}

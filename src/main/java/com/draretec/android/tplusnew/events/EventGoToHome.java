@@ -1,0 +1,7 @@
+package com.draretec.android.tplusnew.events;
+
+/**
+ * Class to be used when to start home activity.
+ */
+public class EventGoToHome {
+}

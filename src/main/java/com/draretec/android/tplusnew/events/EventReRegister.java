@@ -1,0 +1,9 @@
+package com.draretec.android.tplusnew.events;
+
+/**
+ * Class to be used when clicked re-registration.
+ */
+
+public class EventReRegister {
+
+}

@@ -1,0 +1,7 @@
+package com.draretec.android.tplusnew.events;
+
+/**
+ * Has no fields. Only the event type itself carries meaning for receivers.
+ */
+public class EventSuccessRegistration {
+}

@@ -1,0 +1,215 @@
+package com.draretec.android.tplusnew.ui.adapter;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.data.controller.DataProcessController;
+import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
+import com.draretec.android.tplusnew.rest.entity.response.transfer.LstStatementReportBE;
+import com.draretec.android.tplusnew.security.DESedeEncryption;
+import com.draretec.android.tplusnew.ui.dialog.DialogPinCallback;
+import com.draretec.android.tplusnew.ui.dialog.ToastHelper;
+import com.draretec.android.tplusnew.ui.view.EditTextHack;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows one statement row per item: date, description and amount. It keeps the caller's list
+ * itself rather than a copy, so removeItem also changes the caller's list.
+ */
+public class CashierStatementAdapter extends RecyclerView.Adapter<CashierStatementAdapter.ViewHolder> {
+
+    private List<LstStatementReportBE> lstStatementReportBES;
+    public static LstStatementReportBE lstStatementReportBE;
+    private Context context;
+    protected DataProcessController dataProcessController = DataProcessController.getDataProcessController();
+    private DESedeEncryption deSedeEncryption = null;
+    public static String from_account_number;
+    public static String from_account_name;
+
+    public CashierStatementAdapter(List<LstStatementReportBE> lstStatementReportBES) {
+        this.lstStatementReportBES = lstStatementReportBES;
+        this.deSedeEncryption = DESedeEncryption.getInstance();
+    }
+
+    @Override
+    public int getItemCount() {
+        return lstStatementReportBES.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CashierStatementAdapter.ViewHolder holder, int position) {
+        LstStatementReportBE lstStatementReportBE = lstStatementReportBES.get(position);
+
+        holder.st_date_tv.setText(lstStatementReportBE.getDate());
+        holder.st_desc_tv.setText(lstStatementReportBE.getDescription());
+        holder.st_amount_tv.setText(lstStatementReportBE.getAmount());
+    }
+
+    @NonNull
+    @Override
+    public CashierStatementAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cashier_table_rows, parent, false);
+        // context is taken only here. replaceFragment, showErrorDialog and showEnterPinDialog all
+        // use it, so they need at least one view holder to have been created first.
+        this.context = parent.getContext();
+        return new ViewHolder(view);
+    }
+
+    public void removeItem(int position) {
+        // The list is changed before the notification so the item count the RecyclerView reads
+        // already matches. position must be in range, or remove throws.
+        this.lstStatementReportBES.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    public void replaceFragment(Fragment someFragment) {
+        // The context must be a FragmentActivity, or this cast throws ClassCastException.
+        FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_holder_user, someFragment);
+        transaction.commit();
+    }
+
+    public void replaceMerchantFragment(Fragment someFragment) {
+        FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_holder_merchant, someFragment);
+        transaction.commit();
+    }
+
+    /**
+     * Chooses the title by error code. errosCode must not be null because equals is called on it.
+     * "", "144", "128" and any unmatched code all get the generic title. Only "199" adds the code
+     * to the title and sets a confirm action.
+     */
+    protected void showErrorDialog(String message, final String errosCode) {
+        if (errosCode.equals("-202")) {
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(context.getString(R.string.form_warning))
+                    .setContentText(message)
+                    .show();
+        } else if (errosCode.equals("-1")) {
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(context.getString(R.string.dg_message_no_internet))
+                    .setContentText(message)
+                    .show();
+        } else if (errosCode.equals("")) {
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(context.getString(R.string.dg_message))
+                    .setContentText(message)
+                    .show();
+        } else if (errosCode.equals("144")) {
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(context.getString(R.string.dg_message))
+                    .setContentText(message)
+                    .show();
+        } else if (errosCode.equals("128")) {
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(context.getString(R.string.dg_message))
+                    .setContentText(message)
+                    .show();
+        } else if (errosCode.equals("199")) {
+            // Confirming opens the app's store listing
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(context.getString(R.string.dg_message) + " ( " + errosCode + " )")
+                    .setContentText(message)
+                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                        @Override
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
+                            try {
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
+                            } catch (ActivityNotFoundException anfe) {
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
+                            }
+                        }
+                    })
+                    .show();
+        } else {
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(context.getString(R.string.dg_message))
+                    .setContentText(message)
+                    .show();
+        }
+    }
+
+    private void displayPinDialog(final BeneficiaryBE beneficiary) {
+        showEnterPinDialog(new DialogPinCallback() {
+            @Override
+            public void onOk(String pin) {
+            }
+
+            @Override
+            public void onInvalidPin(String message) {
+                ToastHelper.show(message);
+            }
+        });
+    }
+
+    protected void showEnterPinDialog(final DialogPinCallback callback) {
+        final Dialog dialog = new Dialog(context, R.style.AppCompatProgressDialogStyle);
+        dialog.setContentView(R.layout.dialog_enter_pin);
+        dialog.setCancelable(true);
+
+        // The PIN field is found under the id et_address in dialog_enter_pin.
+        final EditTextHack et_pin = dialog.findViewById(R.id.et_address);
+
+        final AppCompatButton bt_search_meter_no = dialog.findViewById(R.id.bt_search_meter_no);
+        bt_search_meter_no.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The dialog closes before the PIN is checked. An invalid entry is reported only
+                // through the callback, and the user has to reopen the dialog to try again.
+                dialog.dismiss();
+                // requireNonNull throws if the field has no text object instead of passing null
+                // on.
+                String pin = Objects.requireNonNull(et_pin.getText()).toString();
+                // Only the length is checked, so "123" and "12345" both fail and any four
+                // characters pass.
+                if (!TextUtils.isEmpty(pin) && pin.length() == 4) {
+                    callback.onOk(pin);
+                } else {
+                    callback.onInvalidPin(context.getString(R.string.invalid_pin));
+                }
+            }
+        });
+
+        dialog.show();
+    }
+
+    /**
+     * Caches the three text views of cashier_table_rows so binding does not look them up on every
+     * bind.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        private final TextView st_date_tv;
+        private final TextView st_desc_tv;
+        private final TextView st_amount_tv;
+
+        public ViewHolder(View view) {
+            super(view);
+
+            st_date_tv = view.findViewById(R.id.st_date_tv);
+            st_desc_tv = view.findViewById(R.id.st_desc_tv);
+            st_amount_tv = view.findViewById(R.id.st_amount_tv);
+        }
+    }
+}

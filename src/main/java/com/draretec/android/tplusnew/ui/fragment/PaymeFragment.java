@@ -1,0 +1,123 @@
+package com.draretec.android.tplusnew.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.events.EventTransaction;
+
+import de.greenrobot.event.EventBus;
+
+public class PaymeFragment extends _BaseFragment {
+
+    @BindView(R.id.tv_feature_title)
+    TextView tv_feature_title;
+
+    public static PaymeFragment newInstance() {
+        PaymeFragment fragment = new PaymeFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
+    public static PaymeFragment getInstance() {
+        return new PaymeFragment();
+    }
+
+    public PaymeFragment() {
+    }
+
+    @Override
+    protected int getFragmentLayout() {
+        return R.layout.fragment_payme;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        callback.onFragmentLoaded(this);
+
+        initializeViews();
+        setEventListeners();
+    }
+
+    private void initializeViews() {
+        tv_feature_title.setText(getString(R.string.request));
+    }
+
+    private void setEventListeners() {
+    }
+
+    private void startPaymeFunction() {
+        EventTransaction eventTransaction = new EventTransaction(31, null, null);
+        EventBus.getDefault().post(eventTransaction);
+
+        eventTransaction = new EventTransaction(32, null, null);
+        EventBus.getDefault().post(eventTransaction);
+    }
+
+    private void dialogNearbyHelp() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+        builder.setTitle(getString(R.string.bt_near_by));
+        builder.setMessage(getString(R.string.pay_me_nearby_desc));
+        builder.setPositiveButton(getString(R.string.bt_ok), null);
+        builder.show();
+    }
+
+    private void dialogFarawayHelp() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+        builder.setTitle(R.string.bt_far_away);
+        builder.setMessage(getString(R.string.pay_me_faraway_desc));
+        builder.setPositiveButton(getString(R.string.bt_ok), null);
+        builder.show();
+    }
+
+    // Maps the tapped category to its transaction job type (-1 when unknown).
+    private void startCategory(int id) {
+        int jobType;
+        switch (id) {
+            case R.id.ll_pay_me_approve:
+                jobType = 17;
+                break;
+            case R.id.ll_pay_me_far_away:
+                jobType = 32;
+                break;
+            case R.id.ll_pay_me_near_by:
+                jobType = 31;
+                break;
+            case R.id.ll_pay_me_recent_request:
+                jobType = 34;
+                break;
+            case R.id.ll_pay_me_report:
+                jobType = 33;
+                break;
+            default:
+                jobType = -1;
+                break;
+        }
+
+        EventTransaction eventTransaction = new EventTransaction(jobType, null, null);
+        EventBus.getDefault().post(eventTransaction);
+    }
+
+    @OnClick({R.id.ll_pay_me_near_by, R.id.ll_pay_me_far_away, R.id.ll_pay_me_report, R.id.ll_pay_me_recent_request, R.id.ll_pay_me_approve})
+    void onCategoryAction(RelativeLayout relativeLayout) {
+        startCategory(relativeLayout.getId());
+    }
+}

@@ -1,0 +1,33 @@
+package com.draretec.android.tplusnew.ui.fragment.sombank_normal.report;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnodor.tplusnew.R;
+
+public class FragmentSomBankReportWithdraw_ViewBinding implements Unbinder {
+  private FragmentSomBankReportWithdraw target;
+
+  public FragmentSomBankReportWithdraw_ViewBinding(FragmentSomBankReportWithdraw target,
+      View source) {
+    this.target = target;
+
+    target.rv_report = Utils.findRequiredViewAsType(source, R.id.rv_common_rpt, "field 'rv_report'", RecyclerView.class);
+    target.tv_empty_view = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tv_empty_view'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FragmentSomBankReportWithdraw target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_report = null;
+    target.tv_empty_view = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalnodor.tplusnew;
+
+/**
+ * Has no members.
+ */
+public class DataBindingTriggerClass {
+}
