@@ -361,7 +361,7 @@ public class FragmentCardPaymentBindingImpl extends FragmentCardPaymentBinding i
             TextViewBindingAdapter.setTextWatcher(this.cvv, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, cvvandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.expiryDate, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, expiryDateandroidTextAttrChanged);
             this.payButton.setOnClickListener(mCallback4);
-            CompoundButtonBindingAdapter.setListeners(this.tokenizeCheckbox, (CompoundButtonBindingAdapter.OnCheckedChanged)null, tokenizeCheckboxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.tokenizeCheckbox, (android.widget.CompoundButton.OnCheckedChangeListener)null, tokenizeCheckboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Stays false, so the button is disabled, when there is no view model or no card.

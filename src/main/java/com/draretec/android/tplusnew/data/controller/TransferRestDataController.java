@@ -1,10 +1,26 @@
 package com.draretec.android.tplusnew.data.controller;
 
 import com.draretec.android.tplusnew.rest.ApiConstants;
-import com.draretec.android.tplusnew.rest.entity.StatusCode;
+import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
+import com.draretec.android.tplusnew.rest.entity.BillPaymentGetBE;
+import com.draretec.android.tplusnew.rest.entity.CountryBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
+import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
+import com.draretec.android.tplusnew.rest.entity.PiPiTCommisionBE;
+import com.draretec.android.tplusnew.rest.entity.PiPiTCreateOrderBE;
+import com.draretec.android.tplusnew.rest.entity.StandingOrderBE;
+import com.draretec.android.tplusnew.rest.entity.StatusCode;
+import com.draretec.android.tplusnew.rest.entity.TransactionBE;
+import com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE;
+import com.draretec.android.tplusnew.rest.entity.request.TMTLoginBE;
+import com.draretec.android.tplusnew.rest.entity.request.bill_payment.SiinPayREQ;
+import com.draretec.android.tplusnew.rest.entity.request.common.CommonRequest;
+import com.draretec.android.tplusnew.rest.entity.request.transfer.BillPaymentHistoryResponse;
+import com.draretec.android.tplusnew.rest.entity.request.transfer.TransactionRequest;
+import com.draretec.android.tplusnew.rest.entity.response.bill_payment.SiinPayPaymentRES;
 import com.draretec.android.tplusnew.rest.entity.response.common.CommonResponse;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.BillPaymentBeneficiaryLIstResponseBE;
+import com.draretec.android.tplusnew.rest.entity.response.transfer.BillPaymentRequestResponse;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.BillProvidersResponseBE;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.MeterValidateResponse;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.MobileMoneyBeneficiaryListResponseBE;
@@ -14,10 +30,20 @@ import com.draretec.android.tplusnew.rest.entity.response.transfer.SomBankBenefi
 import com.draretec.android.tplusnew.rest.entity.response.transfer.TopUpServicesResponse;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.TransferResponse;
 import com.draretec.android.tplusnew.rest.service.DraretecApiClient;
+import com.draretec.android.tplusnew.ui.activity.RegistrationActivity;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * REST calls for transfers and the checks that turn their responses into outcomes.
+ */
 public class TransferRestDataController extends RestDataManager {
     private DraretecApiClient draretecApiClient;
     private ApiConstants apiConstants;
@@ -561,5 +587,5454 @@ public class TransferRestDataController extends RestDataManager {
             callback.onError(new DraretecError(apiConstants.EC_UNKNOWN_ERROR, ""));
             return "fail";
         }
+    }
+
+    /**
+     * Maps a transfer response to "success", "session_out", "retry" or "fail". On "session_out"
+     * and "fail", onError has already been called, so a caller must not report those outcomes a
+     * second time.
+     */
+    private String verifyDeleteDepositBenResponse(TransferResponse response){
+        if (response != null){
+            // A false result flag counts as a failure whatever the status code is. It is reported
+            // with the fixed code "-2".
+            if (response.isResult()) {
+                StatusCode status = isStatusCodeSuccess(response.getStatusCode());
+                if (status.isSuccess())
+                    return "success";// no more action
+                else if (status.getStatusCode().equals("187")){
+                    callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
+                    return "session_out";
+                }else if ("106".equals(status.getStatusCode()))
+                    return "retry";
+                else {
+                    callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
+                    return "fail";
+                }
+            }else {
+                callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()),"-2"));
+                return "fail";
+            }
+        }else {
+            // A null response has no description or code to pass on, so the generic unknown-error
+            // message goes out with an empty code.
+            callback.onError(new DraretecError(apiConstants.EC_UNKNOWN_ERROR, ""));
+            return "fail";
+        }
+    }
+    /**
+     * Applies the same outcome rules as verifyDeleteDepositBenResponse, to a bill payment history
+     * response: "187" gives "session_out", "106" gives "retry", and the rest fail.
+     */
+    private String verifyBillPaymentHistoryResponse(BillPaymentHistoryResponse response){
+        if (response != null){
+            if (response.isResult()) {
+                StatusCode status = isStatusCodeSuccess(response.getStatusCode());
+                if (status.isSuccess())
+                    return "success";// no more action
+                else if (status.getStatusCode().equals("187")){
+                    callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
+                    return "session_out";
+                }else if ("106".equals(status.getStatusCode()))
+                    return "retry";
+                else {
+                    callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
+                    return "fail";
+                }
+            }else {
+                callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()),"-2"));
+                return "fail";
+            }
+        }else {
+            callback.onError(new DraretecError(apiConstants.EC_UNKNOWN_ERROR, ""));
+            return "fail";
+        }
+    }
+    /**
+     * Applies the same outcome rules as verifyDeleteDepositBenResponse, to a bill payment
+     * response.
+     */
+    private String verifyBillPaymentResponse(BillPaymentRequestResponse response){
+        if (response != null){
+            if (response.isResult()) {
+                StatusCode status = isStatusCodeSuccess(response.getStatusCode());
+                if (status.isSuccess())
+                    return "success";// no more action
+                else if (status.getStatusCode().equals("187")){
+                    callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
+                    return "session_out";
+                }else if ("106".equals(status.getStatusCode()))
+                    return "retry";
+                else {
+                    callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
+                    return "fail";
+                }
+            }else {
+                callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()),"-2"));
+                return "fail";
+            }
+        }else {
+            callback.onError(new DraretecError(apiConstants.EC_UNKNOWN_ERROR, ""));
+            return "fail";
+        }
+    }
+    /**
+     * Unlike the other helpers, this one has no "187" branch. A 187 status reaches the final else
+     * and returns "fail" with onError already called, so only "success", "retry" or "fail" can
+     * come back.
+     */
+    private String verifyCommonResponse(CommonResponse response){
+        if (response != null){
+            if (response.isResult()) {
+                StatusCode status = isStatusCodeSuccess(response.getStatusCode());
+                if (status.isSuccess())
+                    return "success";// no more action
+                else if ("106".equals(status.getStatusCode()))
+                    return "retry";
+                else {
+                    callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
+                    return "fail";
+                }
+            }else {
+                callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()),"-2"));
+                return "fail";
+            }
+        }else {
+            callback.onError(new DraretecError(apiConstants.EC_UNKNOWN_ERROR, ""));
+            return "fail";
+        }
+    }
+
+    /**
+     * get the normal transaction request
+     * retry with new transaction code instead, not return again to retry with the same transaction code
+     */
+    public void normalTransferService(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        // Must be assigned before the call is enqueued, so that the shared field points at this
+        // request's callback when the response is checked.
+        this.callback = callback;
+        // The value 27 is also used by MerchantTransferRequest, AgentTransferRequest,
+        // GetCashierStatement and CashierTransactionsReports.
+        REST_REQUEST_ID = 27;
+        // Clearing before adding leaves exactly one entry in the list: the transaction of this
+        // request.
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        // The cast throws ClassCastException if getServiceUsersBE returns any other type, and the
+        // request is then never sent.
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        gson.toJson(request ).toString();
+        call = draretecApiClient.normalTransfer(request );
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // On success only the TransactionBE inside the response goes to the callback,
+                    // not the whole TransferResponse. Tokens other than "success" and "retry"
+                    // cause nothing more in this handler.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body().getTransactionBE());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            // When checkRetryLimit returns false, this handler does nothing
+                            // further.
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    // A non-2xx HTTP status skips verification entirely, and the error is built
+                    // from the raw response.
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                // A request that never produced an HTTP response ends here with code "-1". This
+                // keeps it apart from "-2", which means a false result flag.
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /* =================== Submit normal financial services request =================== */
+    /**
+     * get the normal transaction request
+     * retry with new transaction code instead, not return again to retry with the same transaction code
+     */
+    public void submitTransferService(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        // Shares id 28 with SubmitTransferCashOut, which calls the same endpoint.
+        REST_REQUEST_ID = 28;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        call = draretecApiClient.submitTransfer(request);
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // Unlike normalTransferService, the whole TransferResponse is passed to the
+                    // callback.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    // The error is built from the HTTP response itself, because no body was
+                    // verified.
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /* =================== CashOut Agent transfer request =================== */
+    /**
+     * get the CashOut Agent transaction request
+     * retry with new transaction code instead, not return again to retry with the same transaction code
+     */
+    public void SubmitTransferCashOut(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        // Same id as submitTransferService.
+        REST_REQUEST_ID = 28;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        // Every step from here matches submitTransferService: the same submitTransfer endpoint,
+        // the same id and the same success payload.
+        call = draretecApiClient.submitTransfer(request);
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // The whole response is passed on, as in submitTransferService.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**************** Merchant Transfer request *******************/
+    /**
+     * get the merchant transaction request
+     * retry with new transaction code instead, not return again to retry with the same transaction code
+     */
+    public void MerchantTransferRequest(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        // Same id 27 as normalTransferService, but on success this method hands back the whole
+        // response rather than only its TransactionBE.
+        REST_REQUEST_ID = 27;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        gson.toJson(request ).toString();
+        // Uses the merchant endpoint. The request is built the same way as for
+        // normalTransferService.
+        call = draretecApiClient.MerchantTransferRequest(request );
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // The whole TransferResponse goes to the callback.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**************** Agent Transfer request *******************/
+    /**
+     * get the agent transaction request
+     * retry with new transaction code instead, not return again to retry with the same transaction code
+     */
+    public void AgentTransferRequest(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        // Same id 27 as normalTransferService and MerchantTransferRequest.
+        REST_REQUEST_ID = 27;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        gson.toJson(request ).toString();
+        // Uses the agent endpoint with the same request shape as the other transfer calls.
+        call = draretecApiClient.AgentTransferRequest(request );
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // The whole TransferResponse goes to the callback.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /****************GetCashierStatement  request *******************/
+    /**
+     * get the GetCashierStatement transaction request
+     * retry with new transaction code instead, not return again to retry with the same transaction code
+     */
+    public void GetCashierStatement(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        // Same id 27 as the transfer requests, even though this call fetches a statement.
+        REST_REQUEST_ID = 27;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        gson.toJson(request ).toString();
+        // A statement request still goes through the transaction-code retry path below when the
+        // status is "106".
+        call = draretecApiClient.GetCashierStatement(request );
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // The whole TransferResponse goes to the callback.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /****************CashierTransactionsReports  request *******************/
+    /**
+     * get the CashierTransactionsReports transaction request
+     * retry with new transaction code instead, not return again to retry with the same transaction code
+     */
+    public void CashierTransactionsReports(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        // Same id 27 as GetCashierStatement.
+        REST_REQUEST_ID = 27;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        gson.toJson(request ).toString();
+        // Uses the cashier reports endpoint. The request is built the same way as for the transfer
+        // calls.
+        call = draretecApiClient.CashierTransactionsReports(request );
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // The whole TransferResponse goes to the callback.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Sends through payMeRegisterTransfer under id 29, with the same callback, retry and error
+     * handling as the transfer methods.
+     */
+    public void payMeRegisterTransferService(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 29;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        call = draretecApiClient.payMeRegisterTransfer(request);
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // Like normalTransferService, only the TransactionBE inside the response goes
+                    // to the callback.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body().getTransactionBE());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            // A new transaction code is requested only while checkRetryLimit
+                            // allows it.
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                // Code "-1" marks a request that never produced an HTTP response.
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Sends through payMeProcessTransfer under id 30. The other steps match
+     * payMeRegisterTransferService.
+     */
+    public void payMeProcessTransferService(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 30;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        call = draretecApiClient.payMeProcessTransfer(request);
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // Unlike payMeRegisterTransferService, the whole TransferResponse goes to the
+                    // callback.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    // A non-2xx HTTP status is reported straight from the raw response.
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Sends through payMeTransferList under id 31. The result is a list, not a single transaction.
+     */
+    public void payMeListOfTransferService(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 31;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        // get retrofit running operation
+        Call<TransferResponse> call = null ;
+        TransactionRequest request = new TransactionRequest();
+        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setTransactionBE(transactionBE);
+        call = draretecApiClient.payMeTransferList(request);
+        // async call the operation
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check success call
+                if (response.isSuccessful()){
+                    // check whether it needs to retry (transaction code) or not
+                    String verificationTokens = verifyTransactionResponse(response.body());
+
+                    // Only the list returned by getLstTransferRequestBE goes to the callback, not
+                    // the surrounding response.
+                    if (verificationTokens.equals("success"))
+                        callback.onSuccess(response.body().getLstTransferRequestBE());
+                    else if (verificationTokens.equals("retry")) {
+                        // start regeneration
+                        if (checkRetryLimit(callback)){
+                            // When checkRetryLimit returns false, this handler does nothing
+                            // further.
+                            getNewTransactionCode(true);
+                        }
+                    }
+                }else {
+                    callback.onError(generateError(response));
+                }
+            }
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                // Code "-1" marks a request that never produced an HTTP response.
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Only the beneficiary list from the body reaches onSuccess, not the whole response.
+     * StandingOrderGetBenefeciaryList does the same.
+     */
+    public void remittanceGetBeneficieryList(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+        // The argument is stored after the clear. Reversing these two lines would leave the list
+        // empty.
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        // The cast assumes getServiceUsersBE returns a ServiceUsersBE; any other type throws
+        // ClassCastException here, before anything is enqueued.
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String json = gson.toJson(transactionRequest);
+        // Asynchronous: the method returns at once. On Android, Retrofit delivers onResponse and
+        // onFailure on the main thread.
+        draretecApiClient.remittanceBeneficiary(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // A 2xx status only means the HTTP exchange succeeded. The body's own result
+                // decides between success and retry.
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    // Any result other than "success" or "retry" leads to neither onSuccess nor
+                    // onError from this handler.
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body().getLstBeneficiaryBE());
+                    } else if (resultCode.equals("retry")) {
+                        // A new transaction code is requested only while checkRetryLimit allows
+                        // it. When it returns false, this handler makes no further call.
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    // Non-2xx statuses are turned into a DraretecError by generateError. This
+                    // branch never calls verifyTransactionResponse.
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                // Every transport failure (no network, timeout, or a body that fails to parse)
+                // maps to the same error with code "-1". The Throwable is not passed on.
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    public void StandingOrderGetBenefeciaryList(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        draretecApiClient.StandingOrderGetBenefeciaryList(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body().getLstBeneficiaryBE());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Unlike the list calls, this returns the whole TransferResponse to onSuccess.
+     */
+    public void submitRemittanceService(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 33;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String json = gson.toJson(transactionRequest);
+        draretecApiClient.submitRemittance(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * The response is a CommonResponse, and it is checked by verifySomBankDepositResponse rather
+     * than verifyTransactionResponse. The retry path is the same as for transfers.
+     */
+    public void DepositSombankAccount(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 33;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String json = gson.toJson(transactionRequest);
+        draretecApiClient.DepositSombankAccount(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifySomBankDepositResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    public void submitRemittanceForRecent(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 33;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        draretecApiClient.submitRemittanceForRecent(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * This calls the same endpoint as submitRemittanceForRecent with the same request shape. Only
+     * the request id differs: 34 here against 33 there.
+     */
+    public void submitRemittance4RecentBeneficieries(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 34;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        draretecApiClient.submitRemittanceForRecent(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Here the stored argument is the BeneficiaryBE, not a TransactionBE.
+     */
+    public void mobileFindDetailsService(BeneficiaryBE beneficiaryBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+        clearPreviousObjList();
+        prevCallObject.add(beneficiaryBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        // This is a new TransactionBE that carries only the mobile user credentials. The
+        // beneficiary goes at the request level instead.
+        TransactionBE transactionBE = new TransactionBE();
+        MobileUsersBE mobileUsersBE = new MobileUsersBE();
+        // key1 and key2 are read from static fields of RegistrationActivity when this method runs.
+        // Whatever they hold then, including null, is sent as is.
+        mobileUsersBE.setKey1(RegistrationActivity.key1);
+        mobileUsersBE.setKey2(RegistrationActivity.key2);
+        // The device code comes from the DataProcessController singleton, read when this method
+        // runs.
+        mobileUsersBE.setDeviceCode(DataProcessController.getDataProcessController().getDeviceCode());
+        transactionBE.setMobileUsersBE(mobileUsersBE);
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setBeneficiaryBE(beneficiaryBE);
+        transactionRequest.setTransactionBE(transactionBE);
+
+        draretecApiClient.mobileDetails(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Same flow as the transfer submissions, with request id 36.
+     */
+    public void payMeNearByRegisterService(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 36;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        draretecApiClient.payMeRegisterTransferNearBy(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Returns the whole TransferResponse. Any payment list stays inside the body for the caller to
+     * read.
+     */
+    public void getPaymentListService(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 37;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        draretecApiClient.paymentRequests(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Request id 38. The success, retry and error handling match the other transfer calls.
+     */
+    public void paymentProcessService(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 38;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        TransactionRequest transactionRequest = new TransactionRequest();
+
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        draretecApiClient.paymentProcessRequest(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Shares request id 39 with the two receipt calls that follow.
+     */
+    public void getRemittanceCommission(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 39;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        draretecApiClient.remittanceCommission(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * The receipt response is a CommonResponse and is checked by verifyCommonResponse, not by the
+     * transfer or deposit verifiers.
+     */
+    public void GetSomBankTranReceipt(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 39;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String json = gson.toJson(transactionRequest);
+        draretecApiClient.GetSomBankTranReceipt(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyCommonResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Identical to GetSomBankTranReceipt except for the endpoint called.
+     */
+    public void GetSomBankLocalTranReceipt(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 39;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String json = gson.toJson(transactionRequest);
+        draretecApiClient.GetSomBankLocalTranReceipt(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyCommonResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the recent statement for the given login, with request id 39. The result arrives
+     * asynchronously through callback: onSuccess with the whole CommonResponse, or onError for a
+     * non-2xx status or an unreachable server.
+     */
+    public void SombankAccountRecentStatement(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+        // These fields are overwritten on every call. A call issued before this one answers leaves
+        // only the newer callback, id and argument in the fields.
+        this.callback = callback;
+        REST_REQUEST_ID = 39;
+        clearPreviousObjList();
+
+        // The login object is recorded instead of a TransactionBE, so the list's single element
+        // differs in type between methods.
+        prevCallObject.add(tmtLoginBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        // Each request carries the service-user block from the base class. The cast throws
+        // ClassCastException if that returns any other type.
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTMTLoginBE(tmtLoginBE);
+
+        // enqueue returns at once, so none of the callback methods has run when this method
+        // returns.
+        draretecApiClient.SombankAccountRecentStatement(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    // Only "success" and "retry" are handled. Any other result from the check
+                    // reaches no callback in this method, so the caller hears nothing.
+                    String verify = verifyCommonResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        // When the retry limit is reached, the callback goes to checkRetryLimit
+                        // and this code reports nothing itself. Otherwise a new transaction code
+                        // is requested. The request object is not passed on, so only the fields
+                        // set above describe what was being asked, and they belong to the latest
+                        // call.
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    // A non-2xx HTTP status becomes an error built from the raw response, and the
+                    // body check is skipped.
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                // Every transport failure, whatever the Throwable, is reported the same way:
+                // EC_CANT_REACH_SERVER with code "-1". The Throwable itself is not passed on.
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Same flow and request id 39 as SombankAccountRecentStatement, sent to the summary report
+     * endpoint.
+     */
+    public void SombankAccountSummaryReport(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 39;
+        clearPreviousObjList();
+
+        prevCallObject.add(tmtLoginBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTMTLoginBE(tmtLoginBE);
+
+        draretecApiClient.SombankAccountSummaryReport(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    new GsonBuilder().disableHtmlEscaping().create().toJson(response.body());
+                    String verify = verifyCommonResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Fetches the merchant list with request id 40. Unlike the CommonResponse calls, the body is
+     * checked with verifyTransactionResponse and delivered as a TransferResponse.
+     */
+    public void getMerchantListService(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 40;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
+        draretecApiClient.merchantList(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifyTransactionResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Report of the last few transfers from the reportTransferTen endpoint, with request id 44. On
+     * success it delivers the whole TransferResponse.
+     */
+    public void getLastFewTransferReportService(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 44;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        draretecApiClient.reportTransferTen(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifyTransactionResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Transfer report with request id 41, following the same TransferResponse flow as the merchant
+     * list.
+     */
+    public void getTransferReportService(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 41;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
+        draretecApiClient.reportTransfer(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifyTransactionResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Remittance report with request id 42, checked with verifyTransactionResponse.
+     */
+    public void getRemittanceReportService(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 42;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        draretecApiClient.reportRemittance(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifyTransactionResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * SomBank remittance report. Its check, verifySomBankRemittanceResponse, can also return
+     * "fail", and this method passes that to onError.
+     */
+    public void GetSomBankRemittanceReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 42;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest);
+        draretecApiClient.GetSomBankRemittanceReport(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifySomBankRemittanceResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    } else if (verify.equals("fail")) {
+                       callback.onError(generateCommonErrorResponse(response));
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Transaction report. It shares request id 42, the SomBank check and the "fail" handling of
+     * GetSomBankRemittanceReport.
+     */
+    public void GetTransactionReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 42;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        draretecApiClient.GetTransactionReport(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifySomBankRemittanceResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    } else if (verify.equals("fail")) {
+                        callback.onError(generateCommonErrorResponse(response));
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * SomBank linked report. It uses the same check as the remittance report but has no "fail"
+     * branch, so a "fail" result reaches no callback here.
+     */
+    public void GetSomBankLinkedReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 42;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
+        draretecApiClient.GetSomBankLinkedReport(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifySomBankRemittanceResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * SomBank transferred report, with the same check and the same lack of a "fail" branch as the
+     * linked report.
+     */
+    public void GetSomBankTransferdReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 42;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
+        draretecApiClient.GetSomBankTransferdReport(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifySomBankRemittanceResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * SomBank local transferred report, handled exactly like the transferred report apart from the
+     * endpoint.
+     */
+    public void GetSomBankLocalTransferdReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 42;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
+        draretecApiClient.GetSomBankLocalTransferdReport(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifySomBankRemittanceResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Card status for a linked Sombank account. It is sent with the login object rather than a
+     * TransactionBE and shares request id 42.
+     */
+    public void LinkedSombankAccountCardStatus(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 42;
+        clearPreviousObjList();
+
+        prevCallObject.add(tmtLoginBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTMTLoginBE(tmtLoginBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
+        draretecApiClient.LinkedSombankAccountCardStatus(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                new GsonBuilder().disableHtmlEscaping().create().toJson(response).toString();
+                if (response.isSuccessful()) {
+                    String verify = verifySomBankRemittanceResponse(response.body());
+                    if (verify.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Recent transfer beneficiaries, with request id 45, sent to the transferBeneficiary endpoint.
+     */
+    public void getRecentTransferList(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        REST_REQUEST_ID = 45;
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        draretecApiClient.transferBeneficiary(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String verify = verifyTransactionResponse(response.body());
+                    if (verify.equals("success")) {
+                        // Only the beneficiary list is delivered, not the whole response. The body
+                        // and its TransactionBE are dereferenced here, so either being null on a
+                        // "success" result throws inside onResponse.
+                        callback.onSuccess(response.body().getTransactionBE().getLstBeneficiaryBE());
+                    } else if (verify.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Beneficiary list for pay-me-far-away. On success the caller receives the beneficiary list
+     * taken from the returned TransactionBE, not the whole response.
+     */
+    public void getPayMeFarAwayBeneficiaryList(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 51;
+        // The list is cleared before the add, so the previous request's object is never kept
+        // alongside the new one.
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        // The cast requires getServiceUsersBE() to return a ServiceUsersBE; any other type throws
+        // ClassCastException here, before the call is sent.
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<TransferResponse> call = draretecApiClient.payMeFarAwayBeneficiary(transactionRequest);
+        // enqueue returns at once. The anonymous callback below reports to the serverCallback
+        // parameter rather than the field, so a later request replacing the field does not
+        // redirect this response.
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // Only a 2xx response has a body to check; any other status is turned into an
+                // error from the raw response.
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    // The result code is checked against fixed strings. A result other than
+                    // "success" or "retry" produces no callback at all.
+                    if (resultCode.equals("success")) {
+                        TransactionBE transactionBE = response.body().getTransactionBE();
+                        serverCallback.onSuccess(transactionBE.getLstBeneficiaryBE());
+                    } else if (resultCode.equals("retry")) {
+                        // A new transaction code is requested only while checkRetryLimit allows
+                        // it. The caller's own callback is not invoked on this path.
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                // Any transport failure is reported the same way: the Throwable is dropped and the
+                // caller gets EC_CANT_REACH_SERVER with code "-1".
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+
+            }
+        });
+    }
+
+    /**
+     * payme far away on hold report request
+     * @param transactionBE object of Model Class TransactionBE
+     * @param serverCallback callback object
+     */
+    public void getOnHoldPayMeFarAwayRequestList(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 48;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<TransferResponse> call = draretecApiClient.payMeFarAwayOnHold(transactionRequest);
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        TransferResponse transferResponse = response.body();
+                        // The caller receives only the list of transfer requests, not the whole
+                        // TransferResponse.
+                        serverCallback.onSuccess(transferResponse.getLstTransferRequestBE());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Transfer report for a date range. On success the caller receives the whole TransferResponse.
+     */
+    public void getDateWiseTransferReport(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 49;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<TransferResponse> call = draretecApiClient.reportTransferDateWise(transactionRequest);
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        serverCallback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Remittance report for a date range. On success the caller receives the whole
+     * TransferResponse.
+     */
+    public void getDateWiseRemittanceReport(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 50;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<TransferResponse> call = draretecApiClient.reportRemittanceDateWise(transactionRequest);
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        serverCallback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Asks the server to email the transfer report. The caller gets the whole TransferResponse and
+     * must read any result from it.
+     */
+    public void emailTransactionReport(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 54;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        transactionRequest.setServiceUsersBE(serviceUsersBE);
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<TransferResponse> call = draretecApiClient.emailTransferReport(transactionRequest);
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        serverCallback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Asks the server to email the remittance report. It is handled the same way as
+     * emailTransactionReport, with its own endpoint and request id.
+     */
+    public void emailRemittanceReport(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 55;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<TransferResponse> call = draretecApiClient.emailRemittanceReport(transactionRequest);
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        serverCallback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * payMeOnHoldProcessService request
+     * @param transactionBE object of Model Class TransactionBE
+     * @param serverCallback callback object
+     */
+    public void payMeOnHoldProcessService(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 52;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<TransferResponse> call = draretecApiClient.payMeProcessFarAwayOnHold(transactionRequest);
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        // The whole response is passed on, so the caller reads the processing
+                        // result from the TransferResponse itself.
+                        serverCallback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * get payMeFarAway Report
+     * @param transactionBE object of Model Class TransactionBE
+     * @param serverCallback callback object
+     */
+    public void getPayMeFarAwayReportList(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 53;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<TransferResponse> call = draretecApiClient.reportPayMeFarAway(transactionRequest);
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        // Unlike the date-wise reports, only the transfer request list is passed
+                        // on here.
+                        serverCallback.onSuccess(response.body().getLstTransferRequestBE());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Status of an earlier request. On success the caller receives the whole TransferResponse.
+     */
+    public void getStatusOfRequestService(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 43;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<TransferResponse> call = draretecApiClient.requestStatus(transactionRequest);
+        call.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String resultCode = verifyTransactionResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        serverCallback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * mobileMoneyProviderList request
+     * @param transactionBE object of Model Class TransactionBE
+     * @param serverCallback callback object
+     */
+    public void mobileMoneyProviderList(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<MobileProvidersResponseBE> call = draretecApiClient.mobileProviderDetails(transactionRequest);
+        call.enqueue(new Callback<MobileProvidersResponseBE>() {
+            @Override
+            public void onResponse(Call<MobileProvidersResponseBE> call, Response<MobileProvidersResponseBE> response) {
+                if (response.isSuccessful()) {
+                    // This response type is checked by its own verifier, but the result strings
+                    // are the same as for transfer responses.
+                    String resultCode = verifyMobileProviderResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        // The caller receives only the list of MMT service entries.
+                        serverCallback.onSuccess(response.body().getMmtServiceBEs());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MobileProvidersResponseBE> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+
+
+            }
+        });
+    }
+
+    /**
+     * Bill payment provider list request; only a successful result is reported back.
+     * @param transactionBE object of Model Class TransactionBE
+     * @param serverCallback callback object
+     */
+    public void billPaymentProviderList(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<BillProvidersResponseBE> call = draretecApiClient.billProviderDetails(transactionRequest);
+        call.enqueue(new Callback<BillProvidersResponseBE>() {
+            @Override
+            public void onResponse(Call<BillProvidersResponseBE> call, Response<BillProvidersResponseBE> response) {
+                // There is no else branch here, so a non-2xx status reaches neither onSuccess nor
+                // onError.
+                if (response.isSuccessful()) {
+                    // A "retry" result is not acted on here, unlike in the other requests.
+                    String resultCode = verifyBillProviderResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        // The caller receives only the list of bill services.
+                        serverCallback.onSuccess(response.body().getBillServicesBE());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BillProvidersResponseBE> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Get beneficiary send money via mobile money
+     * @param transactionBE object of Model Class TransactionBE
+     * @param serverCallback callback object
+     */
+    public void remittanceGetBeneficieryListMoney(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        transactionRequest.setServiceUsersBE(serviceUsersBE);
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Call<MobileMoneyBeneficiaryListResponseBE> call = draretecApiClient.remittanceGetBenefeciaryListMobile(transactionRequest);
+        call.enqueue(new Callback<MobileMoneyBeneficiaryListResponseBE>() {
+            @Override
+            public void onResponse(Call<MobileMoneyBeneficiaryListResponseBE> call, Response<MobileMoneyBeneficiaryListResponseBE> response) {
+                if (response.isSuccessful()) {
+                    // This is the only request that handles an explicit "fail" result, which it
+                    // maps through generateMobileMoneyErrorResponse instead of generateError.
+                    String resultCode = verifyMobileMoneyBeneficiaryResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        // The whole MobileMoneyBeneficiaryListResponseBE is passed on, not just
+                        // its list.
+                        serverCallback.onSuccess(response.body());
+                    } else if(resultCode.equals("retry")){
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }else if (resultCode.equals("fail")){
+                        // A "fail" arrives inside a 2xx response, so it is turned into an error
+                        // from the body, not from the HTTP status.
+                        serverCallback.onError(generateMobileMoneyErrorResponse(response));
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MobileMoneyBeneficiaryListResponseBE> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Get beneficiary send money to bank
+     * @param transactionBE object of Model Class TransactionBE
+     * @param serverCallback callback object
+     */
+    public void RemittanceGetBenefeciaryListSomBank(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
+        this.callback = serverCallback;
+        this.REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        // The device code is set on the service user before it is attached, so this request
+        // carries it. Because the object returned by getServiceUsersBE() is changed in place, the
+        // same setter call happens before attachment on every run.
+        serviceUsersBE.setDeviceCode(DataProcessController.getDataProcessController().getDeviceCode());
+        transactionRequest.setServiceUsersBE(serviceUsersBE);
+        transactionRequest.setTransactionBE(transactionBE);
+
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String jsonOutput = gson.toJson(transactionRequest).toString();
+
+        Call<SomBankBeneficiaryListResponseBE> call = draretecApiClient.RemittanceGetBenefeciaryListSomBank(transactionRequest);
+        call.enqueue(new Callback<SomBankBeneficiaryListResponseBE>() {
+            @Override
+            public void onResponse(Call<SomBankBeneficiaryListResponseBE> call, Response<SomBankBeneficiaryListResponseBE> response) {
+                if (response.isSuccessful()) {
+                    // The bank beneficiary response has its own verifier. Only "success" and
+                    // "retry" are acted on.
+                    String resultCode = verifySomBankBeneficiaryResponse(response.body());
+                    if (resultCode.equals("success")) {
+                        // The whole SomBankBeneficiaryListResponseBE is passed on to the caller.
+                        serverCallback.onSuccess(response.body());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    serverCallback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SomBankBeneficiaryListResponseBE> call, Throwable t) {
+                serverCallback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+     /* ************************************************** SOM BANK TRANSFER *******************************************************/
+
+    // Get SomBank Transfer Beneficiary List
+    public void SomBankTransferGetBenefeciaryList(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        // Requests the SomBank transfer beneficiary list. The state fields are written before the
+        // request is enqueued, so they already describe this call when the response arrives.
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        // The result of getServiceUsersBE is cast. If it has another runtime type, a
+        // ClassCastException is thrown before any request is sent.
+        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+        // Only this request stamps the device code onto the service user object. The other methods
+        // send getServiceUsersBE() unchanged.
+        service_users.setDeviceCode(DataProcessController.getDataProcessController().getDeviceCode());
+        transactionRequest.setServiceUsersBE(service_users);
+        transactionRequest.setTransactionBE(transactionBE);
+
+        GsonBuilder gsonNew = new GsonBuilder();
+        Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
+        String test = gsonNewBuild.toJson(transactionRequest);
+
+        // enqueue returns at once. The outcome reaches the caller only through the callback, which
+        // Retrofit runs on the main thread on Android.
+        draretecApiClient.SomBankTransferGetBenefeciaryList(transactionRequest).enqueue(new Callback<SomBankBeneficiaryListResponseBE>() {
+            @Override
+            public void onResponse(Call<SomBankBeneficiaryListResponseBE> call, Response<SomBankBeneficiaryListResponseBE> response) {
+
+                // isSuccessful is true only for HTTP 2xx. Any other status goes to generateError
+                // and skips the response verifier.
+                if (response.isSuccessful()) {
+
+                    String result = verifySomBankBeneficiaryResponse(response.body());
+
+                    // Three outcomes: "success" forwards the body, "retry" may request a new
+                    // transaction code, and any other value ends here without calling onSuccess or
+                    // onError.
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+                    }else if(result.equals("retry")){
+
+                        // A new transaction code is requested only when checkRetryLimit returns
+                        // true. The caller's callback is passed in so that check can report to it.
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SomBankBeneficiaryListResponseBE> call, Throwable t) {
+                // onFailure runs when no HTTP response was obtained, such as network or I/O errors
+                // or an exception while building the request or reading the response. Every such
+                // case maps to EC_CANT_REACH_SERVER with code "-1".
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    // Mobile Validate Service
+    public void mobileValidateService(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+
+        // Validates a mobile login. Unlike the SomBank request, the service user object is sent
+        // without a device code.
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(tmtLoginBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTMTLoginBE(tmtLoginBE);
+
+        draretecApiClient.mobileValidate(transactionRequest).enqueue(new Callback<MobileValidate>() {
+            @Override
+            public void onResponse(Call<MobileValidate> call, Response<MobileValidate> response) {
+
+                if (response.isSuccessful()) {
+
+                    String result = verifyMobileValidateResponse(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MobileValidate> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    //// meter_validate_
+    public void MeterValidate(MobileUsersBE mobileUsersBE, BillPaymentGetBE billPaymentGetBE, final DataProcessController.ServerCallback callback) {
+
+        // Validates a meter for bill payment. Only billPaymentGetBE is kept in prevCallObject;
+        // mobileUsersBE is sent but not recorded.
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(billPaymentGetBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setMobileUsersBE(mobileUsersBE);
+        transactionRequest.setBillPaymentGetBE(billPaymentGetBE);
+        // The three meter validation requests send the device type as the literal "android".
+        transactionRequest.setDeviceType("android");
+
+        draretecApiClient.MeterValidate(transactionRequest).enqueue(new Callback<MeterValidateResponse>() {
+            @Override
+            public void onResponse(Call<MeterValidateResponse> call, Response<MeterValidateResponse> response) {
+                GsonBuilder gsonNew = new GsonBuilder();
+                Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
+                String test = gsonNewBuild.toJson(response);
+
+                if (response.isSuccessful()) {
+
+                    String result = verifyMeterValidateResponse(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MeterValidateResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Uses the same request shape and response handling as MeterValidate, but sends to the
+     * NuwacoMeterValidate endpoint.
+     */
+    public void NuwacoMeterValidate(MobileUsersBE mobileUsersBE, BillPaymentGetBE billPaymentGetBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(billPaymentGetBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setMobileUsersBE(mobileUsersBE);
+        transactionRequest.setBillPaymentGetBE(billPaymentGetBE);
+        transactionRequest.setDeviceType("android");
+
+        draretecApiClient.NuwacoMeterValidate(transactionRequest).enqueue(new Callback<MeterValidateResponse>() {
+            @Override
+            public void onResponse(Call<MeterValidateResponse> call, Response<MeterValidateResponse> response) {
+                GsonBuilder gsonNew = new GsonBuilder();
+                Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
+                String test = gsonNewBuild.toJson(response);
+
+                if (response.isSuccessful()) {
+
+                    String result = verifyMeterValidateResponse(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MeterValidateResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Uses the same request shape as MeterValidate, but sends to the KobciyeValidate endpoint. Its
+     * reply is checked with verifyMeterValidateResponse.
+     */
+    public void KobciyeValidate(MobileUsersBE mobileUsersBE, BillPaymentGetBE billPaymentGetBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(billPaymentGetBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setMobileUsersBE(mobileUsersBE);
+        transactionRequest.setBillPaymentGetBE(billPaymentGetBE);
+        transactionRequest.setDeviceType("android");
+
+        draretecApiClient.KobciyeValidate(transactionRequest).enqueue(new Callback<MeterValidateResponse>() {
+            @Override
+            public void onResponse(Call<MeterValidateResponse> call, Response<MeterValidateResponse> response) {
+
+                if (response.isSuccessful()) {
+
+                    String result = verifyMeterValidateResponse(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MeterValidateResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    //// bill_payment_beneficiary_list
+    public void billPaymentBeneficiaryController(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        // Fetches the bill payment beneficiary list for transactionBE. The service user object is
+        // sent as returned, with no device code.
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        draretecApiClient.billPaymentBeneficiaryLIst(transactionRequest).enqueue(new Callback<BillPaymentBeneficiaryLIstResponseBE>() {
+            @Override
+            public void onResponse(Call<BillPaymentBeneficiaryLIstResponseBE> call, Response<BillPaymentBeneficiaryLIstResponseBE> response) {
+                GsonBuilder gsonNew = new GsonBuilder();
+                Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
+                String test = gsonNewBuild.toJson(response);
+                if (response.isSuccessful()) {
+
+
+                    String result = verifyBillPaymentBeneficiaryResponse(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BillPaymentBeneficiaryLIstResponseBE> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    //// BillPaymentHistory
+    public void BillPaymentHistory(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        // Fetches bill payment history. The request shape and retry handling match
+        // billPaymentBeneficiaryController.
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+        draretecApiClient.BillPaymentHistory(transactionRequest).enqueue(new Callback<BillPaymentHistoryResponse>() {
+            @Override
+            public void onResponse(Call<BillPaymentHistoryResponse> call, Response<BillPaymentHistoryResponse> response) {
+
+                GsonBuilder gsonNew = new GsonBuilder();
+                Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
+                String test = gsonNewBuild.toJson(response);
+                if (response.isSuccessful()) {
+
+                    String result = verifyBillPaymentHistoryResponse(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BillPaymentHistoryResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    // SiinPayCustomerRequestToken
+    public void SiinPayCustomerRequestToken(SiinPayREQ siinPayREQ, final DataProcessController.ServerCallback callback) {
+
+        // Requests a SiinPay customer token. The reply is read as MeterValidateResponse and
+        // checked with verifyMeterValidateResponse.
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(siinPayREQ);
+
+        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setSiinPayBE(siinPayREQ);
+        transactionRequest.setServiceUsersBE(service_users);
+
+
+        GsonBuilder gsonNew = new GsonBuilder();
+        Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
+
+
+
+        draretecApiClient.SiinPayCustomerRequestToken(transactionRequest).enqueue(new Callback<MeterValidateResponse>() {
+            @Override
+            public void onResponse(Call<MeterValidateResponse> call, Response<MeterValidateResponse> response) {
+                if (response.isSuccessful()) {
+
+                    String result = verifyMeterValidateResponse(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MeterValidateResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Sends the SiinPay OTP and customer consent. The reply is a CommonResponse checked by
+     * verifyInvoiceDetails.
+     */
+    public void SiinPayOtpandCustomerConsentToken(SiinPayREQ siinPayREQ, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(siinPayREQ);
+
+        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setSiinPayBE(siinPayREQ);
+        transactionRequest.setServiceUsersBE(service_users);
+
+
+        GsonBuilder gsonNew = new GsonBuilder();
+        Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
+        String test = gsonNewBuild.toJson(transactionRequest);
+
+        draretecApiClient.SiinPayOtpandCustomerConsentToken(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                CommonResponse commonResponse = response.body();
+                if (response.isSuccessful()) {
+                    String result = verifyInvoiceDetails(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Sends transactionBE together with the service user object. The reply is a CommonResponse
+     * checked by verifyInvoiceDetails.
+     */
+    public void BillPaymentDeleteBeneficiary(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+
+        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setTransactionBE(transactionBE);
+        transactionRequest.setServiceUsersBE(service_users);
+
+
+        GsonBuilder gsonNew = new GsonBuilder();
+        Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
+        String test = gsonNewBuild.toJson(transactionRequest);
+
+        draretecApiClient.BillPaymentDeleteBeneficiary(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                CommonResponse commonResponse = response.body();
+                if (response.isSuccessful()) {
+                    String result = verifyInvoiceDetails(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    // SiinPayGetInvoiceDetails
+    public void SiinPayGetInvoiceDetails(SiinPayPaymentRES siinPayPaymentRES, final DataProcessController.ServerCallback callback) {
+
+        // Requests SiinPay invoice details, using the earlier payment response siinPayPaymentRES
+        // as input.
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+        prevCallObject.add(siinPayPaymentRES);
+
+        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setSiinPayPaymentBE(siinPayPaymentRES);
+        transactionRequest.setServiceUsersBE(service_users);
+
+
+        GsonBuilder gsonNew = new GsonBuilder();
+        Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
+
+
+        draretecApiClient.SiinPayGetInvoiceDetails(transactionRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+
+                    String result = verifyInvoiceDetails(response.body());
+
+                    if(result.equals("success")){
+
+                        callback.onSuccess(response.body());
+
+
+                    }else if(result.equals("retry")){
+
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+
+                    }
+
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+	/**
+	 * Posts a bill payment and returns at once. The outcome reaches the callback later through
+	 * onSuccess or onError.
+	 */
+	public void BillPaymentRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		// This must come before the add below, or arguments from earlier requests would stay in
+		// the list next to this one.
+		clearPreviousObjList();
+		prevCallObject.add(transactionBE);
+		// A fresh request object is built for each call, so nothing from an earlier request is
+		// carried into this body.
+		TransactionRequest requestBody = new TransactionRequest();
+		// The cast assumes getServiceUsersBE() yields a ServiceUsersBE. Anything else throws
+		// ClassCastException here, before any request is sent.
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setTransactionBE(transactionBE);
+		// Every request identifies the device type with the literal "android".
+		requestBody.setDeviceType("android");
+		// The anonymous handler uses the callback parameter, not the field. If a later request
+		// overwrites the field before this response arrives, this result still goes to its own
+		// caller.
+		draretecApiClient.BillPaymentRequest(requestBody).enqueue(new Callback<BillPaymentRequestResponse>() {
+			@Override
+			public void onResponse(Call<BillPaymentRequestResponse> call, Response<BillPaymentRequestResponse> response) {
+				// This is true only for HTTP status codes 200 to 299. A 404 or 500 takes the
+				// generateError branch.
+				if (response.isSuccessful()) {
+					// A response can succeed at the HTTP level and still carry an application
+					// status. Only the strings "success" and "retry" are acted on.
+					String status = verifyBillPaymentResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						// A new transaction code is requested only when checkRetryLimit returns
+						// true. Otherwise this handler does nothing further.
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<BillPaymentRequestResponse> call, Throwable t) {
+				// Reached when no HTTP response came back at all, such as on a network error. The
+				// throwable is not passed on, and every such failure becomes the same
+				// cant-reach-server error with code "-1".
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+	/**
+	 * Same flow as BillPaymentRequest against a different endpoint, with the same response type
+	 * and status handling.
+	 */
+	public void NuwacoBillPaymentRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(transactionBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setTransactionBE(transactionBE);
+		requestBody.setDeviceType("android");
+		draretecApiClient.NuwacoBillPaymentRequest(requestBody).enqueue(new Callback<BillPaymentRequestResponse>() {
+			@Override
+			public void onResponse(Call<BillPaymentRequestResponse> call, Response<BillPaymentRequestResponse> response) {
+				Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+				String jsonResponse = gson.toJson(response);
+				if (response.isSuccessful()) {
+					String status = verifyBillPaymentResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<BillPaymentRequestResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+	/**
+	 * Same flow as BillPaymentRequest against a different endpoint, with the same response type
+	 * and status handling.
+	 */
+	public void KobciyeBillPaymentRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(transactionBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setTransactionBE(transactionBE);
+		requestBody.setDeviceType("android");
+		draretecApiClient.KobciyeBillPaymentRequest(requestBody).enqueue(new Callback<BillPaymentRequestResponse>() {
+			@Override
+			public void onResponse(Call<BillPaymentRequestResponse> call, Response<BillPaymentRequestResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyBillPaymentResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<BillPaymentRequestResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+
+	/**
+	 * Offline variant. The response is a CommonResponse, checked with verifyCommonResponse instead
+	 * of verifyBillPaymentResponse.
+	 */
+	public void BillPaymentOfflineRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(transactionBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		requestBody.setTransactionBE(transactionBE);
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setDeviceType("android");
+
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		String jsonReq = gson.toJson(requestBody).toString();
+		draretecApiClient.BillPaymentOfflineRequest(requestBody).enqueue(new Callback<CommonResponse>() {
+			@Override
+			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyCommonResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<CommonResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+	/**
+	 * Bank beneficiary lookup. It shares the payments' retry path, so a "retry" status here also
+	 * leads to getNewTransactionCode(true).
+	 */
+	public void GetLocalBankBenefeciaryList(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(transactionBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		requestBody.setTransactionBE(transactionBE);
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setDeviceType("android");
+
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		String jsonReq = gson.toJson(requestBody).toString();
+		draretecApiClient.GetLocalBankBenefeciaryList(requestBody).enqueue(new Callback<CommonResponse>() {
+			@Override
+			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyCommonResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<CommonResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+
+	/**
+	 * Same CommonResponse flow as GetLocalBankBenefeciaryList, sent to its own endpoint.
+	 */
+	public void GetKenyaBankBenefeciaryList(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(transactionBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		requestBody.setTransactionBE(transactionBE);
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setDeviceType("android");
+
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		String jsonReq = gson.toJson(requestBody).toString();
+		draretecApiClient.GetKenyaBankBenefeciaryList(requestBody).enqueue(new Callback<CommonResponse>() {
+			@Override
+			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyCommonResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<CommonResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+	/**
+	 * Same CommonResponse flow as GetLocalBankBenefeciaryList, sent to its own endpoint.
+	 */
+	public void LocalBankDetails(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(transactionBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		requestBody.setTransactionBE(transactionBE);
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setDeviceType("android");
+
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		String jsonReq = gson.toJson(requestBody).toString();
+		draretecApiClient.LocalBankDetails(requestBody).enqueue(new Callback<CommonResponse>() {
+			@Override
+			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyCommonResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<CommonResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+	/**
+	 * Same CommonResponse flow as LocalBankDetails, sent to its own endpoint.
+	 */
+	public void LocalBankDetailsAll(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(transactionBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		requestBody.setTransactionBE(transactionBE);
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setDeviceType("android");
+
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		String jsonReq = gson.toJson(requestBody).toString();
+		draretecApiClient.LocalBankDetailsAll(requestBody).enqueue(new Callback<CommonResponse>() {
+			@Override
+			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyCommonResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<CommonResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+	/**
+	 * Takes a TMTLoginBE instead of a TransactionBE. No TransactionBE is set on the request body.
+	 */
+	public void GetQRPayeeDetails(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		// The TMTLoginBE becomes the single recorded argument in place of a TransactionBE.
+		prevCallObject.add(tmtLoginBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+
+		requestBody.setTMTLoginBE(tmtLoginBE);
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setDeviceType("android");
+
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		String jsonReq = gson.toJson(requestBody).toString();
+		draretecApiClient.GetQRPayeeDetails(requestBody).enqueue(new Callback<CommonResponse>() {
+			@Override
+			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyCommonResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<CommonResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+	/**
+	 * Same shape as GetQRPayeeDetails. The TMTLoginBE goes in as the request's TMTLoginBE, and no
+	 * TransactionBE is set.
+	 */
+	public void GetPayeeDetails(TMTLoginBE PayeeDetailsBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(PayeeDetailsBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+
+		requestBody.setTMTLoginBE(PayeeDetailsBE);
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setDeviceType("android");
+
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		String jsonReq = gson.toJson(requestBody).toString();
+		draretecApiClient.GetPayeeDetails(requestBody).enqueue(new Callback<CommonResponse>() {
+			@Override
+			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyCommonResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<CommonResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+	/**
+	 * Same shape as GetQRPayeeDetails. Only the TMTLoginBE and the service user are sent.
+	 */
+	public void GenerateP2PQrCode(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(tmtLoginBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+
+		requestBody.setTMTLoginBE(tmtLoginBE);
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setDeviceType("android");
+
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		String jsonReq = gson.toJson(requestBody).toString();
+		draretecApiClient.GenerateP2PQrCode(requestBody).enqueue(new Callback<CommonResponse>() {
+			@Override
+			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyCommonResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<CommonResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+
+
+	/**
+	 * Instant transfer using the same CommonResponse handling and retry path as the other
+	 * TransactionBE requests.
+	 */
+	public void SomAcctInstantPaymentTransfer(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+		this.callback = callback;
+		REST_REQUEST_ID = 35;
+		clearPreviousObjList();
+		prevCallObject.add(transactionBE);
+		TransactionRequest requestBody = new TransactionRequest();
+		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		requestBody.setTransactionBE(transactionBE);
+		requestBody.setServiceUsersBE(userInfo);
+		requestBody.setDeviceType("android");
+
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		String jsonReq = gson.toJson(requestBody).toString();
+		draretecApiClient.SomAcctInstantPaymentTransfer(requestBody).enqueue(new Callback<CommonResponse>() {
+			@Override
+			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+				if (response.isSuccessful()) {
+					String status = verifyCommonResponse(response.body());
+
+					if (status.equals("success")) {
+						callback.onSuccess(response.body());
+					} else if (status.equals("retry")) {
+						if (checkRetryLimit(callback)) {
+							getNewTransactionCode(true);
+						}
+					}
+				} else {
+					callback.onError(generateError(response));
+				}
+			}
+
+			@Override
+			public void onFailure(Call<CommonResponse> call, Throwable t) {
+				callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER, "-1"));
+			}
+		});
+	}
+
+
+    /**
+     * Requests the instant local bank beneficiary list for the given transaction. The body is
+     * checked with verifyTransactionResponse and delivered as a TransferResponse.
+     */
+    public void GetInstantLocalBankBenefeciaryList(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        // Clear before adding so the list holds this call's input and nothing left over from an
+        // earlier request.
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest request = new TransactionRequest();
+        // The cast throws ClassCastException if getServiceUsersBE returns anything other than a
+        // ServiceUsersBE.
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setTransactionBE(transactionBE);
+        request.setServiceUsersBE(serviceUsersBE);
+        // The device type is sent only by the first three methods in this class; the payment,
+        // transfer and account requests below leave it unset.
+        request.setDeviceType("android");
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(request).toString();
+        // enqueue is asynchronous: this method returns before either callback method runs, and its
+        // return gives no sign of the outcome.
+        draretecApiClient.GetInstantLocalBankBenefeciaryList(request).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // check response code
+                if (response.isSuccessful()) {
+                    new GsonBuilder().disableHtmlEscaping().create().toJson(response).toString();
+
+                    // Only "success" and "retry" are handled. For any other state this method
+                    // calls neither onSuccess nor onError, so the caller gets no reply from here.
+                    String state = verifyTransactionResponse(response.body());
+                    if (state.equals("success")) {
+                        // The callback used here is the method parameter captured by this
+                        // anonymous class, not the callback field, so a later call that overwrites
+                        // the field does not redirect this response.
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        // The callback is passed to checkRetryLimit, and a new transaction code is
+                        // requested only when it returns true. The retry is started without
+                        // passing along the request that was just sent.
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    // A non-2xx HTTP status skips body verification and is turned into an error by
+                    // generateError from the raw response.
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                // A transport failure with no HTTP response always becomes EC_CANT_REACH_SERVER
+                // with code "-1". The Throwable's type and message are not passed on.
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Sends the transaction to KenyaBankDetails and checks the CommonResponse with
+     * verifyCommonResponse.
+     */
+    public void KenyaBankDetails(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setTransactionBE(transactionBE);
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setDeviceType("android");
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(request).toString();
+        draretecApiClient.KenyaBankDetails(request).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // check response code
+                if (response.isSuccessful()) {
+                    String state = verifyCommonResponse(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Requests all transaction receipts for the given transaction and checks the CommonResponse
+     * with verifyCommonResponse.
+     */
+    public void GetAllTransactionsReceipt(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setTransactionBE(transactionBE);
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setDeviceType("android");
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(request).toString();
+        draretecApiClient.GetAllTransactionsReceipt(request).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // check response code
+                if (response.isSuccessful()) {
+                    String state = verifyCommonResponse(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Sends a SiinPay payment. The request carries the SiinPay body instead of a TransactionBE,
+     * and the response is checked with verifyLinkAccount.
+     */
+    public void SiinPayPayments(SiinPayREQ siinPayREQ, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        prevCallObject.add(siinPayREQ);
+
+        TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setSiinPayBE(siinPayREQ);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(request);
+        draretecApiClient.SiinPayPayments(request).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // check response code
+                if (response.isSuccessful()) {
+
+                    // verifyLinkAccount is used here and in the payment, transfer and KYC calls
+                    // below, unlike the verifyCommonResponse check in KenyaBankDetails and
+                    // GetAllTransactionsReceipt.
+                    String state = verifyLinkAccount(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Submits a bill payment request for the given transaction and checks the reply with
+     * verifyLinkAccount.
+     */
+    public void BillPaymentBilleMeidaRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(request);
+        draretecApiClient.BillPaymentBilleMeidaRequest(request).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // check response code
+                if (response.isSuccessful()) {
+                    String state = verifyLinkAccount(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Submits a local bank account transfer and checks the reply with verifyLinkAccount.
+     */
+    public void LocalBankAccountTransfer(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(request);
+
+        draretecApiClient.LocalBankAccountTransfer(request).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // check response code
+                if (response.isSuccessful()) {
+                    String state = verifyLinkAccount(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Submits a Kenya bank account transfer and checks the reply with verifyLinkAccount.
+     */
+    public void KenyaBankAccountTransfer(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(request);
+
+        draretecApiClient.KenyaBankAccountTransfer(request).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // check response code
+                if (response.isSuccessful()) {
+                    String state = verifyLinkAccount(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Submits a bill payment request for the given transaction to a different endpoint and checks
+     * the reply with verifyLinkAccount.
+     */
+    public void BillPaymentHagbadRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        prevCallObject.add(transactionBE);
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTransactionBE(transactionBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(request);
+
+        draretecApiClient.BillPaymentHagbadRequest(request).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // check response code
+                if (response.isSuccessful()) {
+                    String state = verifyLinkAccount(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Sends the mobile user details instead of a transaction and checks the reply with
+     * verifyLinkAccount.
+     */
+    public void ExitingSombankCustomerKCY(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        prevCallObject.add(mobileUsersBE);
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setMobileUsersBE(mobileUsersBE);
+
+        new GsonBuilder().disableHtmlEscaping().create().toJson(request);
+        draretecApiClient.ExitingSombankCustomerKCY(request).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // check response code
+                if (response.isSuccessful()) {
+                    String state = verifyLinkAccount(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Sends the login details as the TMT login body. The reply is a MobileValidate checked with
+     * verifyMobileValidateResponse.
+     */
+    public void ValidateSombankAccount(TMTLoginBE tMTLoginBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        prevCallObject.add(tMTLoginBE);
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTMTLoginBE(tMTLoginBE);
+
+        draretecApiClient.ValidateSombankAccount(request).enqueue(new Callback<MobileValidate>() {
+            @Override
+            public void onResponse(Call<MobileValidate> call, Response<MobileValidate> response) {
+                // check response code
+                if (response.isSuccessful()) {
+                    String state = verifyMobileValidateResponse(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MobileValidate> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Sends both the transaction and the mobile user. Nothing is stored in prevCallObject for this
+     * call.
+     */
+    public void deleteBenefeciaries(TransactionBE transactionBE , MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTransactionBE(transactionBE);
+        request.setMobileUsersBE(mobileUsersBE);
+
+        draretecApiClient.deleteBenefeciaries(request).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // Any 2xx status goes straight to onSuccess with no state check. With Retrofit the
+                // body can be null here, for example on a 204 or 205 with no content.
+                if (response.isSuccessful()) {
+                    callback.onSuccess(response.body());
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Sends only the transaction with the service user. Nothing is stored in prevCallObject for
+     * this call.
+     */
+    public void DeleteDepositSombankAccount(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+
+        clearPreviousObjList();
+
+        final TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTransactionBE(transactionBE);
+
+        draretecApiClient.DeleteDepositSombankAccount(request).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String state = verifyDeleteDepositBenResponse(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
+                    callback.onSuccess(response.body());
+                } else { // FAIL
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Deletes a Sombank transfer account. The reply status is read by
+     * verifyDeleteDepositBenResponse rather than the top-up or transaction checks.
+     */
+    public void DeleteSombankTransferAccount(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+        // Clearing before the request is sent means a retry triggered by this reply cannot pick up
+        // arguments left by an earlier call.
+        clearPreviousObjList();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        // The cast throws ClassCastException if getServiceUsersBE() returns any other
+        // ServiceUsersBE type.
+        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+
+        draretecApiClient.DeleteSombankTransferAccount(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // The body is only inspected for 2xx replies. Any other HTTP status goes to
+                // generateError instead.
+                if(response.isSuccessful()) {
+                	String message_status = verifyDeleteDepositBenResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body());
+
+					} else if (message_status.equals("retry")){
+						// A "retry" status requests a fresh transaction code only while
+						// checkRetryLimit allows it. The callback is passed in so the limit check
+						// can report to the same caller.
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                    callback.onSuccess(response.body());
+                }else{
+                    // A non-2xx reply still reached the server, so the error is built from the
+                    // response rather than from the fixed cannot-reach code.
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                // Retrofit calls onFailure when no usable reply arrived, such as a network error.
+                // It is always reported as EC_CANT_REACH_SERVER with code "-1".
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Same flow as DeleteSombankTransferAccount, but for a local bank deposit account.
+     */
+    public void DeleteDepositLocalbankAccount(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+        clearPreviousObjList();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+
+        draretecApiClient.DeleteDepositLocalbankAccount(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyDeleteDepositBenResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body());
+
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                    callback.onSuccess(response.body());
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Same flow as DeleteSombankTransferAccount, but for a Kenya bank deposit account.
+     */
+    public void DeleteDepositKenyabankAccount(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+        clearPreviousObjList();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+
+        draretecApiClient.DeleteDepositKenyabankAccount(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyDeleteDepositBenResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body());
+
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                    callback.onSuccess(response.body());
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Unlike the other calls, this one has no status check: any 2xx reply is passed to onSuccess
+     * as the whole TransferResponse, including a null body.
+     */
+    public void deleteTransferBenefeciaries(TransactionBE transactionBE, MobileUsersBE mobileUsersBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 35;
+        clearPreviousObjList();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        // This is the only request here that also carries a MobileUsersBE.
+        transactionRequest.setMobileUsersBE(mobileUsersBE);
+
+
+        draretecApiClient.deleteTransferBenefeciaries(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if(response.isSuccessful()) {
+                    callback.onSuccess(response.body());
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+
+            }
+        });
+    }
+
+    /**
+     * Fetches top-up service providers. onSuccess receives only the provider list from the
+     * response.
+     */
+    public void topUpServiceProviderList(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+        // The request's TransactionBE is kept as the sole entry of prevCallObject.
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+
+        draretecApiClient. getTopUpServices(transactionRequest).enqueue(new Callback<TopUpServicesResponse>() {
+            @Override
+            public void onResponse(Call<TopUpServicesResponse> call, Response<TopUpServicesResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyTopUpServiceResponse(response.body());
+                	// Only "success" and "retry" are acted on. Any other status from
+                	// verifyTopUpServiceResponse leaves the callback uncalled.
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body().getLstTopupServicesBE());
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TopUpServicesResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Asks for the commission on an amount. fxamount and type are sent unchanged as strings, with
+     * no parsing or range check here.
+     */
+    public void getPipitCommissionService(String fxamount, String type, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        PiPiTCommisionBE piPiTCommisionBE = new PiPiTCommisionBE();
+        // The device type is fixed to "android" regardless of the arguments.
+        piPiTCommisionBE.setDeviceType("android");
+        piPiTCommisionBE.setFxamount(fxamount);
+        piPiTCommisionBE.setType(type);
+
+
+        transactionRequest.setServiceUsersBE(serviceUsersBE);
+        transactionRequest.setPiPiTCommisionBE(piPiTCommisionBE);
+
+        draretecApiClient. getPipitCommission(transactionRequest).enqueue(new Callback<TopUpServicesResponse>() {
+            @Override
+            public void onResponse(Call<TopUpServicesResponse> call, Response<TopUpServicesResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyTopUpServiceResponse(response.body());
+                	if (message_status.equals("success")){
+                		// The caller receives the commission object, not the whole response.
+                		callback.onSuccess(response.body().getPiPiTCommisionRespBE());
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TopUpServicesResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Creates an order. On success the caller receives only the barcode from the response.
+     */
+    public void createPiPitService(PiPiTCreateOrderBE piPiTCreateOrderBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setPiPiTCreateOrderBE(piPiTCreateOrderBE);
+
+
+        draretecApiClient. createPiPiTorder(transactionRequest).enqueue(new Callback<TopUpServicesResponse>() {
+            @Override
+            public void onResponse(Call<TopUpServicesResponse> call, Response<TopUpServicesResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyTopUpServiceResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body().getBarcode());
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TopUpServicesResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Lists transactions for the given order details. On success the caller receives the
+     * transaction list.
+     */
+    public void getPipitTransListService(PiPiTCreateOrderBE piPiTCreateOrderBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setPiPiTCreateOrderBE(piPiTCreateOrderBE);
+
+
+        draretecApiClient. getPipitTransList(transactionRequest).enqueue(new Callback<TopUpServicesResponse>() {
+            @Override
+            public void onResponse(Call<TopUpServicesResponse> call, Response<TopUpServicesResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyTopUpServiceResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body().getLstPiPiTransResponseBE());
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TopUpServicesResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Lists standing orders. On success the caller receives the standing order list.
+     */
+    public void standingOrderListService(StandingOrderBE standingOrderBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setStandingOrderBE(standingOrderBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String temp = gson.toJson(transactionRequest);
+
+
+        draretecApiClient. standingOrderList(transactionRequest).enqueue(new Callback<TopUpServicesResponse>() {
+            @Override
+            public void onResponse(Call<TopUpServicesResponse> call, Response<TopUpServicesResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyTopUpServiceResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body().getLstStandingOrderBE());
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TopUpServicesResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Submits a standing order. On success the caller receives the whole TopUpServicesResponse.
+     */
+    public void submitStandingOrderService(StandingOrderBE standingOrderBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setStandingOrderBE(standingOrderBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String temp = gson.toJson(transactionRequest);
+
+
+        draretecApiClient. submitStandingOrder(transactionRequest).enqueue(new Callback<TopUpServicesResponse>() {
+            @Override
+            public void onResponse(Call<TopUpServicesResponse> call, Response<TopUpServicesResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyTopUpServiceResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body());
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TopUpServicesResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Deletes a standing order. On success the caller receives only the response's status code.
+     */
+    public void deleteStandingOrderService(StandingOrderBE standingOrderBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setStandingOrderBE(standingOrderBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        String temp = gson.toJson(transactionRequest);
+
+
+        draretecApiClient. deleteStandingOrder(transactionRequest).enqueue(new Callback<TopUpServicesResponse>() {
+            @Override
+            public void onResponse(Call<TopUpServicesResponse> call, Response<TopUpServicesResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyTopUpServiceResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body().getStatusCode());
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TopUpServicesResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    /**
+     * Fetches all remittance beneficiaries. The status is read by verifyTransactionResponse, and
+     * on success only the beneficiary list is passed on.
+     */
+    public void remittanceGetALLBenefeciaryListService(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+        // As in topUpServiceProviderList, the TransactionBE becomes the sole entry of
+        // prevCallObject.
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+
+
+        draretecApiClient. remittanceGetALLBenefeciaryList(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyTransactionResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body().getLstBeneficiaryBE());
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Fetches cashier transactions. The status is read by verifyTransactionResponse, and on
+     * success the whole TransferResponse is passed on.
+     */
+    public void GetCashierTransactions(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
+        this.callback = callback;
+        REST_REQUEST_ID = 32;
+        clearPreviousObjList();
+        // The TransactionBE becomes the sole entry of prevCallObject.
+        prevCallObject.add(transactionBE);
+
+        TransactionRequest transactionRequest = new TransactionRequest();
+        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setTransactionBE(transactionBE);
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+        draretecApiClient. GetCashierTransactions(transactionRequest).enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if(response.isSuccessful()) {
+                	String message_status = verifyTransactionResponse(response.body());
+                	if (message_status.equals("success")){
+                		callback.onSuccess(response.body());
+					} else if (message_status.equals("retry")){
+						if(checkRetryLimit(callback)){
+							getNewTransactionCode(true);
+						}
+					}
+                }else{
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(apiConstants.EC_CANT_REACH_SERVER,"-1"));
+            }
+        });
+    }
+
+    // Replays the last request, identified by REST_REQUEST_ID, with its stored argument
+    private void handleSessionExpireRetry() {
+
+        // Each case casts prevCallObject.get(0) to the type its method takes. The object stored
+        // for an id must therefore be of that type, or the cast throws ClassCastException. Any id
+        // without a case, including the initial -1, falls through and nothing is resent.
+        switch (REST_REQUEST_ID) {
+
+            case 27:
+                this.normalTransferService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+
+            case 28:
+                this.submitTransferService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 29:
+                this.payMeRegisterTransferService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+
+            case 30:
+                this.payMeProcessTransferService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 31:
+                this.payMeListOfTransferService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 32:
+                this.remittanceGetBeneficieryList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 33:
+                this.submitRemittanceService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 34:
+                this.submitRemittance4RecentBeneficieries((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 35:
+                // The only case that expects a BeneficiaryBE rather than a TransactionBE at index
+                // 0.
+                this.mobileFindDetailsService((BeneficiaryBE) prevCallObject.get(0), callback);
+                break;
+            case 36:
+                this.payMeNearByRegisterService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 37:
+                this.getPaymentListService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 38:
+                this.paymentProcessService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 39:
+                this.getRemittanceCommission((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 40:
+                this.getMerchantListService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 41:
+                this.getTransferReportService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 42:
+                this.getRemittanceReportService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 43:
+                this.getStatusOfRequestService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 44:
+                this.getLastFewTransferReportService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 45:
+                this.getRecentTransferList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 48:
+                this.getOnHoldPayMeFarAwayRequestList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 49:
+                this.getDateWiseTransferReport((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 50:
+                this.getDateWiseRemittanceReport((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 51:
+                this.getPayMeFarAwayBeneficiaryList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 52:
+                this.payMeOnHoldProcessService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 53:
+                this.getPayMeFarAwayReportList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 54:
+                this.emailTransactionReport((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 55:
+                this.emailRemittanceReport((TransactionBE) prevCallObject.get(0), callback);
+                break;
+
+        }
+    }
+
+    //Multi remittance APIs
+    public void multiRemittanceSendRequestService(final TransactionBE be, final DataProcessController.ServerCallback callback) {
+
+        // Stored before the call is enqueued, so a replay triggered while this request is in
+        // flight uses this callback.
+        this.callback = callback;
+        this.REST_REQUEST_ID = 32;
+        // Drops the argument kept for the previous request, so a replay cannot resend an older
+        // object under the new id.
+        clearPreviousObjList();//clear the oldest request Objects
+
+        TransactionRequest request = new TransactionRequest();
+        // The cast assumes getServiceUsersBE() returns a ServiceUsersBE. Anything else throws
+        // ClassCastException here, before any request is sent.
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTransactionBE(be);
+
+        Call<TransferResponse> transferResponseCall = draretecApiClient.multiRemittanceSendRequest(request);
+
+        // Retrofit's enqueue sends the call asynchronously and returns at once. Exactly one of
+        // onResponse or onFailure runs later.
+        transferResponseCall.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                // True only for HTTP status codes 200 to 299. Every other status goes to
+                // generateError with the raw response.
+                if (response.isSuccessful()) {
+                    String action = verifyTransactionResponse(response.body());
+                    // The match is exact and case-sensitive. An action other than "success" or
+                    // "retry" invokes neither onSuccess nor onError in this method.
+                    if (action.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equals("retry")) {
+                        // Another attempt runs only when checkRetryLimit, given this request's
+                        // callback, returns true. Otherwise this method sends nothing further.
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                // Any transport failure is reported as the same fixed error code with "-1", and
+                // the Throwable is not passed on.
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    public void nearestMerchantStoreListService(final TransactionBE be, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        // Records id 40, and line 168 keeps be at index 0. handleSessionExpireRetry reads that
+        // pair back and routes id 40 to getMerchantListService.
+        this.REST_REQUEST_ID = 40;
+        clearPreviousObjList();//clear the oldest request Objects
+        // Added before the call is enqueued, so the argument is already stored if a replay happens
+        // while the request is in flight.
+        prevCallObject.add(be);
+
+        TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTransactionBE(be);
+
+
+        Call<TransferResponse> transferResponseCall = draretecApiClient.nearestMerchantStoreList(request);
+
+        transferResponseCall.enqueue(new Callback<TransferResponse>() {
+            @Override
+            public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
+                if (response.isSuccessful()) {
+                    String action = verifyTransactionResponse(response.body());
+                    if (action.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equals("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<TransferResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /*Link Som Bank accounts APIs*/
+    public void LinkSomBankAccount(final TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+
+        // REST_REQUEST_ID is not changed here and keeps the value set by the last method that
+        // assigned one. prevCallObject, however, is left empty.
+        this.callback = callback;
+        clearPreviousObjList();//clear the oldest request Objects
+
+        TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        // This endpoint carries the account data as a TMTLoginBE instead of a TransactionBE.
+        request.setTMTLoginBE(tmtLoginBE);
+        request.setServiceUsersBE(serviceUsersBE);
+
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        final String requestStr = gson.toJson(request).toString();
+
+        final Call<CommonResponse> commonResponse = draretecApiClient.LinkSombankAccount(request);
+
+        commonResponse.enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+
+                    CommonResponse commonResponse1 = response.body();
+                    String action = verifyLinkAccount(response.body());
+                    // "success" is matched regardless of case, but "retry" only in exact
+                    // lowercase. Any other action string produces no callback.
+                    if (action.equalsIgnoreCase("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equals("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    public void LinkSomBankAccountOTP(final TransactionBE accont, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        clearPreviousObjList();//clear the oldest request Objects
+
+        TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        request.setServiceUsersBE(serviceUsersBE);
+        request.setTransactionBE(accont);
+
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        final String requestStr = gson.toJson(request).toString();
+
+        Call<CommonResponse> commonResponse = draretecApiClient.LinkSomBankAccountOTP(request);
+
+        commonResponse.enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse commonResponse1 = response.body();
+                    String action = verifyLinkAccount(response.body());
+                    if (action.equalsIgnoreCase("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    public void LinkedSomBankAccounts(final TransactionBE accont, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        clearPreviousObjList();//clear the oldest request Objects
+
+        TransactionRequest request = new TransactionRequest();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        request.setTransactionBE(accont);
+        request.setServiceUsersBE(serviceUsersBE);
+
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        final String requestStr = gson.toJson(request).toString();
+
+        Call<CommonResponse> commonResponse = draretecApiClient.LinkedSomBankAccounts(request);
+
+        commonResponse.enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    String rawResponse = new Gson().toJson(response);
+                    CommonResponse commonResponse1 = response.body();
+                    String action = verifyLinkAccount(response.body());
+                    if (action.equalsIgnoreCase("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    public void GetSomBankLoanBenefeciaryList(final TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        clearPreviousObjList();//clear the oldest request Objects
+
+        TransactionRequest request = new TransactionRequest();
+
+        request.setTMTLoginBE(tmtLoginBE);
+        request.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        final String requestStr = gson.toJson(request).toString();
+
+        Call<CommonResponse> commonResponse = draretecApiClient.GetSomBankLoanBenefeciaryList(request);
+
+        commonResponse.enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // The else below has no braces, so only the onError call belongs to it.
+                if (response.isSuccessful()) {
+
+                    String action = verifyLinkAccount(response.body());
+                    if (action.equalsIgnoreCase("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    public void GetSomBankLoanBenefeciaryPayment(final TMTLoginBE accountBE, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        clearPreviousObjList();//clear the oldest request Objects
+
+        TransactionRequest request = new TransactionRequest();
+
+        request.setTMTLoginBE(accountBE);
+        request.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+
+
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+        final String requestStr = gson.toJson(request);
+
+        Call<CommonResponse> commonResponse = draretecApiClient.GetSomBankLoanBenefeciaryPayment(request);
+
+        commonResponse.enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse commonResponse1 = response.body();
+                    String action = verifyLinkAccount(response.body());
+                    if (action.equalsIgnoreCase("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+
+    /**
+     * Takes a ready-built TransactionRequest rather than building one like the other methods.
+     */
+    public void UnLinkSomBankAccount(final TransactionRequest accont, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        clearPreviousObjList();//clear the oldest request Objects
+
+        // Writes the ServiceUsersBE into the caller's own request object, so the caller sees this
+        // change after the method returns.
+        accont.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+
+
+        Call<CommonResponse> commonResponse = draretecApiClient.UnLinkSomBankAccount(accont);
+
+        commonResponse.enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse commonResponse1 = response.body();
+                    String action = verifyLinkAccount(response.body());
+                    if (action.equalsIgnoreCase("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    public void LinkedSomBankAccountWithdraw(final TransactionBE accont, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        clearPreviousObjList();//clear the oldest request Objects
+
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        TransactionRequest request = new TransactionRequest();
+        request.setTransactionBE(accont);
+        request.setServiceUsersBE(serviceUsersBE);
+
+
+        Call<CommonResponse> commonResponse = draretecApiClient.LinkedSomBankAccountWithdraw(request);
+
+        commonResponse.enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse commonResponse1 = response.body();
+                    String action = verifyLinkAccount(response.body());
+                    if (action.equalsIgnoreCase("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    public void LinkedSombankAccountTransfer(final TransactionBE accont, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        clearPreviousObjList();//clear the oldest request Objects
+
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        TransactionRequest request = new TransactionRequest();
+        request.setTransactionBE(accont);
+        request.setServiceUsersBE(serviceUsersBE);
+
+        Call<CommonResponse> commonResponse = draretecApiClient.LinkedSombankAccountTransfer(request);
+
+        commonResponse.enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse commonResponse1 = response.body();
+                    String action = verifyLinkAccount(response.body());
+                    if (action.equalsIgnoreCase("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    public void SombankAccountStatement(final TMTLoginBE accont, final DataProcessController.ServerCallback callback) {
+
+        this.callback = callback;
+        clearPreviousObjList();//clear the oldest request Objects
+
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        TransactionRequest request = new TransactionRequest();
+        request.setTMTLoginBE(accont);
+        request.setServiceUsersBE(serviceUsersBE);
+
+        Call<CommonResponse> commonResponse = draretecApiClient.SombankAccountStatement(request);
+
+        commonResponse.enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse commonResponse1 = response.body();
+                    String action = verifyLinkAccount(response.body());
+                    if (action.equalsIgnoreCase("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (action.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else {
+
+                    callback.onError(generateError(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the account statement for the login in tmtLoginBE. The outcome reaches the callback
+     * asynchronously, through enqueue.
+     */
+    public void SombankAccountStatementPdfNew(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        // Resets the shared object list before a new request, so results from an earlier call are
+        // not mixed into this one.
+        clearPreviousObjList();
+        // The cast assumes getServiceUsersBE returns a ServiceUsersBE. Any other type throws
+        // ClassCastException here, before the call is sent.
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        TransactionRequest authRequest = new TransactionRequest();
+        authRequest.setTMTLoginBE(tmtLoginBE);
+        authRequest.setServiceUsersBE(serviceUsersBE);
+        // enqueue returns at once. Retrofit calls the result methods later, on the Android main
+        // thread, so none of them may block.
+        draretecApiClient.SombankAccountStatementPdfNew(authRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                // A 2xx status alone does not mean success; the body still has to pass
+                // verifyLinkAccount. Non-2xx responses skip that check and go straight to
+                // generateError.
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    // The comparisons below ignore case, so "Success" and "RETRY" behave the same
+                    // as lowercase. A status other than "success" or "retry" leads to no callback
+                    // call in this method.
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        // checkRetryLimit receives the callback and decides whether one more retry
+                        // is allowed. When it returns false, this method does nothing further.
+                        if (checkRetryLimit(callback)) {
+                            // fetch a fresh transaction code; the retry continues in onTransactionCodeSuccess
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            // Every transport-level failure ends here, for example an unreachable host, a timeout
+            // or an unreadable body. They all become the same EC_CANT_REACH_SERVER error with code
+            // "-1", so callers cannot tell the causes apart.
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Sends a card top-up described by transactionBE. It has the same success, retry and error
+     * handling as the statement request above.
+     */
+    public void CardTopUpRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        TransactionRequest authRequest = new TransactionRequest();
+        authRequest.setTransactionBE(transactionBE);
+        authRequest.setServiceUsersBE(serviceUsersBE);
+        draretecApiClient.CardTopUpRequest(authRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the failed-remittance report. It takes no caller data; the transaction comes from
+     * the current mobile user.
+     */
+    public void GetRemittanceFailedReport(final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        // The transaction comes from the base class's current mobile user rather than from a
+        // parameter. That user must already be set before this is called.
+        TransactionBE transactionBE = getTransactionBEWithMobileUserBE();
+        TransactionRequest authRequest = new TransactionRequest();
+        authRequest.setTransactionBE(transactionBE);
+        authRequest.setServiceUsersBE(serviceUsersBE);
+        draretecApiClient.GetRemittanceFailedReport(authRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Sends a withdrawal described by transactionBE. A "retry" status fetches a new transaction
+     * code instead of reporting an error.
+     */
+    public void RestrictedSombankAccountWithdraw(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        TransactionRequest authRequest = new TransactionRequest();
+        authRequest.setTransactionBE(transactionBE);
+        authRequest.setServiceUsersBE(serviceUsersBE);
+        draretecApiClient.RestrictedSombankAccountWithdraw(authRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the linked account balance for the login in tmtLoginBE.
+     */
+    public void LinkSomBankAccountGetBalance(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        TransactionRequest authRequest = new TransactionRequest();
+        authRequest.setTMTLoginBE(tmtLoginBE);
+        authRequest.setServiceUsersBE(serviceUsersBE);
+        draretecApiClient.LinkSomBankAccountGetBalance(authRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the country fee table. Only the service user is sent, in a CommonRequest rather
+     * than a TransactionRequest.
+     */
+    public void GetCountryFee(final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setServiceUsersBE(serviceUsersBE);
+        draretecApiClient.GetCountryFee(commonRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the countries available for sending funds to the given mobile user.
+     */
+    public void GetCountryListForSendFund(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setServiceUsersBE(serviceUsersBE);
+        commonRequest.setMobileUsersBE(mobileUsersBE);
+        draretecApiClient.GetCountryListForSendFund(commonRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the given user's recent merchant accounts.
+     */
+    public void GetMerchantAccountsRecent(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setServiceUsersBE(serviceUsersBE);
+        commonRequest.setMobileUsersBE(mobileUsersBE);
+        draretecApiClient.GetMerchantAccountsRecent(commonRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the cities of countryBE. The handling is the same as in the other requests:
+     * verifyLinkAccount, then success or retry.
+     */
+    public void GetNewCityList(CountryBE countryBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setServiceUsersBE(serviceUsersBE);
+        commonRequest.setCountryBE(countryBE);
+        draretecApiClient.GetNewCityList(commonRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the branches of countryBE.
+     */
+    public void GetBranchList(CountryBE countryBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setServiceUsersBE(serviceUsersBE);
+        commonRequest.setCountryBE(countryBE);
+        draretecApiClient.GetBranchList(commonRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Checks the PIN carried in mobileUsersBE. A wrong PIN comes back as whatever
+     * verifyLinkAccount or generateError reports; this method gives it no special handling.
+     */
+    public void SomBankCheckPinNumber(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setServiceUsersBE(serviceUsersBE);
+        commonRequest.setMobileUsersBE(mobileUsersBE);
+        draretecApiClient.SomBankCheckPinNumber(commonRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Requests the next-of-kin records of the given user.
+     */
+    public void GetUserNextKins(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setServiceUsersBE(serviceUsersBE);
+        commonRequest.setMobileUsersBE(mobileUsersBE);
+        draretecApiClient.GetUserNextKins(commonRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Sends the next-of-kin data held in mobileUsersBE.
+     */
+    public void UpdateNextOfKin(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
+        this.callback = callback;
+        clearPreviousObjList();
+        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+
+        CommonRequest commonRequest = new CommonRequest();
+        commonRequest.setServiceUsersBE(serviceUsersBE);
+        commonRequest.setMobileUsersBE(mobileUsersBE);
+        draretecApiClient.UpdateNextOfKin(commonRequest).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                if (response.isSuccessful()) {
+                    CommonResponse responseBody = response.body();
+                    String linkStatus = verifyLinkAccount(response.body());
+                    if (linkStatus.equalsIgnoreCase("success"))
+                        callback.onSuccess(response.body());
+                    else if (linkStatus.equalsIgnoreCase("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
+                    }
+                } else
+                    callback.onError(generateError(response));
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                callback.onError(new DraretecError(ApiConstants.EC_CANT_REACH_SERVER, "-1"));
+            }
+        });
+    }
+
+    /**
+     * Called once a new transaction code has been fetched. Every request in this class passes
+     * isRetry as true, so those calls go to handleSessionExpireRetry. A caller that passes false
+     * instead receives the code itself, as a String rather than a CommonResponse.
+     */
+    @Override
+    public void onTransactionCodeSuccess(String transactionCode, boolean isRetry, CommonResponse response) {
+        // The response argument is not used here; only isRetry decides the branch.
+        if (isRetry)
+            handleSessionExpireRetry();
+        else
+            callback.onSuccess(transactionCode);
+    }
+
+    /**
+     * Every failure to get a transaction code reaches the most recent caller, whether or not it
+     * was a retry, because isRetry is ignored.
+     */
+    @Override
+    public void onTransactionCodeFail(DraretecError error, boolean isRetry) {
+        callback.onError(error);
     }
 }

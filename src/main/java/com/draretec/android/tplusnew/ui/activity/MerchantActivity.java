@@ -435,6 +435,17 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
                 .check();
     }
 
+    /**
+     * A contact sync reporting to this activity has finished: a visible contacts screen is
+     * replaced again so it shows the new data, as after the sync started in grandPermission.
+     */
+    @Override
+    public void onTaskCompleted() {
+        if (getCurrentFragment() instanceof ContactsFragment) {
+            replaceFragment(getCurrentFragment(), false);
+        }
+    }
+
     @Override
     protected int getFragmentContainer() {
         return R.id.fragment_holder_merchant;

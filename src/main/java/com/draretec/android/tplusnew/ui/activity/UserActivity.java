@@ -656,6 +656,14 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
         new ServicePullContacts(UserActivity.this, UserActivity.this).execute();
     }
 
+    void onPermissionDenied() {
+        ToastHelper.show("Permission denied by the user!");
+    }
+
+    void showNeverAskForPermission() {
+        ToastHelper.show("Please turn on permissions at [Setting] > [Permission]");
+    }
+
     public void grandPermission1() {
         startQRcodeScan();
     }

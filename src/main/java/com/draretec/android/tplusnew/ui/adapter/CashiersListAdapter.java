@@ -41,6 +41,10 @@ public class CashiersListAdapter extends RecyclerView.Adapter<CashiersListAdapte
         void onItemClick(AccountsBE accountsBE);
     }
 
+    public interface AdapterCallback {
+        void onMethodCallback(AccountsBE accountsBE);
+    }
+
     public CashiersListAdapter(List<AccountsBE> accountsBES, Context context, OnItemClickListener listener) {
         this.accountsBES = accountsBES;
         this.arraylist = new ArrayList<AccountsBE>();
@@ -50,6 +54,13 @@ public class CashiersListAdapter extends RecyclerView.Adapter<CashiersListAdapte
         this.context = context;
         this.listener = listener;
         this.deSedeEncryption = DESedeEncryption.getInstance();
+    }
+
+    /**
+     * Same as the listener form: a tap on a card hands its account to callback.
+     */
+    public CashiersListAdapter(List<AccountsBE> accountsBES, Context context, AdapterCallback callback) {
+        this(accountsBES, context, (OnItemClickListener) callback::onMethodCallback);
     }
 
     @NonNull

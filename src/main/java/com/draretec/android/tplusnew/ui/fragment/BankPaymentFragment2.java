@@ -130,6 +130,15 @@ public class    BankPaymentFragment2 extends _BaseFragment {
     @BindView(R.id.tv_feature_title)
     TextView tv_feature_title;
 
+    @BindView(R.id.offer_tv)
+    TextView offer_tv;
+
+    @BindView(R.id.discount_container_ln)
+    LinearLayout discount_container_ln;
+
+    @BindView(R.id.discount_tv)
+    TextView discount_tv;
+
     boolean qrCodeScan = false;
     String correspondingBankBic = "";
     List<MMTServiceBE> mmtServiceBES;

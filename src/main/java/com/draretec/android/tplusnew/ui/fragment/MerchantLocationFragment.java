@@ -30,6 +30,7 @@ import com.draretec.android.tplusnew.location.LocationOneFixListener;
 import com.draretec.android.tplusnew.ui.dialog.ToastHelper;
 
 import de.greenrobot.event.EventBus;
+import permissions.dispatcher.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -295,5 +296,19 @@ public class MerchantLocationFragment extends _BaseFragment implements OnMapRead
 
     }
 
+    /**
+     * Says why the location is needed, then lets the system ask again.
+     */
+    void showRationale(PermissionRequest request) {
+        ToastHelper.show("Location permission is needed to show where you are on the map.");
+        request.proceed();
+    }
 
+    void permissionDenied() {
+        ToastHelper.show("Permission denied by the user !");
+    }
+
+    void OnNeverAskAgain() {
+        ToastHelper.show("Please turn on permissions at [Setting] > [Permission]");
+    }
 }

@@ -59,6 +59,7 @@ import com.draretec.android.tplusnew.ui.dialog.ToastHelper;
 import com.draretec.android.tplusnew.ui.view.EditTextHack;
 
 import de.greenrobot.event.EventBus;
+import permissions.dispatcher.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -592,5 +593,19 @@ public class MerchantStoreLocationFragment extends _BaseFragment
 	private void setEventListeners() {
 	}
 
+	/**
+	 * Says why the location is needed, then lets the system ask again.
+	 */
+	void showRationale(PermissionRequest request) {
+		ToastHelper.show("Location permission is needed to show where you are on the map.");
+		request.proceed();
+	}
 
+	void permissionDenied() {
+		ToastHelper.show("Permission denied by the user !");
+	}
+
+	void OnNeverAskAgain() {
+		ToastHelper.show("Please turn on permissions at [Setting] > [Permission]");
+	}
 }

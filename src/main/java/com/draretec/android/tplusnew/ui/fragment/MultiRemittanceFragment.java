@@ -82,6 +82,10 @@ public class MultiRemittanceFragment extends _BaseFragment implements DialogCall
         return instance;
 	}
 
+	public static MultiRemittanceFragment newInstance(ArrayList<BeneficiaryBE> beneficiaryBEs) {
+		return getInstance(beneficiaryBEs);
+	}
+
 	@Override
     protected int getFragmentLayout() {
         return R.layout.fragment_multi_remittance;

@@ -456,7 +456,7 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
     /**
      * Method to launch the gallery picker based on API level.
      */
-    private void openGallery() {
+    void openGallery() {
         // TIRAMISU is API 33, where the system photo picker is used. Older versions use
         // ACTION_PICK through legacyIntentLauncher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -478,5 +478,21 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
     }
 
     private void setEventListeners() {
+    }
+
+    void onPermissionDenied() {
+        ToastHelper.show("Permission denied by the user!");
+    }
+
+    void showNeverAskForPermission() {
+        ToastHelper.show("Please turn on permissions at [Setting] > [Permission]");
+    }
+
+    void storageDenied() {
+        ToastHelper.show("Permission denied by the user!");
+    }
+
+    void storageNeverAsk() {
+        ToastHelper.show("Please turn on permissions at [Setting] > [Permission]");
     }
 }

@@ -389,4 +389,20 @@ public class ProofUploadFragment extends _BaseFragment implements DialogCallback
                     }
                 }
             });
+
+    void onPermissionDenied() {
+        ToastHelper.show("Permission denied by the user!");
+    }
+
+    void showNeverAskForPermission() {
+        ToastHelper.show("Please turn on permissions at [Setting] > [Permission]");
+    }
+
+    void storageDenied() {
+        ToastHelper.show("Permission denied by the user!");
+    }
+
+    void storageNeverAsk() {
+        ToastHelper.show("Please turn on permissions at [Setting] > [Permission]");
+    }
 }

@@ -259,6 +259,13 @@ public class QRCodeSendFragment extends _BaseFragment {
     }
 
     /**
+     * Storage access granted: saves the QR code to the device.
+     */
+    void grandPermission() {
+        saveQRcodeToSdcard();
+    }
+
+    /**
      * Opens the system image picker
      */
     private void openPhotoPicker() {

@@ -348,4 +348,20 @@ public class SelfieUploadFragment extends _BaseFragment implements DialogCallbac
      * Elapsed realtime of the last continue click; 0 until the first.
      */
     private long mLastClickTime = 0;
+
+    void onPermissionDenied() {
+        ToastHelper.show("Permission denied by the user!");
+    }
+
+    void showNeverAskForPermission() {
+        ToastHelper.show("Please turn on permissions at [Setting] > [Permission]");
+    }
+
+    void onStorageDenied() {
+        ToastHelper.show("Permission denied by the user!");
+    }
+
+    void onStorageNeverAsk() {
+        ToastHelper.show("Please turn on permissions at [Setting] > [Permission]");
+    }
 }

@@ -1,5 +1,6 @@
 package com.draretec.android.tplusnew.ui.fragment;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,7 +93,7 @@ public class TransactionStatusFragment extends _BaseFragment {
             // replace it.
             String statusCaption = "Transfered Successfully";
             if (transactionStatus != null) {
-                String imageUrl = transactionStatus.getBeneficiaryImage();
+                Bitmap beneficiaryImage = transactionStatus.getBeneficiaryImage();
                 // "request" and "cancel" get their own wording. Any other message is treated as a
                 // completed transfer and shows the current account balance.
                 if (transactionStatus.getMessage().equals("request")) {

@@ -1,0 +1,14 @@
+// Stand-in for the missing part of the payment SDK com.calrotra.mobpaylib (outside code that no registry serves).
+package com.calrotra.mobpaylib.api.model;
+
+/**
+ * The gateway's answer to a completed Pesalink payment.
+ */
+public class PesalinkPaymentResponse implements TransactionResponse {
+    private String transactionOrderId;
+
+    @Override
+    public String getTransactionOrderId() {
+        return transactionOrderId;
+    }
+}

@@ -1,0 +1,214 @@
+// Stands in for the app's backend: the HTTP server on 127.0.0.1 (start, stop, admin calls for tests).
+package standin.server;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * The stand-in backend. The app posts to {@code <base>api/<service>.svc/<Operation>} and partner login to
+ * {@code <base>partnerService.svc/PartnerLogin}; repeated slashes are merged and routes are matched on the
+ * last two path segments. Admin calls for tests: {@code GET /_admin/ping}, {@code GET /_admin/outbox}
+ * (SMS codes sent), {@code POST /_admin/expire-codes} (every transaction code expires).
+ */
+public final class StandinServer {
+    private static final List<StandinServer> RUNNING = new CopyOnWriteArrayList<>();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final State state;
+    private final Router router = new Router();
+    private volatile boolean verbose;
+
+    private StandinServer(int port, JsonObject seed) throws IOException {
+        state = new State(seed);
+        Bootstrap.register(router);
+        Catalogues.register(router);
+        Identity.register(router);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "standin-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        http.start();
+        RUNNING.add(this);
+    }
+
+    /** Starts a server on 127.0.0.1 ({@code port} 0 picks a free port) with the default seed file. */
+    public static StandinServer start(int port) throws IOException {
+        return start(port, seedPath());
+    }
+
+    public static StandinServer start(int port, Path seedFile) throws IOException {
+        String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8);
+        return new StandinServer(port, JsonParser.parseString(text).getAsJsonObject());
+    }
+
+    /** The seed file: system property tplus.server.seed, env TPLUS_SERVER_SEED, else stubs/server/seed.json. */
+    static Path seedPath() {
+        String p = System.getProperty("tplus.server.seed", System.getenv("TPLUS_SERVER_SEED"));
+        return Paths.get(p != null ? p : "stubs/server/seed.json");
+    }
+
+    public void stop() {
+        RUNNING.remove(this);
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The value for the app's tplus.server.url setting, e.g. "http://127.0.0.1:8089/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** Expires every transaction code issued so far; the next request carrying one gets "106". */
+    public void expireTransactionCodes() {
+        synchronized (state) {
+            state.expireCodes();
+        }
+    }
+
+    /** {@link #expireTransactionCodes()} on every running server. */
+    public static void expireAllTransactionCodes() {
+        for (StandinServer s : RUNNING) s.expireTransactionCodes();
+    }
+
+    /** The last one-time code sent to the mobile number (any form of it), or null. */
+    public String lastCode(String mobile) {
+        synchronized (state) {
+            for (int i = state.outbox.size() - 1; i >= 0; i--) {
+                JsonObject m = state.outbox.get(i);
+                if (State.sameMobile(Js.str(m, "to"), mobile)) return Js.str(m, "code");
+            }
+            return null;
+        }
+    }
+
+    State state() {
+        return state;
+    }
+
+    public void setVerbose(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            // A path that starts with "//" parses as an authority; put it back in front of the path.
+            URI uri = ex.getRequestURI();
+            String lead = uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "";
+            String path = (lead + uri.getRawPath()).replaceAll("/+", "/");
+            String method = ex.getRequestMethod();
+            if (path.startsWith("/_admin/")) {
+                admin(ex, path.substring(8));
+                return;
+            }
+            Router.Route route = router.get(Router.key(path));
+            if (!"POST".equals(method) || route == null) {
+                send(ex, 404, Js.status("404", "No such operation: " + method + " " + path));
+                return;
+            }
+            JsonElement body;
+            try (InputStream in = ex.getRequestBody()) {
+                body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            } catch (RuntimeException bad) {
+                body = null;
+            }
+            if (body == null || !body.isJsonObject()) {
+                send(ex, 400, Js.status("400", "The body is not a JSON object"));
+                return;
+            }
+            String host = ex.getRequestHeaders().getFirst("Host");
+            String base = "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/";
+            Req req = new Req(state, body.getAsJsonObject(), Router.key(path), base);
+            JsonElement reply;
+            List<JsonObject> sent;
+            synchronized (state) {
+                int before = state.outbox.size();
+                reply = Router.dispatch(route, req);
+                sent = List.copyOf(state.outbox.subList(before, state.outbox.size()));
+            }
+            if (verbose) {
+                String code = reply.isJsonObject() ? Codec.D(Js.str(reply.getAsJsonObject(), "StatusCode")) : "-";
+                System.out.println(method + " " + path + " -> " + code);
+                for (JsonObject m : sent) System.out.println("  SMS to " + Js.str(m, "to") + ": " + Js.str(m, "text"));
+            }
+            send(ex, 200, reply);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, Js.status("500", "Server error: " + e));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void admin(HttpExchange ex, String what) throws IOException {
+        JsonElement reply;
+        synchronized (state) {
+            switch (what) {
+                case "ping":
+                    reply = Js.of("ok", true, "port", port());
+                    break;
+                case "outbox":
+                    JsonArray a = new JsonArray();
+                    state.outbox.forEach(a::add);
+                    reply = a;
+                    break;
+                case "expire-codes":
+                    state.expireCodes();
+                    reply = Js.of("expired", state.codes.size());
+                    break;
+                default:
+                    send(ex, 404, Js.of("error", "unknown admin call " + what));
+                    return;
+            }
+        }
+        send(ex, 200, reply);
+    }
+
+    private static void send(HttpExchange ex, int status, JsonElement body) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Usage: StandinServer [port]; the port also comes from TPLUS_SERVER_PORT, default 8089. */
+    public static void main(String[] args) throws IOException {
+        String p = args.length > 0 ? args[0] : System.getenv("TPLUS_SERVER_PORT");
+        StandinServer s = start(p != null && !p.isEmpty() ? Integer.parseInt(p) : 8089);
+        s.setVerbose(true);
+        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+        System.out.println("stand-in backend listening on " + s.baseUrl());
+    }
+}
