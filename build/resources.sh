@@ -1,8 +1,9 @@
 #!/bin/bash
 # Compiles the app's resources with those of its AARs into R classes and a resource package, with Debian's aapt.
-# Run by the Maven build (generate-sources) from the project's root, after the AARs are unpacked under target/aar.
+# Run by the Maven build (generate-sources) from the project's root, after the AARs are unpacked under <build dir>/aar.
+# usage: build/resources.sh [build dir, default target]
 set -e
-T=target
+T=${1:-target}
 OUT=$T/app-resources.ap_
 GEN=$T/generated-sources/r
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk

@@ -46,6 +46,17 @@ public final class StandinServer {
         Bootstrap.register(router);
         Catalogues.register(router);
         Identity.register(router);
+        Wallet.register(router);
+        Payme.register(router);
+        Remit.register(router);
+        Topup.register(router);
+        Bills.register(router);
+        Bank.register(router);
+        OtherBanks.register(router);
+        Reports.register(router);
+        StandingOrders.register(router);
+        Cards.register(router);
+        Cashiers.register(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "standin-server");
@@ -112,6 +123,13 @@ public final class StandinServer {
         }
     }
 
+    /** Registers the device (its plain device code) for the user, as a finished device re-registration would. */
+    public void trustDevice(String userName, String device) {
+        synchronized (state) {
+            state.byName(userName).devices.add(device);
+        }
+    }
+
     State state() {
         return state;
     }
@@ -129,6 +147,22 @@ public final class StandinServer {
             String method = ex.getRequestMethod();
             if (path.startsWith("/_admin/")) {
                 admin(ex, path.substring(8));
+                return;
+            }
+            if ("GET".equals(method) && path.matches(".*/reports/[^/]+\\.pdf")) {
+                byte[] pdf;
+                synchronized (state) {
+                    pdf = Reports.pdfFor(state, path);
+                }
+                if (pdf == null) {
+                    send(ex, 404, Js.status("404", "No statement was made for " + path));
+                } else {
+                    ex.getResponseHeaders().set("Content-Type", "application/pdf");
+                    ex.sendResponseHeaders(200, pdf.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(pdf);
+                    }
+                }
                 return;
             }
             Router.Route route = router.get(Router.key(path));

@@ -407,4 +407,121 @@ final class State {
             return out;
         }
     }
+
+    // ======== Banking: state of the groups L-R (Bills, Bank, OtherBanks, Reports, StandingOrders, Cards, Cashiers) ========
+
+    /** Partner-bank accounts and links, cards, loans, billers' meters, saved payees and standing orders of groups L-R. */
+    final Banking bank = new Banking();
+
+    static final class Banking {
+        /** Owner of the ledger accounts that hold partner-bank money (checked for funds like wallets). */
+        static final String BANK = "BANK";
+        /** Partner-bank accounts by number {Accountno, CIF, AccountName, Mobile, SVN, AccountType, IBAN, Branch, City,
+         *  Restricted, Instant}; the money sits in the ledger Account of the same number. */
+        final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+        /** Linked bank account numbers by user id, in link order. */
+        final Map<String, Set<String>> links = new HashMap<>();
+        /** Debit cards by serNo {serNo, Accountno, pan, cvv, expiry, embossingName, productType, schemaType, Status, Pin, limits}. */
+        final Map<String, JsonObject> cards = new LinkedHashMap<>();
+        /** RSA key pairs for card PIN blocks by keyId; each serves one card (pinKeyCards) once. */
+        final Map<String, java.security.KeyPair> pinKeys = new HashMap<>();
+        final Map<String, String> pinKeyCards = new HashMap<>();
+        /** Loans {CIF, accNo, accName, accType, facilityAmount, startDate yyyyMMdd, months, ratePercent}. */
+        final List<JsonObject> loans = new ArrayList<>();
+        /** Meters the billers know, by BillServiceId + ":" + meter number: {MeterNo, CustomerName, Balance}. */
+        final Map<String, JsonObject> meters = new LinkedHashMap<>();
+        /** Accounts held at other banks, for payee look-ups {BankId, Accountno, AccountName}. */
+        final List<JsonObject> payees = new ArrayList<>();
+        /** Saved payees {Id, Owner, Kind: "sombank" | "sombank-transfer" | "local" | "kenya" | "instant" | "bill", plain fields}. */
+        final List<JsonObject> saved = new ArrayList<>();
+        /** Standing orders {Owner, RecvrID, OrderType, plain fields}. */
+        final List<JsonObject> orders = new ArrayList<>();
+        /** Withdrawal requests from restricted accounts {RequestNo, User, Account, Amount, Status, ...}; no money moves. */
+        final List<JsonObject> requests = new ArrayList<>();
+        /** The last statement PDF of each bank account, served at GET <base>api/reports/<account>.pdf. */
+        final Map<String, byte[]> pdfs = new HashMap<>();
+        private boolean seeded;
+
+        /** Loads the seed lists on first use: bank accounts (opening balance and dated history), cards, loans, meters, payees. */
+        Banking ready(State st) {
+            if (seeded) return this;
+            seeded = true;
+            Account clearing = house(st, "BANK-CLEARING", st.cfg("bankName", "Partner bank") + " clearing");
+            for (JsonElement e : st.list("bankAccounts")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                JsonArray history = a.has("History") ? a.remove("History").getAsJsonArray() : new JsonArray();
+                Account acct = new Account();
+                acct.no = Js.str(a, "Accountno");
+                acct.owner = BANK;
+                acct.name = Js.str(a, "AccountName");
+                acct.currency = st.cfg("currency", "USD");
+                st.accounts.put(acct.no, acct);
+                accounts.put(acct.no, a);
+                int oldest = 1;
+                for (JsonElement h : history) oldest = Math.max(oldest, h.getAsJsonObject().get("DaysAgo").getAsInt() + 1);
+                String opening = a.has("Opening") ? a.remove("Opening").getAsString() : "0";
+                backdate(st, st.post("opening", st.accounts.get(SYSTEM), acct, new BigDecimal(opening), BigDecimal.ZERO, "Opening balance"), oldest);
+                for (JsonElement x : history) {
+                    JsonObject h = x.getAsJsonObject();
+                    BigDecimal amount = new BigDecimal(Js.str(h, "Amount"));
+                    boolean credit = "credit".equalsIgnoreCase(Js.str(h, "Type"));
+                    Entry en = st.post("bank-history", credit ? clearing : acct, credit ? acct : clearing, amount, BigDecimal.ZERO, Js.str(h, "Note"));
+                    backdate(st, en, h.get("DaysAgo").getAsInt());
+                }
+            }
+            for (JsonElement e : st.list("bankCards")) cards.put(Js.str(e.getAsJsonObject(), "serNo"), e.getAsJsonObject().deepCopy());
+            for (JsonElement e : st.list("bankLoans")) loans.add(e.getAsJsonObject().deepCopy());
+            for (JsonElement e : st.list("bankPayees")) payees.add(e.getAsJsonObject().deepCopy());
+            for (JsonElement e : st.list("billMeters")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                meters.put(Js.str(m, "BillServiceId") + ":" + Js.str(m, "MeterNo"), m);
+            }
+            return this;
+        }
+
+        /** A house account (clearing, biller, other bank) made on first use; owned by SYSTEM, so never short of funds. */
+        Account house(State st, String no, String name) {
+            Account a = st.accounts.get(no);
+            if (a == null) {
+                a = new Account();
+                a.no = no;
+                a.owner = SYSTEM;
+                a.name = name;
+                a.currency = st.cfg("currency", "USD");
+                st.accounts.put(no, a);
+            }
+            return a;
+        }
+
+        private static void backdate(State st, Entry e, int daysAgo) {
+            e.at = st.now() - daysAgo * 86_400_000L;
+            e.time = st.stamp(e.at);
+        }
+
+        /** The owner's saved payees of a kind, newest first. */
+        List<JsonObject> saved(String owner, String kind) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : saved) {
+                if (owner.equals(Js.str(b, "Owner")) && kind.equals(Js.str(b, "Kind"))) out.add(0, b);
+            }
+            return out;
+        }
+
+        /** Saves (or refreshes) the owner's payee of a kind keyed by AccountNo; fields are plain. */
+        JsonObject save(State st, String owner, String kind, String accountNo, Object... fields) {
+            JsonObject b = null;
+            for (JsonObject x : saved(owner, kind)) if (accountNo.equals(Js.str(x, "AccountNo"))) b = x;
+            if (b == null) {
+                b = Js.of("Id", String.valueOf(st.next()), "Owner", owner, "Kind", kind, "AccountNo", accountNo);
+                saved.add(b);
+            }
+            for (int i = 0; i + 1 < fields.length; i += 2) Js.put(b, (String) fields[i], fields[i + 1]);
+            return b;
+        }
+
+        /** The user's linked bank account numbers. */
+        Set<String> links(String userId) {
+            return links.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+        }
+    }
 }
