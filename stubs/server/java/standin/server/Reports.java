@@ -168,10 +168,17 @@ final class Reports {
         return Js.of("RemittanceNo", number(st, e), "AmaanoId", e.id, "Date", e.time, "Description", e.note,
                 "Amount", Bank.fmt(e.amount), "Comm", Bank.fmt(e.fee), "ReceiverName", or(Js.str(i, "ReceiverName"), name(st, e.credit)),
                 "Mobile", Js.str(i, "ReceiverMobile"), "Country", Js.str(i, "Country"), "City", Js.str(i, "City"),
-                "Account", or(Js.str(i, "Account"), e.credit), "Status", or(Js.str(i, "Status"), "Completed"),
+                "Account", or(Js.str(i, "Account"), house(st, e.credit) ? or(Js.str(i, "ReceiverMobile"), "") : e.credit),
+                "Status", or(Js.str(i, "Status"), "Completed"),
                 "DeliveryMethod", or(Js.str(i, "DeliveryMethod"), method(e)), "PurposeOfMoney", Js.str(i, "Purpose"),
                 "Message", Js.str(i, "Message"), "DebitAccountNo", or(Js.str(i, "DebitAccountNo"), e.debit),
-                "DebitAccountName", or(Js.str(i, "DebitAccountName"), name(st, e.debit)));
+                "DebitAccountName", or(Js.str(i, "DebitAccountName"), or(Js.str(i, "SenderName"), name(st, e.debit))));
+    }
+
+    /** A house account (biller, other bank, payout network): its number means nothing to the user. */
+    static boolean house(State st, String account) {
+        State.Account a = st.accounts.get(account);
+        return a == null || State.SYSTEM.equals(a.owner);
     }
 
     static String method(State.Entry e) {

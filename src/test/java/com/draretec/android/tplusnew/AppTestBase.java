@@ -20,8 +20,8 @@ import com.google.firebase.FirebaseOptions;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandinServer;
 
 /**
- * Runs the app under Robolectric against the stand-in server, which starts once and is named to the app by the
+ * Runs the app under Robolectric against the stand-in server, which starts for each test and is named to the app by the
  * tplus.server.url setting. Firebase is initialised as the app's host would, from options instead of a config file,
  * and the providers that a device starts with the process are started.
  */
@@ -43,12 +43,16 @@ public abstract class AppTestBase {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        if (server == null) {
-            server = StandinServer.start(0);
-            System.setProperty("tplus.server.url", server.baseUrl());
-        }
+    /** Each test gets a server of its own, with the seed's state. */
+    @Before
+    public void startServer() throws IOException {
+        server = StandinServer.start(0);
+        System.setProperty("tplus.server.url", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     @Before
