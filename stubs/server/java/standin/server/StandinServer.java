@@ -40,6 +40,8 @@ public final class StandinServer {
     private final State state;
     private final Router router = new Router();
     private volatile boolean verbose;
+    private volatile JsonObject injected;
+    private volatile int injectedStatus;
 
     private StandinServer(int port, JsonObject seed) throws IOException {
         state = new State(seed);
@@ -130,6 +132,26 @@ public final class StandinServer {
         }
     }
 
+    /** How long a transaction code lives; 0 makes every code expire at once. */
+    public void setTransactionCodeTtl(long seconds) {
+        synchronized (state) {
+            JsonObject c = Js.obj(state.seed, "config");
+            if (c == null) state.seed.add("config", c = new JsonObject());
+            c.addProperty("transactionCodeTtlSeconds", seconds);
+        }
+    }
+
+    /**
+     * Fault injection for tests: the next operation other than partner login is not run and gets this answer
+     * instead, an HTTP error status with its envelope, or a 200 whose Result flag is false.
+     */
+    public void failNext(int httpStatus, String description) {
+        JsonObject o = Js.status(String.valueOf(httpStatus), description);
+        if (httpStatus == 200) o.addProperty("Result", false);
+        injected = o;
+        injectedStatus = httpStatus;
+    }
+
     State state() {
         return state;
     }
@@ -178,6 +200,12 @@ public final class StandinServer {
             }
             if (body == null || !body.isJsonObject()) {
                 send(ex, 400, Js.status("400", "The body is not a JSON object"));
+                return;
+            }
+            if (injected != null && !path.endsWith("/PartnerLogin")) {
+                JsonObject answer = injected;
+                injected = null;
+                send(ex, injectedStatus, answer);
                 return;
             }
             String host = ex.getRequestHeaders().getFirst("Host");
