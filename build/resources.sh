@@ -47,3 +47,8 @@ EXTRA=$(printf '%s\n' "${PACKAGES[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M $MANIFEST -I $FRAMEWORK \
   -S src/main/res "${RES_ARGS[@]}" -A src/main/assets \
   -J "$GEN" -F "$OUT" --extra-packages "$EXTRA"
+
+# android:lStar (API 31) was dropped from the styleables above; androidx.core still reads its index, so it points at the
+# library's own lStar attribute, which carries the same value.
+grep -rl 'int ColorStateListItem_lStar' "$GEN" | xargs -r sed -i -E \
+  's#^(\s*)public static (final )?int ColorStateListItem_lStar\s*=\s*([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar = \3;#'
