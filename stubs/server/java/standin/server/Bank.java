@@ -3,10 +3,13 @@ package standin.server;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -239,7 +242,7 @@ final class Bank {
             list.add(Js.enc(Js.of("AccName", Js.str(a, "AccountName"), "AccountNo", no, "AccountType", Js.str(a, "AccountType"),
                     "Balance", fmt(ledger(q, a).balance), "Restricted", flag(a, "Restricted") ? "1" : "0",
                     "Instant", flag(a, "Instant") ? "1" : "0", "IBAN", Js.str(a, "IBAN"), "CIF", Js.str(a, "CIF"),
-                    "MobileNo", Js.str(a, "Mobile"), "City", Js.str(a, "City")), java.util.Collections.emptySet()));
+                    "MobileNo", Js.str(a, "Mobile"), "City", Js.str(a, "City")), Collections.emptySet()));
         }
         if (list.size() == 0) list.add(Js.of("AccountNo", Codec.E("163")));
         JsonObject reply = Js.ok("OK");
@@ -327,10 +330,11 @@ final class Bank {
         State.Entry e = post(q, "bank-deposit", w, ledger(q, a), amount, BigDecimal.ZERO,
                 "Deposit from wallet " + w.no, "Account", Js.str(a, "Accountno"), "ReceiverName", Js.str(a, "AccountName"),
                 "DebitAccountNo", w.no, "DebitAccountName", Wallet.displayName(q.user),
-                "ReceiverMobile", Js.str(a, "Mobile"), "Purpose", Req.in(t, "Purpose"), "Message", Req.in(t, "SenderMessage"),
+                "ReceiverMobile", Js.str(a, "Mobile"), "Country", q.st.cfg("bankCountry", "Somalia"), "City", Js.str(a, "City"),
+                "Purpose", Req.in(t, "Purpose"), "Message", Req.in(t, "SenderMessage"),
                 "Status", "Completed");
         bank(q).save(q.st, q.user.id, "sombank", Js.str(a, "Accountno"), "BeneficiaryName", Js.str(a, "AccountName"),
-                "MobileNo", Js.str(a, "Mobile"), "City", Js.str(a, "City"), "Country", q.st.cfg("bankCountry", "Somalia"),
+                "MobileNo", Js.str(a, "Mobile"), "City", cityCode(q, a), "Country", Catalogues.countryId(q, q.st.cfg("bankCountry", "Somalia")),
                 "Address", Js.str(a, "Branch"));
         return done(q, e, 'D', "The amount " + fmt(amount) + " was deposited to " + Js.str(a, "AccountName"));
     }
@@ -350,7 +354,7 @@ final class Bank {
                 "DebitAccountNo", Js.str(from, "Accountno"), "DebitAccountName", Js.str(from, "AccountName"),
                 "Purpose", Req.in(t, "Purpose"), "Message", Req.in(t, "SenderMessage"), "Status", "Completed");
         bank(q).save(q.st, q.user.id, "sombank-transfer", Js.str(to, "Accountno"), "BeneficiaryName", Js.str(to, "AccountName"),
-                "MobileNo", Js.str(to, "Mobile"), "City", Js.str(to, "City"), "Country", q.st.cfg("bankCountry", "Somalia"),
+                "MobileNo", Js.str(to, "Mobile"), "City", cityCode(q, to), "Country", Catalogues.countryId(q, q.st.cfg("bankCountry", "Somalia")),
                 "Address", Js.str(to, "Branch"));
         return done(q, e, 'T', "The amount " + fmt(amount) + " was sent to " + Js.str(to, "AccountName"));
     }
@@ -362,6 +366,17 @@ final class Bank {
         info.addProperty("RequestNo", no);
         info.addProperty("Reference", ref);
         return moved(q, description, ref, no);
+    }
+
+    /**
+     * The AgentCode of the account's city (seed cities): saved bank payees carry City as AgentCode and Country as
+     * CountryId, as the remittance payees do, so RemittanceGetCommission can quote for them.
+     */
+    static String cityCode(Req q, JsonObject a) {
+        for (JsonElement e : q.st.list("cities")) {
+            if (Js.str(e.getAsJsonObject(), "CityName").equalsIgnoreCase(String.valueOf(Js.str(a, "City")))) return Js.str(e.getAsJsonObject(), "AgentCode");
+        }
+        return Js.str(a, "City");
     }
 
     static JsonObject depositPolicy(State st) {
@@ -384,12 +399,12 @@ final class Bank {
                 row.addProperty("Restricted", flag(a, "Restricted") ? "1" : "0");
                 row.addProperty("Instant", flag(a, "Instant") ? "1" : "0");
             }
-            list.add(Js.enc(row, java.util.Collections.emptySet()));
+            list.add(Js.enc(row, Collections.emptySet()));
         }
         if (list.size() == 0) list.add(Js.of("AccountNo", Codec.E("163")));
         JsonObject reply = Js.ok("OK");
         reply.add("lstBeneficiaryBE", list);
-        reply.add("MobileServicesBE", Js.enc(depositPolicy(q.st), java.util.Collections.emptySet()));
+        reply.add("MobileServicesBE", Js.enc(depositPolicy(q.st), Collections.emptySet()));
         return reply;
     }
 
@@ -448,7 +463,7 @@ final class Bank {
     /** The loan with this number whose customer has an account linked to the user, or null. */
     static JsonObject ownLoan(Req q, String no) {
         State.User u = user(q);
-        Set<String> cifs = new java.util.HashSet<>();
+        Set<String> cifs = new HashSet<>();
         for (String acct : bank(q).links(u.id)) cifs.add(Js.str(bank(q).accounts.get(acct), "CIF"));
         for (JsonObject loan : bank(q).loans) {
             if (Js.str(loan, "accNo").equals(no == null ? null : no.trim()) && cifs.contains(Js.str(loan, "CIF"))) return loan;
@@ -490,7 +505,7 @@ final class Bank {
             c.setTime(new SimpleDateFormat("yyyyMMdd", Locale.US).parse(Js.str(loan, "startDate")));
             c.add(Calendar.MONTH, instalment);
             return c.getTime();
-        } catch (java.text.ParseException e) {
+        } catch (ParseException e) {
             throw new IllegalStateException("bad startDate in seed loan " + Js.str(loan, "accNo"), e);
         }
     }

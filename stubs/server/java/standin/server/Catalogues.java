@@ -1,6 +1,10 @@
 // Stands in for the app's backend: reference lists read from seed.json (api.md group E, plus provider and bank lists).
 package standin.server;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -9,6 +13,8 @@ import java.util.function.Predicate;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import javax.imageio.ImageIO;
 
 /**
  * Country, city, purpose, document, licence, business-type, merchant-city, branch and ATM lists go out plain
@@ -83,8 +89,6 @@ final class Catalogues {
                 q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "mobileProviders", x -> true), MMT_FIELDS), NONE)));
         r.session("remittanceoperations.svc/TopUpServices", "login",
                 q -> reply(q, "lstTopupServicesBE", enc(rows(q, "topUpServices", x -> true), TOPUP_PLAIN)));
-        r.session("remittanceoperations.svc/TopUpProviderDetails", "login",
-                q -> reply(q, "lstTopupServicesBE", enc(rows(q, "topUpProviders", x -> true), NONE)));
         r.session("remittanceoperations.svc/BillProviderDetails", "login", q -> {
             String category = q.in("Category");
             JsonArray rows = rows(q, "billServices", x -> category == null || category.equalsIgnoreCase(Js.str(x, "Category")));
@@ -99,13 +103,28 @@ final class Catalogues {
                 q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "kenyaBanks", x -> true), MMT_FIELDS), NONE)));
     }
 
-    /** Copies of the seed list's rows that pass the filter. */
+    /** Copies of the seed list's rows that pass the filter; a relative Images path becomes a URL on the request's base. */
     static JsonArray rows(Req q, String list, Predicate<JsonObject> filter) {
         JsonArray out = new JsonArray();
         for (JsonElement e : q.st.list(list)) {
-            if (filter.test(e.getAsJsonObject())) out.add(e.deepCopy());
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            String image = Js.str(o, "Images");
+            if (image != null && image.startsWith("images/")) o.addProperty("Images", q.base + image);
+            if (filter.test(o)) out.add(o);
         }
         return out;
+    }
+
+    /** The logo served at GET &lt;base&gt;images/&lt;name&gt;.png, for every name: a small plain square. */
+    static byte[] image() {
+        BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The rows reduced to the wire fields (seed rows also carry filter fields such as CountryId). */

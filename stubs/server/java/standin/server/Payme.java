@@ -62,10 +62,10 @@ final class Payme {
             Wallet.remember(st, q.user, "payme", payer);
             ask(st, q.user, payer, r);
         }
-        JsonObject tx = Js.of("Amount", Wallet.money(amount), "Fees", Wallet.money(fee), "FeesOptionID", option,
-                "TransferRequestBE", view(st, q.user, r),
-                "MobileUsersBE", Js.of("FirstName", Wallet.displayName(q.user), "Mobile", q.user.mobile));
-        return Wallet.reply("Your request is registered", "TransactionBE", Js.enc(tx, Wallet.RAW));
+        JsonObject tx = Js.enc(Js.of("Amount", Wallet.money(amount), "Fees", Wallet.money(fee), "FeesOptionID", option,
+                "MobileUsersBE", Js.of("FirstName", Wallet.displayName(q.user), "Mobile", q.user.mobile)), Wallet.RAW).getAsJsonObject();
+        tx.add("TransferRequestBE", view(st, q.user, r));
+        return Wallet.reply("Your request is registered", "TransactionBE", tx);
     }
 
     /** Requests addressed to me that wait for my answer (TransReqTypeId "2" lists my own pending ones instead). */
@@ -106,8 +106,7 @@ final class Payme {
             close(st, r, CANCELLED);
             st.notify(requester, "Request declined", Wallet.displayName(q.user) + " declined your request for "
                     + Js.str(r, "Amount") + " " + Wallet.cur(st));
-            return Wallet.reply("The request is declined", "TransactionBE", Js.enc(Js.of("TransferRequestBE", view(st, q.user, r),
-                    "MobileUsersBE", Js.of("AccountBalance", Wallet.money(Wallet.account(q).balance))), Wallet.RAW));
+            return answer(q, "The request is declined", r);
         }
         if (requester.blocked || !requester.active) throw new Js.Fail("101", "The requester's wallet cannot take payments");
         String option = Js.str(r, "FeesOptionID");
@@ -121,8 +120,9 @@ final class Payme {
         info.addProperty("TransferReqId", Js.str(r, "TransferReqId"));
         st.notify(requester, "Request paid", Wallet.displayName(q.user) + " paid your request, you received "
                 + Wallet.money(e.amount) + " " + Wallet.cur(st));
-        return Wallet.receipt(q, "The request is paid", e, Wallet.displayName(requester), requester.mobile,
-                "TransferRequestBE", view(st, q.user, r));
+        JsonObject reply = Wallet.receipt(q, "The request is paid", e, Wallet.displayName(requester), requester.mobile);
+        reply.getAsJsonObject("TransactionBE").add("TransferRequestBE", view(st, q.user, r));
+        return reply;
     }
 
     /** The requester's on-hold actions: ProcessType "1" resend (the payer is told again), "2" cancel. Needs the PIN. */
@@ -146,8 +146,7 @@ final class Payme {
                     + Js.str(r, "Amount") + " " + Wallet.cur(st));
             description = "Your request is cancelled";
         }
-        return Wallet.reply(description, "TransactionBE", Js.enc(Js.of("TransferRequestBE", view(st, q.user, r),
-                "MobileUsersBE", Js.of("AccountBalance", Wallet.money(Wallet.account(q).balance))), Wallet.RAW));
+        return answer(q, description, r);
     }
 
     /** TransferRequestBE.TransferReqId: the request as the requester or its payer (anyone, while a nearby one waits) sees it. */
@@ -160,6 +159,14 @@ final class Payme {
         list.add(view(q.st, q.user, r));
         return Wallet.reply("OK", "lstTransferRequestBE", list, "TransactionBE", Js.enc(Js.of("MobileUsersBE",
                 Js.of("AccountBalance", Wallet.money(Wallet.account(q).balance))), Wallet.RAW));
+    }
+
+    /** TransactionBE{TransferRequestBE, MobileUsersBE.AccountBalance}. */
+    static JsonObject answer(Req q, String description, JsonObject r) {
+        JsonObject tx = Js.enc(Js.of("MobileUsersBE", Js.of("AccountBalance", Wallet.money(Wallet.account(q).balance))), Wallet.RAW)
+                .getAsJsonObject();
+        tx.add("TransferRequestBE", view(q.st, q.user, r));
+        return Wallet.reply(description, "TransactionBE", tx);
     }
 
     /** The request named by TransferRequestBE.TransferReqId (sent raw, as the app got it), or "163". */

@@ -59,7 +59,10 @@ final class Remit {
     static JsonElement delete(Req q) {
         String id = Js.str(q.part("BeneficiaryBE"), "BeneficiaryId");
         JsonObject b = saved(q.st, q.user, id);
-        if (b == null) throw new Js.Fail("163", "No such beneficiary");
+        // The bank screens delete their saved payees (State.bank.saved) through this call too.
+        boolean bank = b == null && q.st.bank.ready(q.st).saved
+                .removeIf(x -> q.user.id.equals(Js.str(x, "Owner")) && String.valueOf(id).equals(Js.str(x, "Id")));
+        if (b == null && !bank) throw new Js.Fail("163", "No such beneficiary");
         q.st.pay.beneficiaries.remove(b);
         return Js.ok("The beneficiary is deleted");
     }

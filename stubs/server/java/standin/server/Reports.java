@@ -3,7 +3,9 @@ package standin.server;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -12,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -215,7 +218,7 @@ final class Reports {
         if (u.accountNo != null && (u.accountNo.equals(e.debit) || u.accountNo.equals(e.credit))) {
             return !"3".equals(u.type) || Cashiers.soldBy(q.st, e, u);
         }
-        java.util.Set<String> links = Bank.bank(q).links(u.id);
+        Set<String> links = Bank.bank(q).links(u.id);
         return links.contains(e.debit) || links.contains(e.credit);
     }
 
@@ -274,7 +277,7 @@ final class Reports {
     static Date parse(String pattern, String s) {
         SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
         f.setLenient(false);
-        java.text.ParsePosition pos = new java.text.ParsePosition(0);
+        ParsePosition pos = new ParsePosition(0);
         Date d = f.parse(s, pos);
         return d != null && pos.getIndex() == s.length() ? d : null;
     }
@@ -361,10 +364,10 @@ final class Reports {
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
-        if (type.startsWith("WEEK")) c.add(Calendar.DAY_OF_MONTH, -6);
-        else if (type.startsWith("MONTH")) c.set(Calendar.DAY_OF_MONTH, 1);
-        long from = type.startsWith("DAY") || type.startsWith("TODAY") || type.startsWith("WEEK") || type.startsWith("MONTH")
-                ? c.getTimeInMillis() : Long.MIN_VALUE;
+        boolean week = type.contains("WEEK"), month = type.contains("MONTH"), day = type.contains("DAY");
+        if (week) c.add(Calendar.DAY_OF_MONTH, -6);
+        else if (month) c.set(Calendar.DAY_OF_MONTH, 1);
+        long from = week || month || day ? c.getTimeInMillis() : Long.MIN_VALUE;
         BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO;
         for (State.Entry e : bankLines(q.st, no).keySet()) {
             if (e.at < from) continue;
@@ -372,7 +375,7 @@ final class Reports {
             else in = in.add(e.amount);
         }
         BigDecimal rate = in.signum() == 0 ? BigDecimal.ZERO
-                : in.subtract(out).max(BigDecimal.ZERO).multiply(BigDecimal.valueOf(100)).divide(in, 1, java.math.RoundingMode.HALF_UP);
+                : in.subtract(out).max(BigDecimal.ZERO).multiply(BigDecimal.valueOf(100)).divide(in, 1, RoundingMode.HALF_UP);
         JsonObject reply = Js.ok("OK");
         reply.add("AccountSummaryReport", Js.of("income", Bank.fmt(in), "expense", Bank.fmt(out), "balanceRate", rate.toPlainString()));
         return reply;

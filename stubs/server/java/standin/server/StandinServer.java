@@ -28,7 +28,8 @@ import com.sun.net.httpserver.HttpServer;
 /**
  * The stand-in backend. The app posts to {@code <base>api/<service>.svc/<Operation>} and partner login to
  * {@code <base>partnerService.svc/PartnerLogin}; repeated slashes are merged and routes are matched on the
- * last two path segments. Admin calls for tests: {@code GET /_admin/ping}, {@code GET /_admin/outbox}
+ * last two path segments. {@code GET <base>images/<name>.png} answers a logo for the seed's relative Images paths.
+ * Admin calls for tests: {@code GET /_admin/ping}, {@code GET /_admin/outbox}
  * (SMS codes sent), {@code POST /_admin/expire-codes} (every transaction code expires).
  */
 public final class StandinServer {
@@ -132,12 +133,26 @@ public final class StandinServer {
         }
     }
 
+    /** The user's wallet balance on the ledger, e.g. "250.00". */
+    public String balance(String userName) {
+        synchronized (state) {
+            return state.account(state.byName(userName)).balance.toPlainString();
+        }
+    }
+
     /** How long a transaction code lives; 0 makes every code expire at once. */
     public void setTransactionCodeTtl(long seconds) {
         synchronized (state) {
             JsonObject c = Js.obj(state.seed, "config");
             if (c == null) state.seed.add("config", c = new JsonObject());
             c.addProperty("transactionCodeTtlSeconds", seconds);
+        }
+    }
+
+    /** The oldest app version partner login accepts; an older app gets "-3". */
+    public void setMinAppVersion(String version) {
+        synchronized (state) {
+            state.cfg().addProperty("minAppVersion", version);
         }
     }
 
@@ -158,6 +173,38 @@ public final class StandinServer {
 
     public void setVerbose(boolean verbose) {
         this.verbose = verbose;
+    }
+
+    /**
+     * Runs an operation (e.g. "TransferOperations.svc/SubmitTransferRequest") as the user would from another device:
+     * the handler runs with that user, without transaction code or session; the body's field values may be plain.
+     * Returns the reply's plain StatusCode.
+     */
+    public String callAs(String userName, String operation, String body) {
+        synchronized (state) {
+            Req q = new Req(state, JsonParser.parseString(body).getAsJsonObject(), Router.key(operation), baseUrl());
+            q.user = state.byName(userName);
+            try {
+                JsonElement reply = router.get(Router.key(operation)).handler.handle(q);
+                return Codec.D(Js.str(reply.getAsJsonObject(), "StatusCode"));
+            } catch (Js.Fail f) {
+                return f.code;
+            }
+        }
+    }
+
+    /** The payout partner's word on the user's newest remittance, e.g. "Pending" or "Failed". */
+    public void setLastRemittanceStatus(String userName, String status) {
+        synchronized (state) {
+            String account = state.byName(userName).accountNo;
+            for (int i = state.ledger.size() - 1; i >= 0; i--) {
+                State.Entry e = state.ledger.get(i);
+                if (Reports.remittance(e) && account.equals(e.debit)) {
+                    state.pay.info.get(e.id).addProperty("Status", status);
+                    return;
+                }
+            }
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -184,6 +231,15 @@ public final class StandinServer {
                     try (OutputStream out = ex.getResponseBody()) {
                         out.write(pdf);
                     }
+                }
+                return;
+            }
+            if ("GET".equals(method) && path.matches("/images/[^/]+\\.png")) {
+                byte[] png = Catalogues.image();
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(png);
                 }
                 return;
             }

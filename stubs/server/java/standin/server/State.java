@@ -442,7 +442,8 @@ final class State {
         final Map<String, byte[]> pdfs = new HashMap<>();
         private boolean seeded;
 
-        /** Loads the seed lists on first use: bank accounts (opening balance and dated history), cards, loans, meters, payees. */
+        /** Loads the seed lists on first use: bank accounts (opening balance and dated history), cards, loans, meters (SavedBy: a
+         *  user who has saved the meter), payees. */
         Banking ready(State st) {
             if (seeded) return this;
             seeded = true;
@@ -475,6 +476,9 @@ final class State {
             for (JsonElement e : st.list("billMeters")) {
                 JsonObject m = e.getAsJsonObject().deepCopy();
                 meters.put(Js.str(m, "BillServiceId") + ":" + Js.str(m, "MeterNo"), m);
+                User by = st.byName(Js.str(m, "SavedBy"));
+                if (by != null) save(st, by.id, "bill", Js.str(m, "MeterNo"), "BillServiceId", Js.str(m, "BillServiceId"),
+                        "CustomerName", Js.str(m, "CustomerName"), "Balance", Js.str(m, "Balance"));
             }
             return this;
         }

@@ -129,16 +129,16 @@ final class Topup {
         return Wallet.reply("OK", "PiPiTCommisionRespBE", Js.enc(resp, Wallet.RAW));
     }
 
-    /** PiPiTCreateOrderBE{AccountNo, OrderValueUSD, FeeUSD, TotalValueUSD, TotalGBP, OrderCurrencyCode, customer}: a pending voucher; Barcode raw. */
+    /** PiPiTCreateOrderBE{AccountNo, OrderValueUSD, FeeUSD, TotalValueUSD, TotalGBP, orderCurrencyCode, customer}: a pending voucher; Barcode raw. */
     static JsonElement voucher(Req q) {
         State st = q.st;
         JsonObject o = q.part("PiPiTCreateOrderBE");
         State.User u = owner(st, Req.need(o, "AccountNo", "Account number"));
         BigDecimal usd = Wallet.amount(Req.in(o, "OrderValueUSD"));
-        String currency = Req.need(o, "OrderCurrencyCode", "Currency");
+        String currency = Req.need(o, "orderCurrencyCode", "Currency");
         voucherRate(st, currency);
         BigDecimal fee = Wallet.amount(Req.in(o, "FeeUSD")), total = Wallet.amount(Req.in(o, "TotalValueUSD"));
-        if (total.compareTo(usd.add(fee)) != 0) throw new Js.Fail("101", "The voucher total does not match amount and fee");
+        if (total.subtract(usd.add(fee)).abs().compareTo(new BigDecimal("0.01")) > 0) throw new Js.Fail("101", "The voucher total does not match amount and fee");
         String barcode = st.digits(12);
         long now = st.now();
         st.pay.orders.put(barcode, Js.of("Kind", "voucher", "Barcode", barcode, "User", u.id, "AccountNo", u.accountNo,

@@ -56,7 +56,7 @@ final class Wallet {
     /** AccountsBE.MobileNo: the wallet of that number, plain (the app shows Name and sends AccountNo back raw). */
     static JsonElement accounts(Req q) {
         String mobile = Req.need(q.part("AccountsBE"), "MobileNo", "Mobile number");
-        State.User u = q.st.byMobile(mobile);
+        State.User u = byMobile(q.st, mobile);
         State.Account a = q.st.account(u);
         if (a == null) throw new Js.Fail("163", "No wallet is registered for " + mobile);
         if (u == q.user) throw new Js.Fail("101", "This is your own wallet");
@@ -119,7 +119,7 @@ final class Wallet {
     /** BeneficiaryBE.MobileNo: the wallet holder of that number. */
     static JsonElement findMobile(Req q) {
         String mobile = Req.need(q.part("BeneficiaryBE"), "MobileNo", "Mobile number");
-        State.User u = q.st.byMobile(mobile);
+        State.User u = byMobile(q.st, mobile);
         if (u == null) throw new Js.Fail("163", "No wallet is registered for " + mobile);
         String[] n = names(u);
         JsonArray list = new JsonArray();
@@ -135,7 +135,7 @@ final class Wallet {
         if (numbers != null && numbers.isJsonArray()) {
             for (JsonElement e : numbers.getAsJsonArray()) {
                 if (!e.isJsonPrimitive()) continue;
-                State.User u = q.st.byMobile(e.getAsString());
+                State.User u = byMobile(q.st, e.getAsString());
                 if (u != null && !u.blocked) out.add(Js.of("phone_number", e.getAsString()));
             }
         }
@@ -396,7 +396,7 @@ final class Wallet {
     static State.User recipient(Req q, String key, String mobile) {
         State st = q.st;
         State.Account a = key == null ? null : st.accounts.get(key.trim());
-        State.User u = a != null ? st.users.get(a.owner) : key != null ? st.byMobile(key) : null;
+        State.User u = a != null ? st.users.get(a.owner) : key != null ? byMobile(st, key) : null;
         if (u == null) throw new Js.Fail("163", "No wallet is registered for " + key);
         if (a != null && mobile != null && !mobile.isEmpty() && !State.sameMobile(mobile, u.mobile)) {
             throw new Js.Fail("101", "The account " + a.no + " does not belong to " + mobile);
@@ -412,7 +412,12 @@ final class Wallet {
         if (u != null) return u;
         State.Account a = st.accounts.get(id);
         if (a != null && st.users.containsKey(a.owner)) return st.users.get(a.owner);
-        return st.byMobile(id);
+        return byMobile(st, id);
+    }
+
+    /** The wallet holder of a number, also when it is typed with the trunk prefix 0 (0615550101). */
+    static State.User byMobile(State st, String mobile) {
+        return mobile == null ? null : st.byMobile(mobile.replaceAll("\\D", "").replaceFirst("^0+", ""));
     }
 
     static State.User byPublicId(State st, String id) {
