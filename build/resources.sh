@@ -43,9 +43,13 @@ find "$WORK" -name '*.xml' -path '*values*' -exec sed -i -E \
   -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
 find "$WORK" -name '*.xml' -path '*layout*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
 
+# The AARs' assets (the date picker's font ...) go into the package after the app's own, as an APK build merges them.
+mkdir -p "$WORK/assets" && cp -r src/main/assets/. "$WORK/assets/"
+for a in $(find $T/aar -name '*.aar' | sort); do unzip -qo "$a" 'assets/*' -d "$WORK/x" 2>/dev/null && cp -rn "$WORK/x/assets/." "$WORK/assets/" || true; rm -rf "$WORK/x"; done
+
 EXTRA=$(printf '%s\n' "${PACKAGES[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M $MANIFEST -I $FRAMEWORK \
-  -S src/main/res "${RES_ARGS[@]}" -A src/main/assets \
+  -S src/main/res "${RES_ARGS[@]}" -A "$WORK/assets" \
   -J "$GEN" -F "$OUT" --extra-packages "$EXTRA"
 
 # android:lStar (API 31) was dropped from the styleables above; androidx.core still reads its index, so it points at the

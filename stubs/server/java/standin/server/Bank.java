@@ -103,9 +103,12 @@ final class Bank {
         return u;
     }
 
-    /** A partner-bank account ("901" when the bank has none with this number). */
+    /** A partner-bank account by number or IBAN (the QR code screen sends the IBAN); "901" when the bank has none. */
     static JsonObject account(Req q, String no) {
         JsonObject a = no == null ? null : bank(q).accounts.get(no.trim());
+        for (JsonObject x : bank(q).accounts.values()) {
+            if (a == null && no != null && no.trim().equals(Js.str(x, "IBAN"))) a = x;
+        }
         if (a == null) throw new Js.Fail("901", "The bank has no account " + (no == null ? "" : no.trim()));
         return a;
     }

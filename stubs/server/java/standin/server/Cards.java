@@ -73,10 +73,12 @@ final class Cards {
         return c;
     }
 
-    static JsonObject row(JsonObject c) {
+    /** A card's row; a relative card-art path (images/...) becomes a URL on the request's base. */
+    static JsonObject row(Req q, JsonObject c) {
+        String art = Js.str(c, "urlImage");
         return Js.of("serNo", Js.str(c, "serNo"), "productType", Js.str(c, "productType"), "schemaType", Js.str(c, "schemaType"),
                 "cardData", Js.str(c, "pan") + "D" + Js.str(c, "cvv") + "D" + Js.str(c, "expiry"),
-                "embossingName", Js.str(c, "embossingName"), "urlImage", Js.str(c, "urlImage"), "Accountno", Js.str(c, "Accountno"));
+                "embossingName", Js.str(c, "embossingName"), "urlImage", art != null && art.startsWith("images/") ? q.base + art : art, "Accountno", Js.str(c, "Accountno"));
     }
 
     /** TMTLoginBE{AccountNo, customerNo}: the cards of a linked account; none is "163". */
@@ -86,7 +88,7 @@ final class Cards {
         String cif = Req.in(t, "customerNo");
         if (cif != null && !cif.trim().isEmpty() && !cif.trim().equals(Js.str(a, "CIF"))) throw new Js.Fail("901", "The account belongs to another customer");
         JsonArray list = new JsonArray();
-        for (JsonObject c : Bank.bank(q).cards.values()) if (Js.str(a, "Accountno").equals(Js.str(c, "Accountno"))) list.add(row(c));
+        for (JsonObject c : Bank.bank(q).cards.values()) if (Js.str(a, "Accountno").equals(Js.str(c, "Accountno"))) list.add(row(q, c));
         if (list.size() == 0) throw new Js.Fail("163", "This account has no card yet");
         JsonObject reply = Js.ok("OK");
         reply.add("LinkedAccounts", list);

@@ -114,9 +114,21 @@ final class Cashiers {
         return c != null && c.equals(cashier.publicId);
     }
 
+    /** Whether a ledger entry is a sale made at the till of any of the merchant's cashiers. */
+    static boolean soldByAny(State st, State.Entry e, State.User merchant) {
+        JsonObject i = st.pay.info.get(e.id);
+        String c = i == null ? null : Js.str(i, "CashierID");
+        if (c == null) return false;
+        for (State.User u : st.users.values()) {
+            if ("3".equals(u.type) && merchant.id.equals(u.merchantId) && c.equals(u.publicId)) return true;
+        }
+        return false;
+    }
+
     /**
      * TransactionBE{CashierId, StartDate, EndDate}: the cashier's sales in the period, oldest first; a cashier may ask
-     * only for itself. statement = LstStatementReportBE rows, else TransactionsReportsBE with Amount (net) and Vat.
+     * only for itself, a merchant with an empty CashierId gets the sales of all its cashiers. statement =
+     * LstStatementReportBE rows, else TransactionsReportsBE with Amount (net) and Vat.
      */
     static JsonElement sales(Req q, boolean statement) {
         JsonObject t = q.part("TransactionBE");
@@ -125,15 +137,19 @@ final class Cashiers {
         if ("3".equals(q.user.type)) {
             if (id != null && !id.trim().isEmpty() && !id.trim().equals(q.user.publicId)) throw new Js.Fail("101", "You can see only your own sales");
             c = q.user;
+        } else if (id == null || id.trim().isEmpty()) {
+            c = null;
         } else {
-            c = cashier(q, id == null ? "" : id);
+            c = cashier(q, id);
         }
+        State.User m = c != null ? q.st.users.get(c.merchantId) : merchant(q);
         long[] range = Reports.range(t);
         BigDecimal vatRate = new BigDecimal(q.st.cfg("salesVatPercent", "0"));
         JsonArray list = new JsonArray();
         List<State.Entry> ledger = q.st.ledger;
         for (State.Entry e : ledger) {
-            if (!c.accountNo.equals(e.credit) || !soldBy(q.st, e, c) || e.at < range[0] || e.at > range[1]) continue;
+            if (!m.accountNo.equals(e.credit) || e.at < range[0] || e.at > range[1]) continue;
+            if (c != null ? !soldBy(q.st, e, c) : !soldByAny(q.st, e, m)) continue;
             JsonObject i = q.st.pay.info.get(e.id);
             String who = Reports.or(Js.str(i, "SenderName"), Reports.name(q.st, e.debit));
             if (statement) {

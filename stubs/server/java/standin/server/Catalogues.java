@@ -29,6 +29,8 @@ final class Catalogues {
     private static final String[] MMT_FIELDS = {"MMTServicesId", "MMTServiceName", "MMTServicePrefix", "MMTServiceCurrency",
             "Images", "Location", "minimum", "maximum", "comm", "currency", "rate", "Enabled"};
     private static final Set<String> TOPUP_PLAIN = new HashSet<>(Arrays.asList("Id", "TopupImage"));
+    /** The bank lists' adapters use the logo and the send policy as they come (only name and id are decrypted). */
+    private static final Set<String> BANK_PLAIN = new HashSet<>(Arrays.asList("Images", "minimum", "maximum", "comm", "currency", "rate"));
 
     static void register(Router r) {
         r.code("commonServices.svc/GetCountryList", q -> reply(q, "CountryBE", rows(q, "countries", x -> true)));
@@ -57,12 +59,8 @@ final class Catalogues {
         });
         // The app sends this one without a 106 retry, so it needs no transaction code.
         r.open("commonServices.svc/GetBranchATMList", q -> reply(q, "BranchATMBE", rows(q, "branchAtms", x -> true)));
-        r.code("commonServices.svc/GetCountryFee", q -> {
-            JsonArray fees = pick(rows(q, "countries", x -> x.has("Fee")), "CountryName", "Fee");
-            JsonObject footer = Js.obj(q.st.cfg(), "countryFeeFooter");
-            if (fees.size() > 0 && footer != null) fees.add(footer);
-            return reply(q, "CountryBE", fees);
-        });
+        // The app adds its own closing row ("Others", free) to the countries that have a fee.
+        r.code("commonServices.svc/GetCountryFee", q -> reply(q, "CountryBE", pick(rows(q, "countries", x -> x.has("Fee")), "CountryName", "Fee")));
         r.code("userServices.svc/CompanyContactsGetDetails", q -> {
             JsonObject c = Js.obj(q.st.seed, "companyContacts");
             if (c == null) throw new Js.Fail("163", "No records found");
@@ -96,11 +94,11 @@ final class Catalogues {
                     "City", "Address", "Images"), NONE));
         });
         r.session("remittanceoperations.svc/LocalBankDetails", "login",
-                q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "localBanks", x -> !"1".equals(Js.str(x, "Instant"))), MMT_FIELDS), NONE)));
+                q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "localBanks", x -> !"1".equals(Js.str(x, "Instant"))), MMT_FIELDS), BANK_PLAIN)));
         r.session("remittanceoperations.svc/LocalBankDetailsAll", "login",
-                q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "localBanks", x -> true), MMT_FIELDS), NONE)));
+                q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "localBanks", x -> true), MMT_FIELDS), BANK_PLAIN)));
         r.session("remittanceoperations.svc/KenyaBankDetails", "login",
-                q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "kenyaBanks", x -> true), MMT_FIELDS), NONE)));
+                q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "kenyaBanks", x -> true), MMT_FIELDS), BANK_PLAIN)));
     }
 
     /** Copies of the seed list's rows that pass the filter; a relative Images path becomes a URL on the request's base. */

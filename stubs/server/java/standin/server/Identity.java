@@ -2,8 +2,11 @@
 package standin.server;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -213,10 +216,16 @@ final class Identity {
             }
             if (name == null) throw new Js.Fail("101", "Unknown document type");
             q.user.idDoc = Js.of("DocID", docId, "DocName", name, "IdNumber", Req.in(d, "IdNumber"),
-                    "IDExpDate", Req.in(d, "IDExpDate"), "Type", Req.in(d, "Type"), "DocFile", file);
+                    "IDExpDate", expiry(Req.in(d, "IDExpDate")), "Type", Req.in(d, "Type"), "DocFile", file);
             if (photo != null) q.user.photo = photo;
         }
         return Js.ok("Your document is uploaded");
+    }
+
+    /** An expiry date in any form the app sends, kept as dd-MMM-yyyy (the form the document screen reads). */
+    static String expiry(String date) {
+        if (date == null || date.trim().isEmpty()) return date;
+        return new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date(Reports.day(date, false)));
     }
 
     /** CustomerDocumentRES: the current identity document (plain), or none. */
@@ -454,7 +463,8 @@ final class Identity {
                 "AccountBalance", a != null ? a.balance.toPlainString() : "0.00",
                 "AccountNo", u.accountNo, "UserAccount", u.accountNo,
                 "Mobile", u.mobile, "Email", u.email, "CountryId", u.countryId,
-                "FirstName", Js.str(p, "FirstName") != null ? Js.str(p, "FirstName") : u.userName,
+                // The app keeps only FirstName of the login answer and splits it into first and last name.
+                "FirstName", Js.str(p, "FirstName") != null ? Wallet.name(u) : u.userName,
                 "MiddleName", Js.str(p, "MiddleName"), "LastName", Js.str(p, "LastName"),
                 "Address", Js.str(p, "Address") != null ? Js.str(p, "Address") : "",
                 "Verified", u.idDoc != null && "3".equals(u.status) ? "1" : "0",

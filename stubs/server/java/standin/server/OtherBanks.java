@@ -69,7 +69,7 @@ final class OtherBanks {
             JsonObject bankRow = bankOf(q, banks, Js.str(b, "Location"));
             JsonObject row = Js.of("BeneficiaryId", Js.str(b, "Id"), "BeneficiaryName", Js.str(b, "BeneficiaryName"),
                     "AccountNo", Js.str(b, "AccountNo"), "City", Js.str(bankRow, "MMTServiceName"), "Location", Js.str(bankRow, "MMTServicesId"),
-                    "BeneficiaryImage", Js.str(bankRow, "Images"), "MobileServicesBE", policy(bankRow));
+                    "BeneficiaryImage", q.base + Js.str(bankRow, "Images"), "MobileServicesBE", policy(bankRow));
             list.add(Js.enc(row, Collections.emptySet()));
             if (top == null) top = policy(bankRow);
         }
@@ -133,7 +133,7 @@ final class OtherBanks {
     }
 
     /**
-     * TransactionBE{SAccount (linked, instant payments on), RecvName, IbanBankAccountNo, RecvBankName, CorrespondingBankBic
+     * TransactionBE{SAccount (linked, instant payments on), RecvName, IbanBankAccountNo, RecvBankName, correspondingBankBic
      * (bank id, or the BIC a QR code carried), Amount, Purpose, SenderMessage, Pin}.
      */
     static JsonElement instant(Req q) {
@@ -142,7 +142,7 @@ final class OtherBanks {
         JsonObject from = Bank.own(q, Req.in(t, "SAccount"));
         if (!Bank.flag(from, "Instant")) throw new Js.Fail("101", "Instant payments are not enabled for this account");
         if (Bank.flag(from, "Restricted")) throw new Js.Fail("101", "Transfers from a restricted account are not allowed");
-        String bic = Req.need(t, "CorrespondingBankBic", "Receiving bank"), to = Req.need(t, "IbanBankAccountNo", "Receiver account");
+        String bic = Req.need(t, "correspondingBankBic", "Receiving bank"), to = Req.need(t, "IbanBankAccountNo", "Receiver account");
         BigDecimal amount = Bank.money(Req.in(t, "Amount"), "amount");
         State.Account credit;
         BigDecimal fee;
@@ -211,12 +211,15 @@ final class OtherBanks {
     }
 
     /**
-     * TMTLoginBE{Accountno (linked), AccountName, Remarks, paymAmount}: a QR text for being paid into that account,
+     * TMTLoginBE{Accountno (a linked account's number or IBAN), AccountName, Remarks, paymAmount}: a QR text for being paid into that account,
      * "P2P|1|bic|account|name|amount|remarks|crc" (amount a whole number, 0 for "any"), sent encrypted as QRData.QrCode.
      */
     static JsonElement qrCode(Req q) {
         JsonObject t = q.part("TMTLoginBE");
-        JsonObject a = Bank.own(q, Req.in(t, "Accountno"));
+        String no = Req.in(t, "Accountno");
+        // The QR screen sends the account's IBAN.
+        for (JsonObject x : Bank.bank(q).accounts.values()) if (no != null && no.trim().equalsIgnoreCase(Js.str(x, "IBAN"))) no = Js.str(x, "Accountno");
+        JsonObject a = Bank.own(q, no);
         String amount = Req.in(t, "paymAmount");
         long whole = 0;
         if (amount != null && !amount.trim().isEmpty()) {
@@ -236,7 +239,9 @@ final class OtherBanks {
     /** TMTLoginBE.QRCodeString: the payee a P2P QR text names, plain; Address is the bank's BIC. */
     static JsonElement qrPayee(Req q) {
         Bank.user(q);
-        String text = Req.need(q.part("TMTLoginBE"), "QRCodeString", "QR code");
+        String text = Req.in(q.part("TMTLoginBE"), "QRCodeString");
+        // The saved-payee screen asks once without a code.
+        if (text == null || text.trim().isEmpty()) throw new Js.Fail("163", "No QR code was read");
         String[] p = text.split("\\|", -1);
         if (p.length != 8 || !"P2P".equals(p[0]) || !crc(text.substring(0, text.lastIndexOf('|'))).equals(p[7])) {
             throw new Js.Fail("101", "This QR code is not a payment code");

@@ -11,7 +11,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,6 +44,8 @@ public final class StandinServer {
     private final State state;
     private final Router router = new Router();
     private volatile boolean verbose;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastActivity;
     private volatile JsonObject injected;
     private volatile int injectedStatus;
 
@@ -133,10 +138,25 @@ public final class StandinServer {
         }
     }
 
+    /** The user's wallet or cashier ID, as the user's QR code holds it. */
+    public String publicId(String userName) {
+        synchronized (state) {
+            return state.byName(userName).publicId;
+        }
+    }
+
     /** The user's wallet balance on the ledger, e.g. "250.00". */
     public String balance(String userName) {
         synchronized (state) {
             return state.account(state.byName(userName)).balance.toPlainString();
+        }
+    }
+
+    /** Whether the user may log in (a deactivated cashier may not); null when there is no such user. */
+    public Boolean active(String userName) {
+        synchronized (state) {
+            State.User u = state.byName(userName);
+            return u == null ? null : u.active;
         }
     }
 
@@ -146,6 +166,20 @@ public final class StandinServer {
             JsonObject c = Js.obj(state.seed, "config");
             if (c == null) state.seed.add("config", c = new JsonObject());
             c.addProperty("transactionCodeTtlSeconds", seconds);
+        }
+    }
+
+    /** The text of the captcha picture last sent to the device (its plain device code), as a person reads it; or null. */
+    public String captchaText(String device) {
+        synchronized (state) {
+            return state.captchas.get(device);
+        }
+    }
+
+    /** What partner login names as the help desk: a WhatsApp number (digits) or a live-chat address. */
+    public void setHelpDesk(String helpDesk) {
+        synchronized (state) {
+            state.cfg().addProperty("helpDesk", helpDesk);
         }
     }
 
@@ -193,6 +227,72 @@ public final class StandinServer {
         }
     }
 
+    /** Links the partner-bank account to the user's wallet, as a link confirmed by its code would. */
+    public void linkBankAccount(String userName, String accountNo) {
+        synchronized (state) {
+            state.bank.ready(state).links(state.byName(userName).id).add(accountNo);
+        }
+    }
+
+    /** The user's linked partner-bank account numbers, in link order. */
+    public Set<String> linkedBankAccounts(String userName) {
+        synchronized (state) {
+            return new LinkedHashSet<>(state.bank.ready(state).links(state.byName(userName).id));
+        }
+    }
+
+    /** The withdrawal requests made on a restricted partner-bank account, as "amount status", e.g. "25.00 Pending approval". */
+    public List<String> withdrawalRequests(String accountNo) {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject r : state.bank.ready(state).requests) {
+                if (accountNo.equals(Js.str(r, "Account"))) out.add(Js.str(r, "Amount") + " " + Js.str(r, "Status"));
+            }
+            return out;
+        }
+    }
+
+    /** A field of a debit card (seed bankCards names, e.g. "Status", "Pin", "cashAmount"); null for none. */
+    public String cardField(String serNo, String field) {
+        synchronized (state) {
+            JsonObject c = state.bank.ready(state).cards.get(serNo);
+            return c == null ? null : Js.str(c, field);
+        }
+    }
+
+    /** The serial numbers of a partner-bank account's debit cards. */
+    public List<String> cards(String accountNo) {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject c : state.bank.ready(state).cards.values()) if (accountNo.equals(Js.str(c, "Accountno"))) out.add(Js.str(c, "serNo"));
+            return out;
+        }
+    }
+
+    /** A partner-bank account's balance on the ledger, e.g. "1200.00". */
+    public String bankBalance(String accountNo) {
+        synchronized (state) {
+            return state.bank.ready(state).accounts.containsKey(accountNo) ? state.accounts.get(accountNo).balance.toPlainString() : null;
+        }
+    }
+
+    /** The text of the last message (SMS or e-mail) sent to the address, or null. */
+    public String lastMessage(String to) {
+        synchronized (state) {
+            for (int i = state.outbox.size() - 1; i >= 0; i--) {
+                if (to.equals(Js.str(state.outbox.get(i), "to"))) return Js.str(state.outbox.get(i), "text");
+            }
+            return null;
+        }
+    }
+
+    /** The user's profile picture as sent (Base64), or null. */
+    public String photo(String userName) {
+        synchronized (state) {
+            return state.byName(userName).photo;
+        }
+    }
+
     /** The payout partner's word on the user's newest remittance, e.g. "Pending" or "Failed". */
     public void setLastRemittanceStatus(String userName, String status) {
         synchronized (state) {
@@ -207,7 +307,14 @@ public final class StandinServer {
         }
     }
 
+    /** True when no request has been open for the given time: the app's calls so far are answered. */
+    public boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastActivity >= millis;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        lastActivity = System.currentTimeMillis();
         try {
             // A path that starts with "//" parses as an authority; put it back in front of the path.
             URI uri = ex.getRequestURI();
@@ -285,6 +392,8 @@ public final class StandinServer {
             send(ex, 500, Js.status("500", "Server error: " + e));
         } finally {
             ex.close();
+            lastActivity = System.currentTimeMillis();
+            inFlight.decrementAndGet();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,6 +48,7 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void tooOldAppIsSentToTheStore() {
         server.setMinAppVersion("9.0");
+        ValueAnimator.setDurationScale(0); // animations off: the splash logo pulses until a login succeeds
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
 
@@ -66,6 +68,7 @@ public class AppStartTest extends AppTestBase {
             deadPort = s.getLocalPort();
         }
         System.setProperty("tplus.server.url", "http://127.0.0.1:" + deadPort + "/");
+        ValueAnimator.setDurationScale(0);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor("retry dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 

@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.security.DESedeEncryption;
 import com.draretec.android.tplusnew.ui.activity.RegistrationActivity;
@@ -115,8 +119,156 @@ public abstract class AppTestBase {
     }
 
     protected static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertTrue("click " + activity.getResources().getResourceEntryName(id), activity.findViewById(id).performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the server answer what the app has asked so far, as a person waits for a screen to fill, before acting. */
+    protected static void settle() {
+        waitFor("the server's answers", () -> server.quietFor(100));
+    }
+
+    /** Waits until the activity shows a resumed fragment of the type (at any depth) and returns it. */
+    protected static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
+        Object[] found = new Object[1];
+        waitFor(type.getSimpleName(), () -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** TedPermission reads its context from its provider, which a device starts with the process. */
+    @Before
+    public void startPermissionProvider() {
+        Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider.class);
+    }
+
+    /** Types the PIN into the PIN dialog on top and confirms it. */
+    protected static void enterPin(String pin) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_address)).setText(pin);
+        assertTrue(dialog.findViewById(R.id.bt_search_meter_no).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text a view shows, or null when it is no text view. */
+    protected static String text(android.view.View view) {
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** Waits for a SweetAlertDialog (the app's error and warning dialogs) on top and returns its message. */
+    protected static String sweetAlertText() {
+        waitFor("alert", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof cn.pedant.SweetAlert.SweetAlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        return ((cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getContentText();
+    }
+
+    /**
+     * A test's activities are never destroyed, so they stay subscribed to the app's EventBus and would act on the next
+     * test's events; each test starts with a new bus.
+     */
+    @After
+    public void newEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Waits until a shown item of the list (a RecyclerView, grid or any view group) has a text view containing the text. */
+    protected static android.view.View itemWithText(android.view.ViewGroup list, String text) {
+        android.view.View[] found = new android.view.View[1];
+        waitFor("item " + text, () -> {
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                if (hasText(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static boolean hasText(android.view.View v, String text) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString().contains(text);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Starts the app again and logs another user in on this device: the quick login of the last user opens first, and
+     * "log in with user ID" leads to the password login.
+     */
+    protected static <A extends Activity> A logInAnotherUser(String user, String password, Class<A> home) {
+        RegistrationActivity registration = startApp();
+        server.trustDevice(user, deviceCode());
+        click(registration, R.id.tv_user_id_login);
+        type(registration, R.id.et_user_name, user);
+        type(registration, R.id.et_password, password);
+        click(registration, R.id.bt_login);
+        return followStart(registration, home);
+    }
+
+    /** The texts of the text view {@code id} in each shown item of the list, top to bottom. */
+    protected static java.util.List<String> itemTexts(android.view.ViewGroup list, int id) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(text(list.getChildAt(i).findViewById(id)));
+        return out;
+    }
+
+    /** Picks the item at the position from the drop-down list the app shows last (a ListPopupWindow). */
+    protected static void pickFromPopup(int position) {
+        waitFor("drop-down list", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().isShowing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the QR code an image view shows, read back with ZXing as a scanner would. */
+    protected static String qrText(android.widget.ImageView view) throws com.google.zxing.ReaderException {
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.LuminanceSource source = new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new com.google.zxing.qrcode.QRCodeReader().decode(
+                new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source))).getText();
+    }
+
+    /** The customer's home greets with the day's notice (once a session); closes it, so that screens may change. */
+    protected static void closeAds() {
+        waitFor("ads", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_clos) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_clos).performClick();
+    }
+
+    /** Waits for a shown dialog that has a view with the id (the newest such dialog) and returns it. */
+    protected static android.app.Dialog dialogWith(int id) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitFor("dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), () -> {
+            found[0] = null;
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** FileProvider keeps the folders it found first in a static cache; each test's app has folders of its own. */
+    @Before
+    public void newFileProviderFolders() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        }
     }
 }

@@ -8,6 +8,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;
@@ -15,7 +16,7 @@ import java.util.Map;
 
 /**
  * Draws text as a square code image (QR for every caller) with ZXing: black modules on white,
- * dimension pixels a side.
+ * dimension pixels a side; QR codes with the highest error correction.
  */
 public class QRCodeEncoder {
 
@@ -55,6 +56,10 @@ public class QRCodeEncoder {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         if (!StandardCharsets.ISO_8859_1.newEncoder().canEncode(contents)) {
             hints.put(EncodeHintType.CHARACTER_SET, StandardCharsets.UTF_8.name());
+        }
+        if (format == BarcodeFormat.QR_CODE) {
+            // The highest level: a code with a logo drawn over its middle (GenerateQRCodeFragment2) stays readable.
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         }
         BitMatrix matrix;
         try {

@@ -56,7 +56,7 @@ public class CommonRestDataController extends RestDataManager{
     private List<Object> prevCallObject = new ArrayList<>();
 
     /**
-     * These ids are stored in REST_REQUEST_ID. Only 2 to 5 have a replay case in
+     * These ids are stored in REST_REQUEST_ID. Only 2 to 6 have a replay case in
      * handleSessionExpireRetry.
      */
     private final int REST_REQ_PARTNER_LOGIN = 1;
@@ -64,6 +64,7 @@ public class CommonRestDataController extends RestDataManager{
     private final int REST_REQ_CITY_LIST = 3;
     private final int REST_REQ_DOCUMENT_LIST = 4;
     private final int REST_REQ_PURPOSE_LIST = 5;
+    private final int REST_REQ_ACCOUNTS_DETAILS = 6;
 
     public CommonRestDataController(DraretecApiClient draretecApiClient, ApiConstants apiConstants) {
         this.draretecApiClient = draretecApiClient;
@@ -582,8 +583,10 @@ public class CommonRestDataController extends RestDataManager{
      */
     public void accountsDetailsService(AccountsBE accountsBe, MobileUsersBE mobileUsersBe, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_COUNTRY_LIST;
+        REST_REQUEST_ID = REST_REQ_ACCOUNTS_DETAILS;
         clearPreviousObjList();
+        prevCallObject.add(accountsBe);
+        prevCallObject.add(mobileUsersBe);
 
 
         CommonRequest commonRequest = new CommonRequest();
@@ -779,6 +782,10 @@ public class CommonRestDataController extends RestDataManager{
             }
             case REST_REQ_PURPOSE_LIST:{
                 purposeListService(callback);
+                break;
+            }
+            case REST_REQ_ACCOUNTS_DETAILS:{
+                accountsDetailsService((AccountsBE)prevCallObject.get(0), (MobileUsersBE)prevCallObject.get(1), callback);
                 break;
             }
         }

@@ -2164,7 +2164,7 @@ public class TransferRestDataController extends RestDataManager {
         draretecApiClient.LinkedSombankAccountCardStatus(transactionRequest).enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                new GsonBuilder().disableHtmlEscaping().create().toJson(response).toString();
+                new GsonBuilder().disableHtmlEscaping().create().toJson(response.body()).toString();
                 if (response.isSuccessful()) {
                     String verify = verifySomBankRemittanceResponse(response.body());
                     if (verify.equals("success")) {
@@ -2915,7 +2915,7 @@ public class TransferRestDataController extends RestDataManager {
             public void onResponse(Call<MeterValidateResponse> call, Response<MeterValidateResponse> response) {
                 GsonBuilder gsonNew = new GsonBuilder();
                 Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
-                String test = gsonNewBuild.toJson(response);
+                String test = gsonNewBuild.toJson(response.body());
 
                 if (response.isSuccessful()) {
 
@@ -2968,7 +2968,7 @@ public class TransferRestDataController extends RestDataManager {
             public void onResponse(Call<MeterValidateResponse> call, Response<MeterValidateResponse> response) {
                 GsonBuilder gsonNew = new GsonBuilder();
                 Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
-                String test = gsonNewBuild.toJson(response);
+                String test = gsonNewBuild.toJson(response.body());
 
                 if (response.isSuccessful()) {
 
@@ -3068,7 +3068,7 @@ public class TransferRestDataController extends RestDataManager {
             public void onResponse(Call<BillPaymentBeneficiaryLIstResponseBE> call, Response<BillPaymentBeneficiaryLIstResponseBE> response) {
                 GsonBuilder gsonNew = new GsonBuilder();
                 Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
-                String test = gsonNewBuild.toJson(response);
+                String test = gsonNewBuild.toJson(response.body());
                 if (response.isSuccessful()) {
 
 
@@ -3119,7 +3119,7 @@ public class TransferRestDataController extends RestDataManager {
 
                 GsonBuilder gsonNew = new GsonBuilder();
                 Gson gsonNewBuild = gsonNew.disableHtmlEscaping().create();
-                String test = gsonNewBuild.toJson(response);
+                String test = gsonNewBuild.toJson(response.body());
                 if (response.isSuccessful()) {
 
                     String result = verifyBillPaymentHistoryResponse(response.body());
@@ -3437,7 +3437,7 @@ public class TransferRestDataController extends RestDataManager {
 			@Override
 			public void onResponse(Call<BillPaymentRequestResponse> call, Response<BillPaymentRequestResponse> response) {
 				Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-				String jsonResponse = gson.toJson(response);
+				String jsonResponse = gson.toJson(response.body());
 				if (response.isSuccessful()) {
 					String status = verifyBillPaymentResponse(response.body());
 
@@ -3915,7 +3915,7 @@ public class TransferRestDataController extends RestDataManager {
             public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
                 // check response code
                 if (response.isSuccessful()) {
-                    new GsonBuilder().disableHtmlEscaping().create().toJson(response).toString();
+                    new GsonBuilder().disableHtmlEscaping().create().toJson(response.body()).toString();
 
                     // Only "success" and "retry" are handled. For any other state this method
                     // calls neither onSuccess nor onError, so the caller gets no reply from here.
@@ -5267,7 +5267,7 @@ public class TransferRestDataController extends RestDataManager {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 if (response.isSuccessful()) {
-                    String rawResponse = new Gson().toJson(response);
+                    String rawResponse = new Gson().toJson(response.body());
                     CommonResponse commonResponse1 = response.body();
                     String action = verifyLinkAccount(response.body());
                     if (action.equalsIgnoreCase("success")) {

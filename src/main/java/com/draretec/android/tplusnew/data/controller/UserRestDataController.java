@@ -1437,10 +1437,9 @@ public class UserRestDataController extends RestDataManager {
                 if (response.isSuccessful()) {
                     String action = verifyCustomerDocumentResponse(response.body());
                     if (action.equals("success")) {
-                        callback.onSuccess(response.body());
-                        // Runs after onSuccess. While the callback runs, DataProcessController
-                        // still holds the previously stored document list, not this one.
+                        // Stored first: the callback reads it.
                         DataProcessController.getDataProcessController().setUserDocumentBEs(response.body().getDocumentsBE());
+                        callback.onSuccess(response.body());
                     } else if (action.equals("retry")) {
                         if (checkRetryLimit(callback)) {
                             getNewTransactionCode(true);

@@ -15,9 +15,9 @@ public class BillServicesBE {
     private String Images;
     private String Address;
     /**
-     * Not filled with the other fields; stays null until setImageBitmap is called.
+     * Not a wire field (transient, so Gson leaves it alone); stays null until setImageBitmap is called.
      */
-    private Bitmap imageBitmap;
+    private transient Bitmap imageBitmap;
 
     public BillServicesBE() {
     }

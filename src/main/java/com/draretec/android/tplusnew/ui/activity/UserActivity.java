@@ -1965,12 +1965,16 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The scan result string is read, but the merchant screen is opened without arguments.
-        // Cancel and other result codes only show a toast.
+        // The scanned code opens the merchant screen as the cashier id, as a "qrcode_result" launch
+        // extra does. Cancel and other result codes only show a toast.
         if (requestCode == REQUEST_CODE_QRCODE_SCANING) {
             if (resultCode == RESULT_OK) {
                 String scanQrCodeResult = data.getStringExtra("qrcode_result");
-                replaceFragment(PayMerchantFragment.getInstance(null), false);
+                Bundle payArgs = new Bundle();
+                MHelper mHelper = new MHelper();
+                mHelper.setCashierID(scanQrCodeResult);
+                payArgs.putParcelable("qrcode_result", mHelper);
+                replaceFragment(PayMerchantFragment.getInstance(payArgs), false);
             } else if (resultCode == RESULT_CANCELED) {
                 ToastHelper.show(getString(R.string.qr_code_cancel));
             } else {

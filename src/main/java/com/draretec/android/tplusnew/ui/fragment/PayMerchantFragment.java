@@ -2,6 +2,7 @@ package com.draretec.android.tplusnew.ui.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -560,6 +561,18 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
 
     private void startQRcodeScan() {
         startActivityForResult(new Intent(getActivity(), QRCodeScannerActivity.class), REQUEST_CODE_QRCODE_SCANING);
+    }
+
+    /**
+     * The scanner's text comes back here and is looked up as the cashier ID, as a scan from the
+     * bottom bar is.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_QRCODE_SCANING && resultCode == Activity.RESULT_OK && data != null) {
+            handleScanResult(data.getStringExtra("qrcode_result"));
+        }
     }
 
     @OnClick(R.id.bt_send)

@@ -1839,7 +1839,9 @@ public abstract class _BaseFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_USER_CONSENT) {
-            if (resultCode == Activity.RESULT_OK && data != null) {
+            // A subclass's own request may share the code (the store-location search); only a
+            // result carrying the SMS is the consent's.
+            if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra(SmsRetriever.EXTRA_SMS_MESSAGE)) {
                 String message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
                 getOtpFromMessage(message);
             }
@@ -1952,7 +1954,7 @@ public abstract class _BaseFragment extends Fragment {
     public List<ActiveAccount> getActiveAccounts() {
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("active_accounts", Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        byte[] data = "ACCOUNTS_DECRYPT_KEY_PLACEHOLDER".getBytes();
+        byte[] data = "%4#4&**@@@@%!!!".getBytes();
         String accounts = "";
         try {
             String json = sharedPreferences.getString(Base64.encodeToString(AESCrypt.ee("%4#(4&*)*@@@@%!!!"), Base64.NO_WRAP), null);

@@ -236,7 +236,7 @@ public class SendFundConfirmFragment extends _BaseFragment implements DialogCall
     private boolean validateAccountBalance()
     {
         String totalStr = tv_total_amount.getText().toString();
-        String total = totalStr.substring(0, totalStr.length()-2);
+        String total = totalStr.substring(1); // drop the leading "$"
         if(!dataProcessController.hasSufficientBalance(total))
         {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");

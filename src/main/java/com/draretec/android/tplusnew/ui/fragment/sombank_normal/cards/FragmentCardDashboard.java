@@ -95,8 +95,8 @@ public class FragmentCardDashboard extends _BaseFragment {
         }else {
             cardStatusToPass = getString(R.string.unlock_card);
         }
-        // The status string also selects the action taken after the PIN check
-        displayPinDialog(cardStatusToPass,cardStatusToPass);
+        // After the PIN check a lock is confirmed once more (BLCU); an unlock is sent at once (NORM)
+        displayPinDialog(cardStatusToPass, isChecked ? "BLCU" : "NORM");
     }
 
     @OnClick(R.id.copy_ln)

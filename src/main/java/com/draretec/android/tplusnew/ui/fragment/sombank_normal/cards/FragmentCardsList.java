@@ -162,6 +162,8 @@ public class FragmentCardsList extends _BaseFragment implements CardsAdapter.Cli
         sweetAlertDialog.setTitleText("Successfully Requested");
         sweetAlertDialog.setContentText("Your request is sent, we will contact you");
         sweetAlertDialog.setConfirmText("OK");
+        // The dialog has its views only once shown.
+        sweetAlertDialog.show();
         // The confirm button is replaced with one that only dismisses the dialog with animation.
         Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
 
@@ -169,8 +171,7 @@ public class FragmentCardsList extends _BaseFragment implements CardsAdapter.Cli
             sweetAlertDialog.dismissWithAnimation();
         });
 
-        sweetAlertDialog.show();
-        // Set after show(). The height is in pixels.
+        // The height is in pixels.
         btn.getLayoutParams().height = 100;
         //Dialog end
     }

@@ -1,0 +1,321 @@
+package com.draretec.android.tplusnew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draretec.android.tplusnew.ui.activity.UserActivity;
+import com.draretec.android.tplusnew.ui.dialog.ProgressDialogHelper;
+import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSendMoneyDashboard;
+import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard;
+import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankWithdrawMain;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.FragmentBankLoan;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.FragmentBankLoanAccounts;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.cards.FragmentCardDashboard;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.cards.FragmentCardLimit;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.cards.FragmentCardsList;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.cards.FragmentChangeCardPIN;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.cards.FragmentNewCardPIN;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.deposit.FragmentSomBankDepositConfirm;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.deposit.FragmentSomBankDepositMain;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.deposit.FragmentSomBankValidateDeposit;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.report.FragmentBankReceipt;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.report.FragmentReportNew;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.request_withdrawal.RequestWithdrawalFragment;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.request_withdrawal.RestrictedAccountReportFragment;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.statement.FragmentSomBankStatement;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.withdraw.FragmentSomBankWithdrawAddAccount;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.withdraw.FragmentSomBankWithdrawTransaction;
+import com.google.android.material.slider.Slider;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.zalnodor.tplusnew.R;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J19-J21 and J26-J30: partner-bank accounts from the home screen's bank tile. */
+public class BankAccountTest extends BankTestBase {
+
+    @Test
+    public void linksAnAccountByCodeAndOpensItWithThePin() {
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        click(home, R.id.ll_sombank);
+        shown(home, FragmentSomBankWithdrawMain.class);
+        waitFor("no linked accounts", () -> home.findViewById(R.id.with_no_records).getVisibility() == View.VISIBLE);
+        click(home, R.id.btn_link_acc);
+        shown(home, FragmentSomBankWithdrawAddAccount.class);
+        type(home, R.id.et_acc_no, "1003000101");
+        type(home, R.id.et_svn_number, "4410");
+        home.findViewById(R.id.checkbox_terms).performClick(); // a check box has no click listener of its own
+        click(home, R.id.link_acc_btn);
+        waitFor("code dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_otp_link) != null);
+        Dialog code = dialog();
+        ((TextView) code.findViewById(R.id.et_otp_link)).setText(server.lastCode("252615550101"));
+        code.findViewById(R.id.bt_submit_otp).performClick();
+        confirm(waitForAlert("Successfully Linked"));
+        RecyclerView list = waitForRows(home, R.id.rv_sombank_withdrawal_list, 1);
+        assertEquals("1003000101", text(list.getChildAt(0).findViewById(R.id.tv_acc_number)));
+        list.getChildAt(0).findViewById(R.id.acc_item).performClick();
+        enterPin("1234");
+        shown(home, FragmentSomBankDashboard.class);
+        assertTrue(server.linkedBankAccounts("amina").contains("1003000101"));
+    }
+
+    @Test
+    public void unlinksAnAccountWithThePin() {
+        server.linkBankAccount("amina", "1003000101");
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        click(home, R.id.ll_sombank);
+        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.unlink_account_ln).performClick();
+        confirm(waitForAlert("unlink"));
+        enterPin("1234");
+        confirm(waitForAlert("Successfully Unlinked"));
+        waitFor("no linked accounts", () -> home.findViewById(R.id.with_no_records).getVisibility() == View.VISIBLE);
+        assertTrue(server.linkedBankAccounts("amina").isEmpty());
+    }
+
+    @Test
+    public void dashboardShowsTheWeekAndTheRecentTransactions() {
+        UserActivity home = openBankAccount("1003000101");
+        waitFor("week summary", () -> text(home, R.id.expense_tv).equals("$80.00"));
+        assertEquals("$0.00", text(home, R.id.income_tv));
+        click(home, R.id.recent_trans);
+        RecyclerView recent = waitForRows(home, R.id.rv_last_four_trans, 4);
+        assertEquals("ATM withdrawal KM4", text(recent.getChildAt(0).findViewById(R.id.desc_tv)));
+    }
+
+    @Test
+    public void withdrawsFromTheAccountToTheWallet() {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.withdraw_ln);
+        shown(home, FragmentSomBankWithdrawTransaction.class);
+        waitFor("purposes", () -> home.findViewById(R.id.select_purpose_ln).hasOnClickListeners());
+        click(home, R.id.select_purpose_ln);
+        pick(1);
+        type(home, R.id.send_withdraw_amount_et, "100");
+        click(home, R.id.withdraw_fund_btn);
+        enterPin("1234");
+        assertEquals("SomBank Withdrawal receipt", receipt());
+        assertEquals("2154.50", server.bankBalance("1003000101"));
+        assertEquals("350.00", server.balance("amina"));
+    }
+
+    @Test
+    public void refusesAWithdrawalOverTheBalance() {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.withdraw_ln);
+        shown(home, FragmentSomBankWithdrawTransaction.class);
+        waitFor("purposes", () -> home.findViewById(R.id.select_purpose_ln).hasOnClickListeners());
+        click(home, R.id.select_purpose_ln);
+        pick(1);
+        type(home, R.id.send_withdraw_amount_et, "5000");
+        click(home, R.id.withdraw_fund_btn);
+        assertEquals(home.getString(R.string.insufficient_balance), sweetAlertText());
+        assertEquals("2254.50", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    public void aWrongPinDoesNotOpenTheAccount() {
+        server.linkBankAccount("amina", "1003000101");
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        click(home, R.id.ll_sombank);
+        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_item).performClick();
+        enterPin("9999");
+        waitFor("refusal", () -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shown(home, FragmentSomBankWithdrawMain.class).isVisible());
+    }
+
+    @Test
+    public void depositsFromTheWalletIntoABankAccount() {
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        click(home, R.id.ll_send_money);
+        shown(home, FragmentSendMoneyDashboard.class);
+        click(home, R.id.ll_sombank);
+        shown(home, FragmentSomBankDepositMain.class);
+        click(home, R.id.fab_new_sombank);
+        shown(home, FragmentSomBankValidateDeposit.class);
+        type(home, R.id.et_address, "1003000101");
+        click(home, R.id.bt_search_meter_no);
+        waitFor("account holder", () -> text(home, R.id.tv_sombank_account_name).equals("Amina Warsame"));
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_sombank_amount, "50");
+        click(home, R.id.bt_send);
+        shown(home, FragmentSomBankDepositConfirm.class);
+        click(home, R.id.bt_confirm);
+        enterPin("1234");
+        assertEquals("SomBank Deposit receipt", receipt());
+        assertEquals("200.00", server.balance("amina"));
+        assertEquals("2304.50", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfiumCore.class)
+    public void showsTheStatementOfTheLastDaysAsAPdf() {
+        server.linkBankAccount("amina", "1003000101");
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        click(home, R.id.ll_sombank);
+        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_statement_btn).performClick();
+        shown(home, FragmentSomBankStatement.class);
+        click(home, R.id.search_st_btn);
+        String statement = waitForPdf();
+        assertTrue(statement, statement.contains("Account 1003000101  Amina Warsame") && statement.contains("ATM withdrawal KM4"));
+    }
+
+    @Test
+    public void showsTheReceiptOfAWithdrawalInTheBankReports() {
+        server.linkBankAccount("amina", "1003000101");
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/LinkedSombankAccountWithdraw",
+                "{TransactionBE: {SAccount: '1003000101', Amount: '25', Purpose: 'Family', MobileUsersBE: {Pin: '1234'}}}"));
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.report_sombank);
+        shown(home, FragmentReportNew.class);
+        click(home, R.id.button25);
+        shown(home, FragmentBankReceipt.class);
+        click(home, R.id.ll_withdraw_header);
+        RecyclerView rows = waitForRows(home, R.id.rv_withdraw_list, 1);
+        assertEquals("$25.00", text(rows.getChildAt(0).findViewById(R.id.tv_rv_remit_amount)));
+        rows.getChildAt(0).findViewById(R.id.print_trans_text_v).performClick();
+        receipt();
+        assertEquals("Wallet Mobile:", text(ShadowDialog.getLatestDialog().findViewById(R.id.to_mobile_label_tv)));
+        assertEquals("1003000101", text(ShadowDialog.getLatestDialog().findViewById(R.id.from_acc_mobile)));
+    }
+
+    @Test
+    public void showsTheLoanAndItsRepaymentSchedule() {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.local_banks_ln);
+        shown(home, FragmentBankLoanAccounts.class);
+        RecyclerView loans = waitForRows(home, R.id.rv_loan_accounts_list, 1);
+        assertEquals("LN1003000901", text(loans.getChildAt(0).findViewById(R.id.tv_acc_number)));
+        loans.getChildAt(0).findViewById(R.id.acc_item).performClick();
+        shown(home, FragmentBankLoan.class);
+        assertEquals("$72.67", text(home, R.id.tv_next_payment_amount));
+        waitForRows(home, R.id.rv_payment, 1);
+    }
+
+    @Test
+    public void requestsAWithdrawalFromARestrictedAccount() {
+        UserActivity home = openBankAccount("1003000102");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.restricted_account).getVisibility());
+        click(home, R.id.request_withdrawal_ln);
+        confirm(waitForAlert(home.getString(R.string.request_withdrawal_msg)));
+        shown(home, RequestWithdrawalFragment.class);
+        type(home, R.id.et_amount, "500");
+        type(home, R.id.et_remarks, "School fees");
+        click(home, R.id.btn_request);
+        enterPin("1234");
+        waitForAlert("processed");
+        assertEquals(Arrays.asList("500.00 Pending approval"), server.withdrawalRequests("1003000102"));
+        assertEquals("3012.50", server.bankBalance("1003000102"));
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfiumCore.class)
+    public void reportsTheRestrictedAccountOverAPickedPeriod() {
+        UserActivity home = openBankAccount("1003000102");
+        click(home, R.id.report_request);
+        shown(home, RestrictedAccountReportFragment.class);
+        click(home, R.id.date_from_ln_new);
+        DatePickerDialog picker = (DatePickerDialog) home.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DATE, -40);
+        picker.onDayOfMonthSelected(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        click(home, R.id.search_st_btn);
+        String statement = waitForPdf();
+        assertTrue(statement, statement.contains("Account 1003000102") && statement.contains("Profit share"));
+    }
+
+    @Test
+    public void locksAndUnlocksTheDebitCard() {
+        UserActivity home = openCard("1003000101");
+        waitFor("card status", () -> text(home, R.id.card_status_tv).equals("Your card is unlocked"));
+        click(home, R.id.lock_ulocked_iv);
+        enterPin("1234");
+        waitFor("lock question", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("locked", () -> text(home, R.id.card_status_tv).equals("Your card is locked"));
+        assertEquals("Lock", server.cardField("C9001", "Status"));
+        click(home, R.id.lock_ulocked_iv);
+        enterPin("1234");
+        waitFor("unlocked", () -> text(home, R.id.card_status_tv).equals("Your card is unlocked"));
+        assertEquals("Unlock", server.cardField("C9001", "Status"));
+    }
+
+    @Test
+    public void changesTheCardPinAndTheCardLimits() {
+        UserActivity home = openCard("1003000101");
+        waitFor("change PIN", () -> home.findViewById(R.id.change_pin_cv).getVisibility() == View.VISIBLE);
+        click(home, R.id.change_pin_cv);
+        shown(home, FragmentChangeCardPIN.class);
+        type(home, R.id.current_pin_et, "4826");
+        type(home, R.id.new_pin_et, "5937");
+        type(home, R.id.confirm_pin_et, "5937");
+        waitFor("PIN key", () -> !ProgressDialogHelper.isShowing());
+        click(home, R.id.link_acc_btn);
+        confirm(waitForAlert("Your card PIN is changed"));
+        assertEquals("5937", server.cardField("C9001", "Pin"));
+        shown(home, FragmentCardDashboard.class);
+        click(home, R.id.card_limit_cv);
+        enterPin("1234");
+        shown(home, FragmentCardLimit.class);
+        waitFor("limits", () -> text(home, R.id.current_limit_atm_tv).equals("Current: 300.00 USD"));
+        ((Slider) home.findViewById(R.id.slider_atm)).setValue(500);
+        click(home, R.id.update_limit_btn);
+        waitForAlert("Your card limits are updated");
+        assertEquals("500.00", server.cardField("C9001", "cashAmount"));
+    }
+
+    @Test
+    public void requestsADebitCard() {
+        UserActivity home = openBankAccount("1003000102");
+        click(home, R.id.cards_ln);
+        waitFor("no card", () -> home.findViewById(R.id.ln_no_found).getVisibility() == View.VISIBLE);
+        click(home, R.id.btn_request_now_ha);
+        waitForAlert("Successfully Requested");
+        assertEquals(1, server.cards("1003000102").size());
+    }
+
+    @Test
+    public void setsThePinOfANewCard() {
+        server.linkBankAccount("amina", "1003000102");
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/LinkedSombankAccountRequestCard",
+                "{TransactionBE: {SAccount: '1003000102'}}"));
+        String card = server.cards("1003000102").get(0);
+        UserActivity home = openCard("1003000102");
+        waitFor("new PIN", () -> home.findViewById(R.id.new_pin_cv).getVisibility() == View.VISIBLE);
+        click(home, R.id.new_pin_cv);
+        shown(home, FragmentNewCardPIN.class);
+        type(home, R.id.new_pin_et_new, "2580");
+        type(home, R.id.confirm_new_pin_et, "2580");
+        waitFor("PIN key", () -> !ProgressDialogHelper.isShowing());
+        click(home, R.id.submit_new_pin_btn);
+        waitForAlert("Your card PIN is set");
+        assertEquals("2580", server.cardField(card, "Pin"));
+    }
+
+    /** Opens the account, its cards and the first card's dashboard. */
+    private static UserActivity openCard(String accountNo) {
+        UserActivity home = openBankAccount(accountNo);
+        click(home, R.id.cards_ln);
+        shown(home, FragmentCardsList.class);
+        waitForRows(home, R.id.cards_rv, 1).getChildAt(0).findViewById(R.id.parent_rl).performClick();
+        shown(home, FragmentCardDashboard.class);
+        return home;
+    }
+}

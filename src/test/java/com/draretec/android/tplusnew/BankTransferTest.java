@@ -1,0 +1,239 @@
+package com.draretec.android.tplusnew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draretec.android.tplusnew.ui.activity.QRCodeScannerActivityBank;
+import com.draretec.android.tplusnew.ui.activity.UserActivity;
+import com.draretec.android.tplusnew.ui.fragment.BankPaymentFragment;
+import com.draretec.android.tplusnew.ui.fragment.BankPaymentFragment2;
+import com.draretec.android.tplusnew.ui.fragment.GenerateQRCodeFragment;
+import com.draretec.android.tplusnew.ui.fragment.GenerateQRCodeFragment2;
+import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentTransferDashboard;
+import com.draretec.android.tplusnew.ui.fragment.kenyabanks.FragmentKenyaBanksBenList;
+import com.draretec.android.tplusnew.ui.fragment.kenyabanks.FragmentKenyaBanksConfirm;
+import com.draretec.android.tplusnew.ui.fragment.kenyabanks.FragmentKenyaBanksList;
+import com.draretec.android.tplusnew.ui.fragment.kenyabanks.FragmentKenyaBanksTransfer;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.FragmentInstantPaymentBenList;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.localbanks.FragmentBanksList;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.localbanks.FragmentLocalBankBenList;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.localbanks.FragmentLocalBanksConfirm;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.localbanks.FragmentLocalBanksTransfer;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentSomBankTransferConfirm;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentSomBankValidateTransfer;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentTransferBenList;
+import com.gun0912.tedpermission.TedPermissionActivity;
+import com.zalnodor.tplusnew.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.zip.CRC32;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J22-J25, J31: transfers from a linked partner-bank account, and receiving by QR code. */
+public class BankTransferTest extends BankTestBase {
+
+    @Test
+    public void transfersToAnotherAccountOfTheSameBank() {
+        UserActivity home = findPayee("1005000101");
+        waitFor("payee", () -> text(home, R.id.tv_sombank_account_name).equals("Yusuf Nur"));
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_message, "Rent");
+        type(home, R.id.et_sombank_amount, "40");
+        click(home, R.id.bt_transfer);
+        shown(home, FragmentSomBankTransferConfirm.class);
+        click(home, R.id.bt_confirm);
+        enterPin("1234");
+        assertEquals("SomBank Transfer Receipt", receipt());
+        assertEquals("2214.50", server.bankBalance("1003000101"));
+        assertEquals("440.00", server.bankBalance("1005000101"));
+    }
+
+    @Test
+    public void anUnknownPayeeAccountIsReported() {
+        findPayee("1009999999");
+        assertTrue(sweetAlertText().contains("no account 1009999999"));
+    }
+
+    @Test
+    public void transfersToAnotherLocalBank() {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.transfer_ln);
+        click(home, R.id.demestic_ln);
+        shown(home, FragmentLocalBankBenList.class);
+        click(home, R.id.fab_new_sombank);
+        shown(home, FragmentBanksList.class);
+        RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
+        assertEquals("Coastal Commercial Bank", text(banks.getChildAt(0).findViewById(R.id.tv_bank_name)));
+        waitAWhile("bank logo", () -> banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
+        banks.getChildAt(0).findViewById(R.id.parent_ln).performClick();
+        shown(home, FragmentLocalBanksTransfer.class);
+        type(home, R.id.et_receiver_acc, "CCB0012345");
+        type(home, R.id.et_receiver_name, "Mohamed Omar Abdi");
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_sender_msg, "School fees");
+        type(home, R.id.et_bill_amount, "100");
+        click(home, R.id.bt_submit_transfer);
+        shown(home, FragmentLocalBanksConfirm.class);
+        assertEquals("$101.0", text(home, R.id.total_tv));
+        click(home, R.id.btn_confirm);
+        enterPin("1234");
+        assertEquals("local banks transfer receipt", receipt());
+        assertEquals("2153.50", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    public void sendsFromTheWalletToAKenyanBank() {
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        click(home, R.id.ll_send_money);
+        click(home, R.id.ll_to_kenya_bank);
+        shown(home, FragmentKenyaBanksBenList.class);
+        click(home, R.id.fab_new_sombank);
+        shown(home, FragmentKenyaBanksList.class);
+        RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
+        waitAWhile("bank logo", () -> banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
+        banks.getChildAt(0).findViewById(R.id.parent_ln).performClick();
+        shown(home, FragmentKenyaBanksTransfer.class);
+        assertEquals("Rift Valley Bank", text(home, R.id.tv_bank_name));
+        type(home, R.id.et_receiver_acc, "0114455667");
+        type(home, R.id.et_receiver_name, "Wanjiru Kamau");
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_sender_msg, "Rent");
+        type(home, R.id.et_bill_amount, "100");
+        click(home, R.id.bt_submit_transfer);
+        shown(home, FragmentKenyaBanksConfirm.class);
+        click(home, R.id.btn_confirm);
+        enterPin("1234");
+        assertEquals("Kenya banks transfer receipt", receipt());
+        assertEquals("148.00", server.balance("amina"));
+    }
+
+    @Test
+    public void paysAPayeeOfAnotherBankInstantlyAfterLookingItUp() {
+        UserActivity home = openInstantPayment();
+        waitFor("banks", () -> ((Spinner) home.findViewById(R.id.sp_select_provider)).getCount() == 3);
+        ((Spinner) home.findViewById(R.id.sp_select_provider)).setSelection(2);
+        type(home, R.id.et_enter_account, "HSB5550001");
+        click(home, R.id.bt_search);
+        waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Sahra Ibrahim Ali"));
+        payInstantly(home, "50");
+        assertEquals("Instant Payment Transfer Receipt", receipt());
+        assertEquals("2204.25", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    public void paysTheAccountOfAScannedBankQrCode() {
+        UserActivity home = openInstantPayment();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(home, R.id.bt_scan_qr_code);
+        Robolectric.buildActivity(TedPermissionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(QRCodeScannerActivityBank.class.getName(), scan.intent.getComponent().getClassName());
+        String code = "P2P|1|PTNBSOSM|1005000101|Yusuf Nur|0|";
+        CRC32 crc = new CRC32();
+        crc.update(code.getBytes(StandardCharsets.UTF_8));
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("qrcode_result", code + "|" + String.format("%08X", crc.getValue())));
+        waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Yusuf Nur"));
+        payInstantly(home, "30");
+        assertEquals("Instant Payment Transfer Receipt", receipt());
+        assertEquals("2224.50", server.bankBalance("1003000101"));
+        assertEquals("430.00", server.bankBalance("1005000101"));
+    }
+
+    @Test
+    public void showsAQrCodeThatPaysIntoTheAccount() {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.button_my_qr_code);
+        shown(home, GenerateQRCodeFragment.class);
+        type(home, R.id.et_amount, "25");
+        type(home, R.id.et_purpose, "Lunch");
+        click(home, R.id.bt_generate);
+        String code = shown(home, GenerateQRCodeFragment2.class).requireArguments().getString("qr_code");
+        assertTrue(code, code.startsWith("P2P|1|PTNBSOSM|1003000101|Amina Warsame|25|Lunch|"));
+        ImageView image = home.findViewById(R.id.qr_code_image);
+        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        server.linkBankAccount("bakaal", "1004000101");
+        assertEquals("100", server.callAs("bakaal", "remittanceoperations.svc/somAcctInstantPaymentTransfer", "{TransactionBE: {"
+                + "SAccount: '1004000101', IbanBankAccountNo: '1003000101', correspondingBankBic: 'PTNBSOSM', Amount: '25',"
+                + " MobileUsersBE: {Pin: '2468'}}}"));
+        assertEquals("2279.50", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    public void paysASavedInstantPayeeAgain() {
+        server.linkBankAccount("amina", "1003000101");
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/somAcctInstantPaymentTransfer", "{TransactionBE: {"
+                + "SAccount: '1003000101', IbanBankAccountNo: 'HSB5550001', correspondingBankBic: '12', Amount: '10',"
+                + " MobileUsersBE: {Pin: '1234'}}}"));
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.transfer_ln);
+        click(home, R.id.ll_international_transfer);
+        RecyclerView payees = waitForRows(home, R.id.rv_instant_payment_list, 1);
+        assertEquals("HSB5550001", text(payees.getChildAt(0).findViewById(R.id.tv_acc_number)));
+        payees.getChildAt(0).findViewById(R.id.view_foreground).performClick();
+        shown(home, BankPaymentFragment2.class);
+        waitFor("bank chosen", () -> text(home, R.id.tv_provider_name).equals("Horn Savings Bank"));
+        assertEquals("Sahra Ibrahim Ali", text(home, R.id.tv_account_name));
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_remarks, "Gift");
+        type(home, R.id.et_amount, "20");
+        click(home, R.id.bt_pay);
+        waitAWhile("PIN", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_address) != null);
+        enterPin("1234");
+        assertEquals("Instant Payment Transfer Receipt", receipt());
+        assertEquals("2224.35", server.bankBalance("1003000101"));
+    }
+
+    /** Opens amina's account (instant payments on), the transfer menu's instant payment and a new payee. */
+    private static UserActivity openInstantPayment() {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.transfer_ln);
+        click(home, R.id.ll_international_transfer);
+        shown(home, FragmentInstantPaymentBenList.class);
+        click(home, R.id.new_beneficiary_btn);
+        shown(home, BankPaymentFragment.class);
+        return home;
+    }
+
+    private static void payInstantly(UserActivity home, String amount) {
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_remarks, "Gift");
+        type(home, R.id.et_amount, amount);
+        click(home, R.id.bt_pay);
+        enterPin("1234");
+    }
+
+    /** Opens amina's account, the same-bank transfer and a new payee, and looks the account number up. */
+    private static UserActivity findPayee(String accountNo) {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.transfer_ln);
+        shown(home, FragmentTransferDashboard.class);
+        click(home, R.id.sombank_transfer_ln);
+        shown(home, FragmentTransferBenList.class);
+        click(home, R.id.fab_new_sombank);
+        shown(home, FragmentSomBankValidateTransfer.class);
+        type(home, R.id.et_address, accountNo);
+        click(home, R.id.bt_search_meter_no);
+        return home;
+    }
+}
