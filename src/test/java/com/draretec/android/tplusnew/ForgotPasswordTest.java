@@ -2,7 +2,6 @@ package com.draretec.android.tplusnew;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,8 +18,6 @@ import com.zalnodor.tplusnew.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** J06: a forgotten password or PIN is reset with a code texted to the account's mobile number. */
 public class ForgotPasswordTest extends AppTestBase {
