@@ -29,6 +29,8 @@ final class Catalogues {
     private static final String[] MMT_FIELDS = {"MMTServicesId", "MMTServiceName", "MMTServicePrefix", "MMTServiceCurrency",
             "Images", "Location", "minimum", "maximum", "comm", "currency", "rate", "Enabled"};
     private static final Set<String> TOPUP_PLAIN = new HashSet<>(Arrays.asList("Id", "TopupImage"));
+    /** The mobile-money adapter tests the logo as it comes (empty: a bundled icon by name). */
+    private static final Set<String> MMT_PLAIN = new HashSet<>(Arrays.asList("Images"));
     /** The bank lists' adapters use the logo and the send policy as they come (only name and id are decrypted). */
     private static final Set<String> BANK_PLAIN = new HashSet<>(Arrays.asList("Images", "minimum", "maximum", "comm", "currency", "rate"));
 
@@ -84,7 +86,7 @@ final class Catalogues {
         });
 
         r.session("remittanceoperations.svc/MobileProviderDetails", "login",
-                q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "mobileProviders", x -> true), MMT_FIELDS), NONE)));
+                q -> reply(q, "lstMMTServicesBE", enc(pick(rows(q, "mobileProviders", x -> true), MMT_FIELDS), MMT_PLAIN)));
         r.session("remittanceoperations.svc/TopUpServices", "login",
                 q -> reply(q, "lstTopupServicesBE", enc(rows(q, "topUpServices", x -> true), TOPUP_PLAIN)));
         r.session("remittanceoperations.svc/BillProviderDetails", "login", q -> {

@@ -209,9 +209,12 @@ public class SomBankWithdrawAdapter extends RecyclerView.Adapter<SomBankWithdraw
 
             @Override
             public void onClick(View v) {
-                // Same flag order as onCreateViewHolder, so the action matches the label. Transfer
-                // also stores the decrypted source name and number in statics before posting;
-                // withdraw posts only the entry.
+                // Same flag order as onCreateViewHolder, so the action matches the label. The entry
+                // becomes the selected account (the bank bar shows it, the forms check amounts
+                // against its balance); transfer also stores the decrypted source name and number
+                // in statics before posting.
+                beneficiaryBE = beneficieryBe;
+                FragmentSomBankDashboard.accountBalance = Double.parseDouble(deSedeEncryption.decrypt(beneficieryBe.getBalance()));
                 if (FragmentSomBankDashboard.isWithdraw) {
                     EventBus.getDefault().post(new EventSomBankWithdrawEvent(beneficieryBe, "withdraw"));
                 } else if (FragmentSomBankDashboard.isTransfer) {

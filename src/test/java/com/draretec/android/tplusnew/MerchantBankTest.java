@@ -1,0 +1,93 @@
+package com.draretec.android.tplusnew;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
+import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard;
+import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.FragmentSomBankMerchantDashboard;
+import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.withdraw.FragmentSomBankMerchantWithdrawMain;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentSomBankTransferConfirm;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentSomBankValidateTransfer;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentTransferBenList;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.withdraw.FragmentSomBankWithdrawTransaction;
+import com.zalnodor.tplusnew.R;
+
+import java.math.BigDecimal;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The merchant's own partner-bank account, from the merchant home's banking tile. */
+public class MerchantBankTest extends BankTestBase {
+
+    /** As in a merchant's fresh process: the customer dashboard's choice (static) would take precedence over the merchant's. */
+    @Before
+    public void noCustomerBankChoice() {
+        FragmentSomBankDashboard.isWithdraw = false;
+        FragmentSomBankDashboard.isTransfer = false;
+    }
+
+    @Test
+    public void merchantWithdrawsFromItsAccountToTheWallet() {
+        String wallet = server.balance("bakaal");
+        MerchantActivity home = openAccounts(R.id.withdraw_ln);
+        shown(home, FragmentSomBankWithdrawTransaction.class);
+        waitFor("purposes", () -> home.findViewById(R.id.select_purpose_ln).hasOnClickListeners());
+        click(home, R.id.select_purpose_ln);
+        pick(1);
+        type(home, R.id.send_withdraw_amount_et, "100");
+        click(home, R.id.withdraw_fund_btn);
+        enterPin("2468");
+        assertEquals("SomBank Withdrawal receipt", receipt());
+        assertEquals("8450.00", server.bankBalance("1004000101"));
+        assertEquals(new BigDecimal(wallet).add(new BigDecimal("100")).setScale(2).toString(), server.balance("bakaal"));
+    }
+
+    @Test
+    public void merchantTransfersToAnotherAccountOfTheSameBank() {
+        MerchantActivity home = openAccounts(R.id.transfer_ln);
+        shown(home, FragmentTransferBenList.class);
+        click(home, R.id.fab_new_sombank);
+        shown(home, FragmentSomBankValidateTransfer.class);
+        type(home, R.id.et_address, "1005000101");
+        click(home, R.id.bt_search_meter_no);
+        waitFor("payee", () -> text(home.findViewById(R.id.tv_sombank_account_name)).equals("Yusuf Nur"));
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_message, "Stock");
+        type(home, R.id.et_sombank_amount, "40");
+        click(home, R.id.bt_transfer);
+        shown(home, FragmentSomBankTransferConfirm.class);
+        click(home, R.id.bt_confirm);
+        enterPin("2468");
+        assertEquals("SomBank Transfer Receipt", receipt());
+        assertEquals("8510.00", server.bankBalance("1004000101"));
+        assertEquals("440.00", server.bankBalance("1005000101"));
+    }
+
+    /** Logs bakaal in with his account linked, opens the banking tile and the dashboard's {@code option}, and taps the row's button. */
+    private static MerchantActivity openAccounts(int option) {
+        server.linkBankAccount("bakaal", "1004000101");
+        MerchantActivity home = logIn("bakaal", "Bakaal@123", MerchantActivity.class);
+        click(home, R.id.ll_mer_banking);
+        shown(home, FragmentSomBankMerchantDashboard.class);
+        click(home, option);
+        shown(home, FragmentSomBankMerchantWithdrawMain.class);
+        waitAWhile("linked accounts", () -> {
+            RecyclerView list = home.findViewById(R.id.rv_sombank_withdrawal_list);
+            if (list != null && list.getAdapter() != null && list.getChildCount() < 1) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            }
+            return list != null && list.getChildCount() >= 1;
+        });
+        RecyclerView list = home.findViewById(R.id.rv_sombank_withdrawal_list);
+        list.getChildAt(0).findViewById(R.id.withdraw_btn).performClick();
+        return home;
+    }
+}
