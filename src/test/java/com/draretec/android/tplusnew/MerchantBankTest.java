@@ -1,6 +1,7 @@
 package com.draretec.android.tplusnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Spinner;
@@ -10,10 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
 import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard;
 import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.FragmentSomBankMerchantDashboard;
+import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.deposit.FragmentSomBankMerchantDepositConfirm;
+import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.deposit.FragmentSomBankMerchantDepositMain;
+import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.deposit.FragmentSomBankMerchantDepositNewTransaction;
+import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.report.FragmentSomBankMerchantReportDeposit;
+import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.report.FragmentSomBankMerchantReportMain;
+import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.report.FragmentSomBankMerchantReportWithdraw;
 import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.withdraw.FragmentSomBankMerchantWithdrawMain;
 import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentSomBankTransferConfirm;
 import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentSomBankValidateTransfer;
 import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentTransferBenList;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.statement.FragmentSomBankStatement;
 import com.draretec.android.tplusnew.ui.fragment.sombank_normal.withdraw.FragmentSomBankWithdrawTransaction;
 import com.zalnodor.tplusnew.R;
 
@@ -21,6 +29,8 @@ import java.math.BigDecimal;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The merchant's own partner-bank account, from the merchant home's banking tile. */
 public class MerchantBankTest extends BankTestBase {
@@ -88,6 +98,79 @@ public class MerchantBankTest extends BankTestBase {
         });
         RecyclerView list = home.findViewById(R.id.rv_sombank_withdrawal_list);
         list.getChildAt(0).findViewById(R.id.withdraw_btn).performClick();
+        return home;
+    }
+
+    @Test
+    public void merchantDepositsFromTheWalletIntoItsAccount() {
+        String wallet = server.balance("bakaal");
+        MerchantActivity home = openBanking();
+        click(home, R.id.deposit_ln);
+        shown(home, FragmentSomBankMerchantDepositMain.class);
+        click(home, R.id.fab_new_sombank);
+        shown(home, FragmentSomBankMerchantDepositNewTransaction.class);
+        type(home, R.id.et_address, "1004000101");
+        click(home, R.id.bt_search_meter_no);
+        waitFor("account holder", () -> text(home, R.id.tv_sombank_account_name).equals("Bakaal Fresh Market"));
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_message, "Takings");
+        type(home, R.id.et_sombank_amount, "50");
+        click(home, R.id.bt_send);
+        shown(home, FragmentSomBankMerchantDepositConfirm.class);
+        click(home, R.id.bt_confirm);
+        enterPin("2468");
+        waitFor("success", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sent_amount_tv) != null);
+        assertEquals("$50", text(ShadowDialog.getLatestDialog().findViewById(R.id.sent_amount_tv)));
+        assertEquals("8600.00", server.bankBalance("1004000101"));
+        assertEquals(new BigDecimal(wallet).subtract(new BigDecimal("50")).setScale(2).toString(), server.balance("bakaal"));
+    }
+
+    @Test
+    public void merchantSeesItsDepositsAndWithdrawalsInTheBankReports() {
+        server.linkBankAccount("bakaal", "1004000101");
+        assertEquals("100", server.callAs("bakaal", "remittanceoperations.svc/DepositSombankAccount",
+                "{TransactionBE: {SAccount: '1004000101', Amount: '30', MobileUsersBE: {Pin: '2468'}}}"));
+        assertEquals("100", server.callAs("bakaal", "remittanceoperations.svc/LinkedSombankAccountWithdraw",
+                "{TransactionBE: {SAccount: '1004000101', Amount: '20', MobileUsersBE: {Pin: '2468'}}}"));
+        MerchantActivity home = openBanking();
+        click(home, R.id.report_sombank);
+        shown(home, FragmentSomBankMerchantReportMain.class);
+        itemWithText(laidOut(shown(home, FragmentSomBankMerchantReportDeposit.class).getView().findViewById(R.id.rv_common_rpt)), "Deposit from wallet");
+        home.findViewById(R.id.button22).performClick(); // a radio button has no click listener of its own
+        itemWithText(laidOut(shown(home, FragmentSomBankMerchantReportWithdraw.class).getView().findViewById(R.id.rv_common_rpt)), "Withdrawal to wallet");
+    }
+
+    /** Waits until the list shows a row, laying it out as if scrolled into view (see waitForRows). */
+    private static RecyclerView laidOut(RecyclerView list) {
+        waitAWhile("report rows", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            return list.getChildCount() > 0;
+        });
+        return list;
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfiumCore.class)
+    public void merchantSeesTheStatementOfItsAccount() {
+        MerchantActivity home = openBanking();
+        click(home, R.id.withdraw_ln);
+        shown(home, FragmentSomBankMerchantWithdrawMain.class);
+        laidOut(home.findViewById(R.id.rv_sombank_withdrawal_list)).getChildAt(0).findViewById(R.id.acc_statement_btn).performClick();
+        shown(home, FragmentSomBankStatement.class);
+        click(home, R.id.search_st_btn);
+        String statement = waitForPdf();
+        assertTrue(statement, statement.contains("Account 1004000101  Bakaal Fresh Market") && statement.contains("Supplier payment"));
+    }
+
+    /** Logs bakaal in with his account linked and opens the banking tile's dashboard. */
+    private static MerchantActivity openBanking() {
+        server.linkBankAccount("bakaal", "1004000101");
+        MerchantActivity home = logIn("bakaal", "Bakaal@123", MerchantActivity.class);
+        click(home, R.id.ll_mer_banking);
+        shown(home, FragmentSomBankMerchantDashboard.class);
         return home;
     }
 }

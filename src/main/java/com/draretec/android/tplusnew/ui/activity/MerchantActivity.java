@@ -937,8 +937,9 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
 
     @Override
     public void onBackPressed() {
+        // The dispatcher hands back to the callback registered in handleBackPressed, which runs
+        // handleBackEvents once.
         super.onBackPressed();
-        handleBackEvents();
     }
     @Override
     public void onUserInteraction() {
