@@ -29,6 +29,15 @@ import org.robolectric.shadows.ShadowDialog;
 /** Steps the partner-bank tests share: the bank tile, a linked account opened with the PIN, dialogs and lists. */
 public abstract class BankTestBase extends AppTestBase {
 
+    /** The bank screens' choices live in static fields: each test starts with them as a new process has them. */
+    @org.junit.Before
+    public void freshBankChoices() {
+        com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard.isWithdraw = false;
+        com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard.isTransfer = false;
+        com.draretec.android.tplusnew.ui.fragment.sombank_merchant.FragmentSomBankMerchantDashboard.isMerchant = false;
+    }
+
+
     /** Logs amina in, links the account on the server and opens it from the home screen's bank tile with her PIN. */
     protected static UserActivity openBankAccount(String accountNo) {
         server.linkBankAccount("amina", accountNo);

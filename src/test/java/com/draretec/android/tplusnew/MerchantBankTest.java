@@ -9,7 +9,6 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
-import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard;
 import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.FragmentSomBankMerchantDashboard;
 import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.deposit.FragmentSomBankMerchantDepositConfirm;
 import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.deposit.FragmentSomBankMerchantDepositMain;
@@ -27,7 +26,6 @@ import com.zalnodor.tplusnew.R;
 
 import java.math.BigDecimal;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,12 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class MerchantBankTest extends BankTestBase {
 
     /** As in a merchant's fresh process: the customer dashboard's choice (static) would take precedence over the merchant's. */
-    @Before
-    public void noCustomerBankChoice() {
-        FragmentSomBankDashboard.isWithdraw = false;
-        FragmentSomBankDashboard.isTransfer = false;
-    }
-
     @Test
     public void merchantWithdrawsFromItsAccountToTheWallet() {
         String wallet = server.balance("bakaal");
