@@ -148,11 +148,18 @@ public class RegistrationTest extends AppTestBase {
         ((TextView) userName).setText("amina");
         userName.requestFocus();
         registration.findViewById(R.id.et_email).requestFocus();
-        assertEquals("The user name amina is already taken", sweetAlertText());
+        alertShown("The user name amina is already taken");
 
         chooseSomalia(registration);
         click(registration, R.id.bt_submit);
-        assertEquals(registration.getString(R.string.empty_phone), sweetAlertText());
+        alertShown(registration.getString(R.string.empty_phone));
+    }
+
+    /** Waits for an alert with the text; the outside country look-ups this screen starts fail here with alerts of their own. */
+    private static void alertShown(String text) {
+        waitFor("alert: " + text, () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d ->
+                d instanceof cn.pedant.SweetAlert.SweetAlertDialog
+                        && text.equals(((cn.pedant.SweetAlert.SweetAlertDialog) d).getContentText())));
     }
 
     /** From the login screen to a created account: account type, customer status (0: none), then the account form. */

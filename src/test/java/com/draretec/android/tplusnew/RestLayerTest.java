@@ -55,6 +55,16 @@ public class RestLayerTest extends AppTestBase {
     }
 
     @Test
+    public void eachCallIsReplayedAsItself() {
+        startApp();
+        server.expireTransactionCodes();
+        DataProcessController.getDataProcessController().getCommonRestDataController().businessTypeList(callback);
+        waitFor("business types", () -> result != null || error != null);
+        assertNull(error);
+        assertTrue(((List<?>) result).size() > 1);
+    }
+
+    @Test
     public void aFalseResultAndAnHttpErrorReachTheCaller() {
         startApp();
         server.failNext(200, "Refused");

@@ -56,7 +56,7 @@ public class CommonRestDataController extends RestDataManager{
     private List<Object> prevCallObject = new ArrayList<>();
 
     /**
-     * These ids are stored in REST_REQUEST_ID. Only 2 to 6 have a replay case in
+     * These ids are stored in REST_REQUEST_ID. 2 to 13 have a replay case in
      * handleSessionExpireRetry.
      */
     private final int REST_REQ_PARTNER_LOGIN = 1;
@@ -65,6 +65,13 @@ public class CommonRestDataController extends RestDataManager{
     private final int REST_REQ_DOCUMENT_LIST = 4;
     private final int REST_REQ_PURPOSE_LIST = 5;
     private final int REST_REQ_ACCOUNTS_DETAILS = 6;
+    private final int REST_REQ_COUNTRY_LIST_SEND_FUND = 7;
+    private final int REST_REQ_CITY_MERCHANT_LIST = 8;
+    private final int REST_REQ_BUSINESS_TYPE_LIST = 9;
+    private final int REST_REQ_LICENSE_TYPE_LIST = 10;
+    private final int REST_REQ_AGENT_ACCOUNTS_DETAILS = 11;
+    private final int REST_REQ_MERCHANT_ACCOUNTS_DETAILS = 12;
+    private final int REST_REQ_NOTIFICATION_LIST = 13;
 
     public CommonRestDataController(DraretecApiClient draretecApiClient, ApiConstants apiConstants) {
         this.draretecApiClient = draretecApiClient;
@@ -213,7 +220,7 @@ public class CommonRestDataController extends RestDataManager{
      */
     public void countryListServiceForSendFund(Integer callerId, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_COUNTRY_LIST;
+        REST_REQUEST_ID = REST_REQ_COUNTRY_LIST_SEND_FUND;
         clearPreviousObjList();
         prevCallObject.add(callerId);
 
@@ -442,7 +449,7 @@ public class CommonRestDataController extends RestDataManager{
     }
     public void cityMerchantList(DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_COUNTRY_LIST;
+        REST_REQUEST_ID = REST_REQ_CITY_MERCHANT_LIST;
         clearPreviousObjList();
 
 
@@ -489,7 +496,7 @@ public class CommonRestDataController extends RestDataManager{
 
     public void businessTypeList(DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_COUNTRY_LIST;
+        REST_REQUEST_ID = REST_REQ_BUSINESS_TYPE_LIST;
         clearPreviousObjList();
 
 
@@ -534,7 +541,7 @@ public class CommonRestDataController extends RestDataManager{
 
     public void licenseTypeListService(DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_COUNTRY_LIST;
+        REST_REQUEST_ID = REST_REQ_LICENSE_TYPE_LIST;
         clearPreviousObjList();
 
 
@@ -639,9 +646,9 @@ public class CommonRestDataController extends RestDataManager{
      */
     public void GetAgentAccountsDetails(AgentModel agentModel, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_COUNTRY_LIST;
+        REST_REQUEST_ID = REST_REQ_AGENT_ACCOUNTS_DETAILS;
         clearPreviousObjList();
-
+        prevCallObject.add(agentModel);
 
         CommonRequest commonRequest = new CommonRequest();
         ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
@@ -678,9 +685,9 @@ public class CommonRestDataController extends RestDataManager{
 
     public void merchantAccountsDetails(AccountsBE accountsBe, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_COUNTRY_LIST;
+        REST_REQUEST_ID = REST_REQ_MERCHANT_ACCOUNTS_DETAILS;
         clearPreviousObjList();
-
+        prevCallObject.add(accountsBe);
 
         CommonRequest commonRequest = new CommonRequest();
         ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
@@ -721,9 +728,9 @@ public class CommonRestDataController extends RestDataManager{
 
     public void getNotificationListService(MobileUsersBE mobileUsersBe, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_COUNTRY_LIST;
+        REST_REQUEST_ID = REST_REQ_NOTIFICATION_LIST;
         clearPreviousObjList();
-
+        prevCallObject.add(mobileUsersBe);
 
         CommonRequest commonRequest = new CommonRequest();
         ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
@@ -786,6 +793,34 @@ public class CommonRestDataController extends RestDataManager{
             }
             case REST_REQ_ACCOUNTS_DETAILS:{
                 accountsDetailsService((AccountsBE)prevCallObject.get(0), (MobileUsersBE)prevCallObject.get(1), callback);
+                break;
+            }
+            case REST_REQ_COUNTRY_LIST_SEND_FUND:{
+                countryListServiceForSendFund((Integer)prevCallObject.get(0), callback);
+                break;
+            }
+            case REST_REQ_CITY_MERCHANT_LIST:{
+                cityMerchantList(callback);
+                break;
+            }
+            case REST_REQ_BUSINESS_TYPE_LIST:{
+                businessTypeList(callback);
+                break;
+            }
+            case REST_REQ_LICENSE_TYPE_LIST:{
+                licenseTypeListService(callback);
+                break;
+            }
+            case REST_REQ_AGENT_ACCOUNTS_DETAILS:{
+                GetAgentAccountsDetails((AgentModel)prevCallObject.get(0), callback);
+                break;
+            }
+            case REST_REQ_MERCHANT_ACCOUNTS_DETAILS:{
+                merchantAccountsDetails((AccountsBE)prevCallObject.get(0), callback);
+                break;
+            }
+            case REST_REQ_NOTIFICATION_LIST:{
+                getNotificationListService((MobileUsersBE)prevCallObject.get(0), callback);
                 break;
             }
         }
