@@ -109,7 +109,8 @@ final class Bills {
 
     static State.Entry post(Req q, JsonObject biller, BigDecimal amount, String note, String reference, String customer, String remarks) {
         String id = Js.str(biller, "BillServiceId");
-        State.Account house = Bank.bank(q).house(q.st, "BILL-" + id, Js.str(biller, "BillServiceName"));
+        Bank.bank(q); // the bank's seed reaches the ledger before this payment
+        State.Account house = q.st.house("BILL-" + id, Js.str(biller, "BillServiceName"));
         State.Entry e = Bank.post(q, "bill", Bank.wallet(q, null), house, amount, BigDecimal.ZERO, note,
                 "BillServiceId", id, "ReceiverName", Js.str(biller, "BillServiceName"), "Account", reference,
                 "CustomerName", customer, "Message", remarks, "Status", "Completed");

@@ -174,7 +174,8 @@ final class OtherBanks {
     }
 
     static State.Account house(Req q, JsonObject bankRow) {
-        return Bank.bank(q).house(q.st, "BANK-" + Js.str(bankRow, "MMTServicesId"), Js.str(bankRow, "MMTServiceName"));
+        Bank.bank(q); // the bank's seed reaches the ledger before this payment
+        return q.st.house("BANK-" + Js.str(bankRow, "MMTServicesId"), Js.str(bankRow, "MMTServiceName"));
     }
 
     /** An account another bank knows (seed bankPayees), "901" otherwise. */

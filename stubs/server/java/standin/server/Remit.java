@@ -177,8 +177,8 @@ final class Remit {
         boolean mobile = d.provider != null;
         String receiver = fullName(ben), number = Js.str(ben, "MobileNo");
         State.Account to = mobile
-                ? st.pay.external(st, "MMT-" + Js.str(d.provider, "MMTServicesId"), Js.str(d.provider, "MMTServiceName"))
-                : st.pay.external(st, "REMIT-" + Js.str(d.country, "CountryId"), "Cash pick-up " + d.countryName());
+                ? st.house("MMT-" + Js.str(d.provider, "MMTServicesId"), Js.str(d.provider, "MMTServiceName"))
+                : st.house("REMIT-" + Js.str(d.country, "CountryId"), "Cash pick-up " + d.countryName());
         State.Entry e = st.post(mobile ? "remittance-mobile" : "remittance", from, to, amount, fee,
                 (mobile ? "Mobile money to " : "Remittance to ") + receiver);
         JsonObject saved = save(st, q.user, mobile ? "mobile" : "remit", ben, d);

@@ -231,6 +231,23 @@ final class State {
 
     // ---- users and wallets ----
 
+    /**
+     * A house account (clearing, biller, other bank, payout network, provider) made on first use; owned by SYSTEM, so
+     * never short of funds.
+     */
+    Account house(String no, String name) {
+        Account a = accounts.get(no);
+        if (a == null) {
+            a = new Account();
+            a.no = no;
+            a.owner = SYSTEM;
+            a.name = name;
+            a.currency = cfg("currency", "USD");
+            accounts.put(no, a);
+        }
+        return a;
+    }
+
     User byName(String name) {
         if (name == null) return null;
         for (User u : users.values()) if (u.userName.equalsIgnoreCase(name.trim())) return u;
@@ -376,20 +393,6 @@ final class State {
             return number == null ? null : mobileWallets.get(number.replaceAll("\\D", ""));
         }
 
-        /** The house account of an outside party (payout network, provider); made on first use, never short of funds. */
-        Account external(State st, String no, String name) {
-            Account a = st.accounts.get(no);
-            if (a == null) {
-                a = new Account();
-                a.no = no;
-                a.owner = SYSTEM;
-                a.name = name;
-                a.currency = st.cfg("currency", "USD");
-                st.accounts.put(no, a);
-            }
-            return a;
-        }
-
         /** The owner's saved beneficiary of a kind with that id, or null. */
         JsonObject beneficiary(String owner, String kind, String id) {
             for (JsonObject b : beneficiaries) {
@@ -447,7 +450,7 @@ final class State {
         Banking ready(State st) {
             if (seeded) return this;
             seeded = true;
-            Account clearing = house(st, "BANK-CLEARING", st.cfg("bankName", "Partner bank") + " clearing");
+            Account clearing = st.house("BANK-CLEARING", st.cfg("bankName", "Partner bank") + " clearing");
             for (JsonElement e : st.list("bankAccounts")) {
                 JsonObject a = e.getAsJsonObject().deepCopy();
                 JsonArray history = a.has("History") ? a.remove("History").getAsJsonArray() : new JsonArray();
@@ -481,20 +484,6 @@ final class State {
                         "CustomerName", Js.str(m, "CustomerName"), "Balance", Js.str(m, "Balance"));
             }
             return this;
-        }
-
-        /** A house account (clearing, biller, other bank) made on first use; owned by SYSTEM, so never short of funds. */
-        Account house(State st, String no, String name) {
-            Account a = st.accounts.get(no);
-            if (a == null) {
-                a = new Account();
-                a.no = no;
-                a.owner = SYSTEM;
-                a.name = name;
-                a.currency = st.cfg("currency", "USD");
-                st.accounts.put(no, a);
-            }
-            return a;
         }
 
         private static void backdate(State st, Entry e, int daysAgo) {

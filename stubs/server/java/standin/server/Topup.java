@@ -64,7 +64,7 @@ final class Topup {
             throw new Js.Fail("101", number + " is not a " + name + " number, those start with " + prefix);
         }
         JsonObject priced = priced(p, amount);
-        State.Account from = st.pay.external(st, "TOPUP-" + Js.str(p, "TopUpServicesId"), name);
+        State.Account from = st.house("TOPUP-" + Js.str(p, "TopUpServicesId"), name);
         State.Entry e = st.post("topup-mobile", from, Wallet.account(q), amount, Wallet.zero(), "Top-up from " + name + " " + number);
         JsonObject info = Wallet.info(q, e, q.user, null, null);
         Js.put(info, "Provider", name);
