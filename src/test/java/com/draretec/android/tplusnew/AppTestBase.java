@@ -165,6 +165,19 @@ public abstract class AppTestBase {
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
+    /** The success alert on top: checks that it is one and closes it with its button. */
+    protected static void confirmSuccess() {
+        cn.pedant.SweetAlert.SweetAlertDialog done = (cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertEquals(done.getContentText(), cn.pedant.SweetAlert.SweetAlertDialog.SUCCESS_TYPE, done.getAlerType());
+        done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the activity's text view {@code id}. */
+    protected static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
     /** Waits for a SweetAlertDialog (the app's error and warning dialogs) on top and returns its message. */
     protected static String sweetAlertText() {
         waitFor("alert", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof cn.pedant.SweetAlert.SweetAlertDialog

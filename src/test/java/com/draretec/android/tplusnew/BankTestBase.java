@@ -56,17 +56,27 @@ public abstract class BankTestBase extends AppTestBase {
     }
 
     /** Waits until the screen's list shows at least {@code rows} rows. */
-    protected static RecyclerView waitForRows(UserActivity home, int listId, int rows) {
+    protected static RecyclerView waitForRows(Activity home, int listId, int rows) {
         waitAWhile(home.getResources().getResourceEntryName(listId), () -> {
             RecyclerView list = home.findViewById(listId);
-            if (list != null && list.getAdapter() != null && list.getChildCount() < rows) {
-                // as if scrolled into view: the generated layouts stack every view, so a list low down gets no height
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-                list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            }
-            return list != null && list.getChildCount() >= rows;
+            return list != null && hasRows(list, rows);
         });
         return home.findViewById(listId);
+    }
+
+    /** Waits until the list shows at least {@code rows} rows. */
+    protected static RecyclerView waitForRows(RecyclerView list, int rows) {
+        waitAWhile("rows", () -> hasRows(list, rows));
+        return list;
+    }
+
+    private static boolean hasRows(RecyclerView list, int rows) {
+        if (list.getAdapter() != null && list.getChildCount() < rows) {
+            // as if scrolled into view: the generated layouts stack every view, so a list low down gets no height
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        }
+        return list.getChildCount() >= rows;
     }
 
     /** Waits like waitFor, letting the clock run on, so that frames are drawn and delayed work (image loads) happens. */

@@ -3,7 +3,6 @@ package com.draretec.android.tplusnew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,16 +79,7 @@ public class MerchantBankTest extends BankTestBase {
         shown(home, FragmentSomBankMerchantDashboard.class);
         click(home, option);
         shown(home, FragmentSomBankMerchantWithdrawMain.class);
-        waitAWhile("linked accounts", () -> {
-            RecyclerView list = home.findViewById(R.id.rv_sombank_withdrawal_list);
-            if (list != null && list.getAdapter() != null && list.getChildCount() < 1) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-                list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            }
-            return list != null && list.getChildCount() >= 1;
-        });
-        RecyclerView list = home.findViewById(R.id.rv_sombank_withdrawal_list);
-        list.getChildAt(0).findViewById(R.id.withdraw_btn).performClick();
+        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.withdraw_btn).performClick();
         return home;
     }
 
@@ -129,19 +119,9 @@ public class MerchantBankTest extends BankTestBase {
         MerchantActivity home = openBanking();
         click(home, R.id.report_sombank);
         shown(home, FragmentSomBankMerchantReportMain.class);
-        itemWithText(laidOut(shown(home, FragmentSomBankMerchantReportDeposit.class).getView().findViewById(R.id.rv_common_rpt)), "Deposit from wallet");
+        itemWithText(waitForRows((RecyclerView) shown(home, FragmentSomBankMerchantReportDeposit.class).getView().findViewById(R.id.rv_common_rpt), 1), "Deposit from wallet");
         home.findViewById(R.id.button22).performClick(); // a radio button has no click listener of its own
-        itemWithText(laidOut(shown(home, FragmentSomBankMerchantReportWithdraw.class).getView().findViewById(R.id.rv_common_rpt)), "Withdrawal to wallet");
-    }
-
-    /** Waits until the list shows a row, laying it out as if scrolled into view (see waitForRows). */
-    private static RecyclerView laidOut(RecyclerView list) {
-        waitAWhile("report rows", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            return list.getChildCount() > 0;
-        });
-        return list;
+        itemWithText(waitForRows((RecyclerView) shown(home, FragmentSomBankMerchantReportWithdraw.class).getView().findViewById(R.id.rv_common_rpt), 1), "Withdrawal to wallet");
     }
 
     @Test
@@ -150,7 +130,7 @@ public class MerchantBankTest extends BankTestBase {
         MerchantActivity home = openBanking();
         click(home, R.id.withdraw_ln);
         shown(home, FragmentSomBankMerchantWithdrawMain.class);
-        laidOut(home.findViewById(R.id.rv_sombank_withdrawal_list)).getChildAt(0).findViewById(R.id.acc_statement_btn).performClick();
+        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_statement_btn).performClick();
         shown(home, FragmentSomBankStatement.class);
         click(home, R.id.search_st_btn);
         String statement = waitForPdf();

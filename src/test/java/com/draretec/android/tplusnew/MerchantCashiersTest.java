@@ -183,10 +183,6 @@ public class MerchantCashiersTest extends AppTestBase {
         waitFor("dialog closed", () -> true);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The text of a view in a row of the list. */
     private static String cell(RecyclerView list, int row, int id) {
         rows(list);

@@ -84,17 +84,6 @@ public class ProfileTest extends AppTestBase {
         pick(home, picture);
     }
 
-    private static String text(UserActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    private static void confirm() {
-        SweetAlertDialog done = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(done.getContentText(), SweetAlertDialog.SUCCESS_TYPE, done.getAlerType());
-        done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void addressPhoneNextOfKinPictureAndIdDocument() throws IOException {
         UserActivity home = myAccount();
@@ -128,7 +117,7 @@ public class ProfileTest extends AppTestBase {
         shown(home, ProfileImageChangeFragment.class);
         click(home, R.id.bt_update);
         waitFor("picture saved", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        confirm();
+        confirmSuccess();
         assertNotNull(server.photo("amina"));
 
         click(home, R.id.bottom_nav_myaccount);
@@ -147,7 +136,7 @@ public class ProfileTest extends AppTestBase {
         gallery(home, R.id.iv_selfi_upload_profile, picture("selfie.png", Color.GREEN));
         click(home, R.id.bt_submit_doc);
         waitFor("document saved", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        confirm();
+        confirmSuccess();
 
         click(home, R.id.bottom_nav_myaccount);
         shown(home, MyAccountFragment.class);

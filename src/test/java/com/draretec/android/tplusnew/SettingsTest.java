@@ -26,8 +26,6 @@ import com.zalnodor.tplusnew.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
-
 /** J35: settings: the log-in switches, terms, change PIN, language, change password. */
 public class SettingsTest extends AppTestBase {
 
@@ -52,12 +50,6 @@ public class SettingsTest extends AppTestBase {
         click(home, R.id.bt_submit);
     }
 
-    private static void confirm() {
-        SweetAlertDialog done = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(SweetAlertDialog.SUCCESS_TYPE, done.getAlerType());
-        done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-    }
-
     @Test
     public void switchesTermsPinLanguageAndPassword() {
         UserActivity home = settings(logIn("amina", "Amina@123", UserActivity.class));
@@ -77,7 +69,7 @@ public class SettingsTest extends AppTestBase {
         shown(home, PinChangeFragment.class);
         fillPin(home, "1234", "5678", "5678");
         waitFor("PIN changed", () -> "Your PIN has been changed".equals(sweetAlertText()));
-        confirm();
+        confirmSuccess();
         assertEquals("101", server.callAs("amina", "userServices.svc/ChangePinNumber", "{MobileUsersBE:{OldPin:'1234',Pin:'1111'}}"));
 
         settings(home);
@@ -96,7 +88,7 @@ public class SettingsTest extends AppTestBase {
         shown(home, PasswordChangeFragment.class);
         fill(home, "Amina@123", "Amina@456", "Amina@456");
         waitFor("password changed", () -> "Your password has been changed".equals(sweetAlertText()));
-        confirm();
+        confirmSuccess();
         RegistrationActivity login = followStart(home, RegistrationActivity.class);
         type(login, R.id.et_user_name, "amina");
         type(login, R.id.et_password, "Amina@456");
