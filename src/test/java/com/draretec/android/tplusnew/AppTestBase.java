@@ -124,9 +124,17 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the server answer what the app has asked so far, as a person waits for a screen to fill, before acting. */
+    /**
+     * Lets the server answer what the app has asked so far, as a person waits for a screen to fill, before acting:
+     * the server is quiet, no OkHttp call is running (OkHttp names its thread after the URL while it runs one, until
+     * Retrofit has handed the answer to the main looper) and the main looper has run what it was handed, on three
+     * checks in a row, as a call that the looper has just enqueued takes a moment to name its thread.
+     */
     protected static void settle() {
-        waitFor("the server's answers", () -> server.quietFor(100));
+        int[] calm = {0};
+        waitFor("the server's answers", () -> (calm[0] = server.quietFor(100) && shadowOf(Looper.getMainLooper()).isIdle()
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http"))
+                ? calm[0] + 1 : 0) >= 3);
     }
 
     /** Waits until the activity shows a resumed fragment of the type (at any depth) and returns it. */
@@ -194,6 +202,17 @@ public abstract class AppTestBase {
         java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /**
+     * ButterKnife turns its clicks off until the main looper runs the task that turns them on again; a test that fails
+     * between a click and the next idle would leave them off for the tests after it, as a new process would not.
+     */
+    @After
+    public void clicksOn() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Waits until a shown item of the list (a RecyclerView, grid or any view group) has a text view containing the text. */
