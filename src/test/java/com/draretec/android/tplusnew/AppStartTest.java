@@ -54,7 +54,7 @@ public class AppStartTest extends AppTestBase {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.confirm_button).performClick();
+        click(dialog.findViewById(R.id.confirm_button));
 
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -73,7 +73,7 @@ public class AppStartTest extends AppTestBase {
         waitFor("retry dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         System.setProperty("tplus.server.url", server.baseUrl());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         followStart(splash, RegistrationActivity.class);
     }

@@ -114,14 +114,65 @@ public abstract class AppTestBase {
     }
 
     protected static void type(Activity activity, int id, String text) {
+        type(activity.findViewById(id), text);
+    }
+
+    /** Types into the field as a person does: brought onto the screen first. */
+    protected static void type(android.view.View field, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) activity.findViewById(id)).setText(text);
+        ((TextView) reach(field)).setText(text);
     }
 
     protected static void click(Activity activity, int id) {
         settle();
-        assertTrue("click " + activity.getResources().getResourceEntryName(id), activity.findViewById(id).performClick());
+        click(activity.findViewById(id));
+    }
+
+    /**
+     * Taps the view as a person does: once the screen has filled, brought onto the screen first. A check box or radio
+     * button acts by its checked state, with or without a click listener.
+     */
+    protected static void click(android.view.View view) {
+        settle();
+        assertTrue("click " + name(view), reach(view).performClick() || view instanceof android.widget.CompoundButton);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Brings the view onto the screen as a person would, each scrolling parent scrolled to it, and fails unless a
+     * person can see it there: shown, with a size, wholly inside its window (or filling it), with a word or picture.
+     */
+    protected static <V extends android.view.View> V reach(V view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name(view) + " is not shown", view.isShown());
+        assertTrue(name(view) + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        android.view.View window = view.getRootView();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(name(view) + " is not inside the window", view.getGlobalVisibleRect(seen)
+                && seen.width() == Math.min(view.getWidth(), window.getWidth())
+                && seen.height() == Math.min(view.getHeight(), window.getHeight()));
+        assertTrue(name(view) + " shows no word or picture", showsSomething(view));
+        return view;
+    }
+
+    private static boolean showsSomething(android.view.View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null
+                && ((TextView) view).getHint().length() > 0 || java.util.Arrays.stream(((TextView) view).getCompoundDrawables())
+                .anyMatch(java.util.Objects::nonNull))) return true;
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
+        if (view instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) view).getButtonDrawable() != null) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (showsSomething(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static String name(android.view.View view) {
+        return view.getId() == android.view.View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
     }
 
     /**
@@ -163,9 +214,8 @@ public abstract class AppTestBase {
     protected static void enterPin(String pin) {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.et_address)).setText(pin);
-        assertTrue(dialog.findViewById(R.id.bt_search_meter_no).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        type(dialog.findViewById(R.id.et_address), pin);
+        click(dialog.findViewById(R.id.bt_search_meter_no));
     }
 
     /** The text a view shows, or null when it is no text view. */
@@ -177,7 +227,7 @@ public abstract class AppTestBase {
     protected static void confirmSuccess() {
         cn.pedant.SweetAlert.SweetAlertDialog done = (cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         org.junit.Assert.assertEquals(done.getContentText(), cn.pedant.SweetAlert.SweetAlertDialog.SUCCESS_TYPE, done.getAlerType());
-        done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        click(done.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -278,7 +328,7 @@ public abstract class AppTestBase {
     protected static void closeAds() {
         waitFor("ads", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_clos) != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_clos).performClick();
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_clos));
     }
 
     /** Waits for a shown dialog that has a view with the id (the newest such dialog) and returns it. */

@@ -59,17 +59,17 @@ public class BankAccountTest extends BankTestBase {
         shown(home, FragmentSomBankWithdrawAddAccount.class);
         type(home, R.id.et_acc_no, "1003000101");
         type(home, R.id.et_svn_number, "4410");
-        home.findViewById(R.id.checkbox_terms).performClick(); // a check box has no click listener of its own
+        tick(home.findViewById(R.id.checkbox_terms));
         click(home, R.id.link_acc_btn);
         waitFor("code dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.et_otp_link) != null);
         Dialog code = dialog();
-        ((TextView) code.findViewById(R.id.et_otp_link)).setText(server.lastCode("252615550101"));
-        code.findViewById(R.id.bt_submit_otp).performClick();
+        type(code.findViewById(R.id.et_otp_link), server.lastCode("252615550101"));
+        click(code.findViewById(R.id.bt_submit_otp));
         confirm(waitForAlert("Successfully Linked"));
         RecyclerView list = waitForRows(home, R.id.rv_sombank_withdrawal_list, 1);
         assertEquals("1003000101", text(list.getChildAt(0).findViewById(R.id.tv_acc_number)));
-        list.getChildAt(0).findViewById(R.id.acc_item).performClick();
+        click(list.getChildAt(0).findViewById(R.id.acc_item));
         enterPin("1234");
         shown(home, FragmentSomBankDashboard.class);
         assertTrue(server.linkedBankAccounts("amina").contains("1003000101"));
@@ -80,7 +80,7 @@ public class BankAccountTest extends BankTestBase {
         server.linkBankAccount("amina", "1003000101");
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_sombank);
-        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.unlink_account_ln).performClick();
+        click(waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.unlink_account_ln));
         confirm(waitForAlert("unlink"));
         enterPin("1234");
         confirm(waitForAlert("Successfully Unlinked"));
@@ -133,7 +133,7 @@ public class BankAccountTest extends BankTestBase {
         server.linkBankAccount("amina", "1003000101");
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_sombank);
-        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_item).performClick();
+        click(waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_item));
         enterPin("9999");
         waitFor("refusal", () -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shown(home, FragmentSomBankWithdrawMain.class).isVisible());
@@ -169,7 +169,7 @@ public class BankAccountTest extends BankTestBase {
         server.linkBankAccount("amina", "1003000101");
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_sombank);
-        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_statement_btn).performClick();
+        click(waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_statement_btn));
         shown(home, FragmentSomBankStatement.class);
         click(home, R.id.search_st_btn);
         String statement = waitForPdf();
@@ -189,7 +189,7 @@ public class BankAccountTest extends BankTestBase {
         click(home, R.id.ll_withdraw_header);
         RecyclerView rows = waitForRows(home, R.id.rv_withdraw_list, 1);
         assertEquals("$25.00", text(rows.getChildAt(0).findViewById(R.id.tv_rv_remit_amount)));
-        rows.getChildAt(0).findViewById(R.id.print_trans_text_v).performClick();
+        click(rows.getChildAt(0).findViewById(R.id.print_trans_text_v));
         receipt();
         assertEquals("Wallet Mobile:", text(ShadowDialog.getLatestDialog().findViewById(R.id.to_mobile_label_tv)));
         assertEquals("1003000101", text(ShadowDialog.getLatestDialog().findViewById(R.id.from_acc_mobile)));
@@ -202,7 +202,7 @@ public class BankAccountTest extends BankTestBase {
         shown(home, FragmentBankLoanAccounts.class);
         RecyclerView loans = waitForRows(home, R.id.rv_loan_accounts_list, 1);
         assertEquals("LN1003000901", text(loans.getChildAt(0).findViewById(R.id.tv_acc_number)));
-        loans.getChildAt(0).findViewById(R.id.acc_item).performClick();
+        click(loans.getChildAt(0).findViewById(R.id.acc_item));
         shown(home, FragmentBankLoan.class);
         assertEquals("$72.67", text(home, R.id.tv_next_payment_amount));
         waitForRows(home, R.id.rv_payment, 1);
@@ -235,7 +235,7 @@ public class BankAccountTest extends BankTestBase {
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DATE, -40);
         picker.onDayOfMonthSelected(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         click(home, R.id.search_st_btn);
         String statement = waitForPdf();
         assertTrue(statement, statement.contains("Account 1003000102") && statement.contains("Profit share"));
@@ -248,7 +248,7 @@ public class BankAccountTest extends BankTestBase {
         click(home, R.id.lock_ulocked_iv);
         enterPin("1234");
         waitFor("lock question", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor("locked", () -> text(home, R.id.card_status_tv).equals("Your card is locked"));
         assertEquals("Lock", server.cardField("C9001", "Status"));
         click(home, R.id.lock_ulocked_iv);
@@ -314,7 +314,7 @@ public class BankAccountTest extends BankTestBase {
         UserActivity home = openBankAccount(accountNo);
         click(home, R.id.cards_ln);
         shown(home, FragmentCardsList.class);
-        waitForRows(home, R.id.cards_rv, 1).getChildAt(0).findViewById(R.id.parent_rl).performClick();
+        click(waitForRows(home, R.id.cards_rv, 1).getChildAt(0).findViewById(R.id.parent_rl));
         shown(home, FragmentCardDashboard.class);
         return home;
     }

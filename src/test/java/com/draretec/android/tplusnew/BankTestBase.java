@@ -47,7 +47,7 @@ public abstract class BankTestBase extends AppTestBase {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (accountNo.equals(((TextView) row.findViewById(R.id.tv_acc_number)).getText().toString())) {
-                row.findViewById(R.id.acc_item).performClick();
+                click(row.findViewById(R.id.acc_item));
             }
         }
         enterPin("1234");
@@ -71,11 +71,6 @@ public abstract class BankTestBase extends AppTestBase {
     }
 
     private static boolean hasRows(RecyclerView list, int rows) {
-        if (list.getAdapter() != null && list.getChildCount() < rows) {
-            // as if scrolled into view: the generated layouts stack every view, so a list low down gets no height
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        }
         return list.getChildCount() >= rows;
     }
 
@@ -95,6 +90,12 @@ public abstract class BankTestBase extends AppTestBase {
         return d;
     }
 
+    /** Taps a check box or radio button as a person does, and checks that the tap checked it. */
+    protected static void tick(View box) {
+        click(box);
+        assertTrue(box.getResources().getResourceEntryName(box.getId()) + " is checked", ((android.widget.CompoundButton) box).isChecked());
+    }
+
     /** Waits for a SweetAlert dialog whose title or text contains {@code text}; returns it. */
     protected static Dialog waitForAlert(String text) {
         Dialog[] d = new Dialog[1];
@@ -108,7 +109,7 @@ public abstract class BankTestBase extends AppTestBase {
 
     /** Taps the confirm button of a SweetAlert dialog. */
     protected static void confirm(Dialog alert) {
-        alert.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        click(alert.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

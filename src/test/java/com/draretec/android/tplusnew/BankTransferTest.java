@@ -81,7 +81,7 @@ public class BankTransferTest extends BankTestBase {
         RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
         assertEquals("Coastal Commercial Bank", text(banks.getChildAt(0).findViewById(R.id.tv_bank_name)));
         waitAWhile("bank logo", () -> banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
-        banks.getChildAt(0).findViewById(R.id.parent_ln).performClick();
+        click(banks.getChildAt(0).findViewById(R.id.parent_ln));
         shown(home, FragmentLocalBanksTransfer.class);
         type(home, R.id.et_receiver_acc, "CCB0012345");
         type(home, R.id.et_receiver_name, "Mohamed Omar Abdi");
@@ -108,7 +108,7 @@ public class BankTransferTest extends BankTestBase {
         shown(home, FragmentKenyaBanksList.class);
         RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
         waitAWhile("bank logo", () -> banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
-        banks.getChildAt(0).findViewById(R.id.parent_ln).performClick();
+        click(banks.getChildAt(0).findViewById(R.id.parent_ln));
         shown(home, FragmentKenyaBanksTransfer.class);
         assertEquals("Rift Valley Bank", text(home, R.id.tv_bank_name));
         type(home, R.id.et_receiver_acc, "0114455667");
@@ -188,7 +188,7 @@ public class BankTransferTest extends BankTestBase {
         click(home, R.id.ll_international_transfer);
         RecyclerView payees = waitForRows(home, R.id.rv_instant_payment_list, 1);
         assertEquals("HSB5550001", text(payees.getChildAt(0).findViewById(R.id.tv_acc_number)));
-        payees.getChildAt(0).findViewById(R.id.view_foreground).performClick();
+        click(payees.getChildAt(0).findViewById(R.id.view_foreground));
         shown(home, BankPaymentFragment2.class);
         waitFor("bank chosen", () -> text(home, R.id.tv_provider_name).equals("Horn Savings Bank"));
         assertEquals("Sahra Ibrahim Ali", text(home, R.id.tv_account_name));

@@ -66,7 +66,7 @@ public class BillPaymentTest extends AppTestBase {
             return (row[0] = row(home, R.id.rv_bill_providers_list, "City Power")) != null
                     && !(shadowOf(row[0]).getOnClickListener() instanceof RecyclerView.ViewHolder);
         });
-        assertTrue(row[0].performClick());
+        click(row[0]);
         return home;
     }
 
@@ -75,7 +75,7 @@ public class BillPaymentTest extends AppTestBase {
         UserActivity home = openBiller();
         View[] row = new View[1];
         waitFor("saved meter", () -> (row[0] = row(home, R.id.rv_bill_payment_beneficiary_list, "10010001")) != null);
-        assertTrue(row[0].performClick());
+        click(row[0]);
         waitFor("amount due", () -> "45.60".equals(text(home.findViewById(R.id.ben_balance))));
         return home;
     }

@@ -70,7 +70,7 @@ public class CardTopUpTest extends AppTestBase {
         GridView tiles = home.findViewById(R.id.providers_rv);
         View[] tile = new View[1];
         waitFor("card tile", () -> (tile[0] = tile(tiles, "Debit or credit card")) != null);
-        assertTrue(tile[0].findViewById(R.id.parent_container_ln).performClick());
+        click(tile[0].findViewById(R.id.parent_container_ln));
         shown(home, FragmentCardTopUp.class);
         type(home, R.id.et_amount, "20");
         click(home, R.id.cv_submit_btn);

@@ -42,7 +42,7 @@ public class CashInTest extends AppTestBase {
 
         UserActivity amina = logInAnotherUser("amina", "Amina@123", UserActivity.class);
         click(amina, R.id.ll_top_up);
-        assertTrue(itemWithText(amina.findViewById(R.id.providers_rv), "Request money").findViewById(R.id.parent_container_ln).performClick());
+        click(itemWithText(amina.findViewById(R.id.providers_rv), "Request money").findViewById(R.id.parent_container_ln));
         click(amina, R.id.ll_pay_me_approve);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(amina, R.id.bt_scan_qrcode);

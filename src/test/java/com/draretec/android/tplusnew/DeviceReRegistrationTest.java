@@ -29,7 +29,7 @@ public class DeviceReRegistrationTest extends AppTestBase {
         type(registration, R.id.et_pin, "1234");
         click(registration, R.id.bt_submit);
         Dialog done = dialogWith(R.id.tv_title);
-        done.findViewById(R.id.bt_submit).performClick();
+        click(done.findViewById(R.id.bt_submit));
         followStart(registration, UserActivity.class);
     }
 

@@ -31,7 +31,7 @@ public class ForgotPasswordTest extends AppTestBase {
         type(registration, R.id.et_pin, "1234");
         click(registration, R.id.bt_submit);
         AlertDialog done = (AlertDialog) dialogWith(android.R.id.message);
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(done.getButton(DialogInterface.BUTTON_POSITIVE));
 
         shown(registration, FragmentLogin.class);
         type(registration, R.id.et_user_name, "amina");
@@ -53,7 +53,7 @@ public class ForgotPasswordTest extends AppTestBase {
         type(registration, R.id.et_confirm_new_pin, "8642");
         click(registration, R.id.bt_submit_new_pin);
         assertEquals("Pin has successfully updated", sweetAlertText());
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
 
         shown(registration, FragmentLogin.class);
         RegistrationActivity again = startApp();
@@ -96,7 +96,7 @@ public class ForgotPasswordTest extends AppTestBase {
         waitFor("help sheet", () -> registration.getSupportFragmentManager().findFragmentByTag("ModalView") != null
                 && registration.getSupportFragmentManager().findFragmentByTag("ModalView").getView() != null);
         DialogFragment sheet = (DialogFragment) registration.getSupportFragmentManager().findFragmentByTag("ModalView");
-        sheet.getView().findViewById(choice).performClick();
+        click(sheet.getView().findViewById(choice));
     }
 
     private static void enterUserAndCode(RegistrationActivity registration, String user, String mobile) {

@@ -29,7 +29,7 @@ public class HomeTest extends AppTestBase {
         waitFor("ads", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.body_tv) != null);
         Dialog ads = ShadowDialog.getLatestDialog();
         assertEquals("Send money to any wallet in seconds.", text(ads.findViewById(R.id.body_tv)));
-        ads.findViewById(R.id.bt_clos).performClick();
+        click(ads.findViewById(R.id.bt_clos));
         assertEquals("$250.00", text(home.findViewById(R.id.tv_account_balance)));
 
         // Money arrives from another wallet; the refresh button shows it.
@@ -47,13 +47,13 @@ public class HomeTest extends AppTestBase {
 
         // The linked bank account, opened with the PIN, shows its balance in the header.
         click(home, R.id.ll_sombank);
-        itemWithText(home.findViewById(R.id.rv_sombank_withdrawal_list), "1003000101").findViewById(R.id.acc_item).performClick();
+        click(itemWithText(home.findViewById(R.id.rv_sombank_withdrawal_list), "1003000101").findViewById(R.id.acc_item));
         enterPin("1234");
         shown(home, FragmentSomBankDashboard.class);
         click(home, R.id.view_bank_acc_balance);
         waitFor("bank balance", () -> "$2254.50".equals(text(home.findViewById(R.id.et_bank_acc_balance))));
 
-        click(home, R.id.iv_log_out);
+        click(home, R.id.iv_bank_log_out); // the bank dashboard shows the bank's header bar, with its own log-out
         followStart(home, RegistrationActivity.class);
     }
 

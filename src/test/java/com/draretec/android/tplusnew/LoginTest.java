@@ -58,7 +58,7 @@ public class LoginTest extends AppTestBase {
         waitFor("block notice", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bt_search_meter_no) != null);
         Dialog notice = ShadowDialog.getLatestDialog();
-        notice.findViewById(R.id.bt_search_meter_no).performClick();
+        click(notice.findViewById(R.id.bt_search_meter_no));
         assertTrue(registration.isFinishing());
     }
 

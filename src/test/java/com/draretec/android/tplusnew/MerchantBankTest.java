@@ -79,7 +79,7 @@ public class MerchantBankTest extends BankTestBase {
         shown(home, FragmentSomBankMerchantDashboard.class);
         click(home, option);
         shown(home, FragmentSomBankMerchantWithdrawMain.class);
-        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.withdraw_btn).performClick();
+        click(waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.withdraw_btn));
         return home;
     }
 
@@ -120,7 +120,7 @@ public class MerchantBankTest extends BankTestBase {
         click(home, R.id.report_sombank);
         shown(home, FragmentSomBankMerchantReportMain.class);
         itemWithText(waitForRows((RecyclerView) shown(home, FragmentSomBankMerchantReportDeposit.class).getView().findViewById(R.id.rv_common_rpt), 1), "Deposit from wallet");
-        home.findViewById(R.id.button22).performClick(); // a radio button has no click listener of its own
+        tick(home.findViewById(R.id.button22));
         itemWithText(waitForRows((RecyclerView) shown(home, FragmentSomBankMerchantReportWithdraw.class).getView().findViewById(R.id.rv_common_rpt), 1), "Withdrawal to wallet");
     }
 
@@ -130,7 +130,7 @@ public class MerchantBankTest extends BankTestBase {
         MerchantActivity home = openBanking();
         click(home, R.id.withdraw_ln);
         shown(home, FragmentSomBankMerchantWithdrawMain.class);
-        waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_statement_btn).performClick();
+        click(waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_statement_btn));
         shown(home, FragmentSomBankStatement.class);
         click(home, R.id.search_st_btn);
         String statement = waitForPdf();

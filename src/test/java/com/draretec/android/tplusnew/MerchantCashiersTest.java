@@ -71,14 +71,14 @@ public class MerchantCashiersTest extends AppTestBase {
         assertTrue(server.active("till2"));
 
         View cashier1 = row(list2, "cashier1");
-        cashier1.findViewById(R.id.disable_enable_iv).performClick();
+        click(cashier1.findViewById(R.id.disable_enable_iv));
         confirm(SweetAlertDialog.WARNING_TYPE);
         waitFor("deactivated", () -> !server.active("cashier1"));
-        cashier1.findViewById(R.id.disable_enable_iv).performClick();
+        click(cashier1.findViewById(R.id.disable_enable_iv));
         waitFor("activated", () -> server.active("cashier1"));
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
 
-        row(list2, "cashier1").findViewById(R.id.more_tv).performClick();
+        click(row(list2, "cashier1").findViewById(R.id.more_tv));
         shown(home, FragmentCashierMore.class);
         assertEquals("Omar Jama", text(home, R.id.fulname_tv));
         click(home, R.id.cashier_report_ln);
@@ -179,7 +179,7 @@ public class MerchantCashiersTest extends AppTestBase {
                 && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == type
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.confirm_button).performClick();
+        click(dialog.findViewById(R.id.confirm_button));
         waitFor("dialog closed", () -> true);
     }
 
@@ -189,11 +189,11 @@ public class MerchantCashiersTest extends AppTestBase {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    /** The list's rows as laid out on a screen, each as its texts joined by spaces. */
+    /** The list's rows as laid out on the screen, at its own place and width, each as its texts joined by spaces. */
     private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)).trim());
         return rows;

@@ -49,7 +49,7 @@ public class MerchantPaymentTest extends AppTestBase {
         assertEquals("191.20", server.balance("amina"));
         assertEquals("1258.21", server.balance("bakaal"));
 
-        receipt.findViewById(R.id.go_home_ln).performClick();
+        click(receipt.findViewById(R.id.go_home_ln));
         click(home, R.id.ll_pay_merchant);
         shown(home, PayMerchantFragment.class);
         click(home, R.id.tv_show_cashiers);
@@ -59,7 +59,7 @@ public class MerchantPaymentTest extends AppTestBase {
         waitFor("rows", () -> recent.getChildCount() == 2);
         assertEquals("Cashier ID: " + till, text(recent.getChildAt(0).findViewById(R.id.tv_cashier_id)));
         assertEquals("Cashier ID: " + server.publicId("bakaal"), text(recent.getChildAt(1).findViewById(R.id.tv_cashier_id)));
-        assertTrue(recent.getChildAt(1).findViewById(R.id.parent_ln).performClick());
+        click(recent.getChildAt(1).findViewById(R.id.parent_ln));
         waitFor("merchant", () -> "Bakaal Fresh Market".equals(text(home.findViewById(R.id.tv_merchant_name))));
     }
 

@@ -55,13 +55,13 @@ public class MobileMoneyTest extends AppTestBase {
         waitFor("receipt", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ref_no_tv) != null);
         assertEquals("219.55", server.balance("amina"));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.home_btn).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.home_btn));
         shown(home, FragmentUserDashboard.class);
         openSavanna(home);
         RecyclerView saved = home.findViewById(R.id.rv_bill_payment_beneficiary_list);
         waitFor("saved receivers", () -> saved.getChildCount() == 2);
         assertEquals(Arrays.asList("254711112222", "254712345678"), itemTexts(saved, R.id.tv_rv_request_number));
-        saved.getChildAt(1).performClick();
+        click(saved.getChildAt(1));
         shown(home, MobileMoneyExistingFragment.class);
         choosePurpose(home, 2);
         type(home, R.id.et_sender_message, "Rent");
@@ -85,7 +85,7 @@ public class MobileMoneyTest extends AppTestBase {
         GridView providers = home.findViewById(R.id.gv_mobile_money_providers);
         waitFor("providers", () -> providers.getChildCount() == 3);
         assertEquals(Arrays.asList("Hodan Mobile Money", "Coast Mobile Money", "Savanna Mobile Money"), itemTexts(providers, R.id.tv_caption));
-        providers.getChildAt(2).performClick();
+        click(providers.getChildAt(2));
         shown(home, MobileMoneyFragment.class);
     }
 

@@ -36,8 +36,8 @@ public class MultiRemittanceTest extends AppTestBase {
         RecyclerView saved = home.findViewById(R.id.rv_send_fund_list);
         waitFor("saved beneficiaries", () -> saved.getChildCount() == 3);
         assertEquals(Arrays.asList("Hawa  Ali", "Wanjiru  Ali", "Abdi  Ali"), itemTexts(saved, R.id.tv_rv_request_name));
-        saved.getChildAt(0).performClick();
-        saved.getChildAt(2).performClick();
+        click(saved.getChildAt(0));
+        click(saved.getChildAt(2));
         click(home, R.id.fab_add_beneficiaries);
         waitFor("a form each", () -> home.findViewById(R.id.item_wrapper) != null
                 && ((ViewGroup) home.findViewById(R.id.item_wrapper)).getChildCount() == 2);
@@ -45,7 +45,7 @@ public class MultiRemittanceTest extends AppTestBase {
         assertEquals(Arrays.asList("Hawa Ali", "Abdi Ali"), itemTexts(forms, R.id.tv_beneficiary_name));
         for (int i = 0; i < 2; i++) {
             View form = forms.getChildAt(i);
-            ((android.widget.TextView) form.findViewById(R.id.et_amount)).setText(i == 0 ? "20" : "10");
+            type(form.findViewById(R.id.et_amount), i == 0 ? "20" : "10");
             ((Spinner) form.findViewById(R.id.sp_purpose)).setSelection(1);
         }
         click(home, R.id.bt_send);
@@ -53,7 +53,7 @@ public class MultiRemittanceTest extends AppTestBase {
         assertEquals("The multiple remittance was sent successfully.", sweetAlertText());
         // 30 sent, 0.50 commission to Ethiopia (2.5%) and 0.10 to Somalia (1%), after the 30.55 of the three first sends
         assertEquals("188.85", server.balance("amina"));
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         shown(home, FragmentMore.class);
         waitFor("balance in the header", () -> "$188.85".equals(text(home.findViewById(R.id.tv_account_balance))));
     }

@@ -72,7 +72,7 @@ public class PayMeTest extends AppTestBase {
         click(amina, R.id.ll_pay_me_far_away);
         RecyclerView payers = amina.findViewById(R.id.rv_transfer_list);
         itemWithText(payers, "Hodan");
-        assertTrue(itemWithText(payers, "Yusuf").performClick());
+        click(itemWithText(payers, "Yusuf"));
         shown(amina, PaymeFarAwayNewFragment.class);
         ((EditText) amina.findViewById(R.id.et_benificiery_number)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         Spinner accounts = amina.findViewById(R.id.sp_account);
@@ -90,7 +90,7 @@ public class PayMeTest extends AppTestBase {
         click(amina, R.id.ll_pay_me_recent_request);
         RecyclerView onHold = amina.findViewById(R.id.rv_common_rpt);
         waitFor("three on hold", () -> onHold.getAdapter() != null && onHold.getAdapter().getItemCount() == 3);
-        assertTrue(itemWithText(onHold, "20.00").findViewById(R.id.bt_cancel).performClick());
+        click(itemWithText(onHold, "20.00").findViewById(R.id.bt_cancel));
         enterPin("1234");
         waitFor("cancelled", () -> onHold.getAdapter().getItemCount() == 2);
         assertEquals(amina.getString(R.string.request_cancel), ShadowToast.getTextOfLatestToast());
@@ -113,7 +113,7 @@ public class PayMeTest extends AppTestBase {
         click(yusuf, R.id.ll_pay_me_approve);
         RecyclerView requests = yusuf.findViewById(R.id.rv_approve_list);
         itemWithText(requests, "Hodan");
-        assertTrue(itemWithText(requests, "Amina").performClick());
+        click(itemWithText(requests, "Amina"));
         shown(yusuf, ApproveConfirmFragment.class);
         assertEquals("12.0 $", text(yusuf.findViewById(R.id.tv_transfer_cnfrm_total)));
         click(yusuf, R.id.bt_approve);
@@ -143,7 +143,7 @@ public class PayMeTest extends AppTestBase {
     /** Opens Pay-Me from the home: "Top up", the "Request money" tile. */
     private static UserActivity openPayMe(UserActivity home) {
         click(home, R.id.ll_top_up);
-        assertTrue(itemWithText(home.findViewById(R.id.providers_rv), "Request money").findViewById(R.id.parent_container_ln).performClick());
+        click(itemWithText(home.findViewById(R.id.providers_rv), "Request money").findViewById(R.id.parent_container_ln));
         shown(home, PaymeFragment.class);
         return home;
     }

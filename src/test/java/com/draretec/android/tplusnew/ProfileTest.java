@@ -53,8 +53,8 @@ public class ProfileTest extends AppTestBase {
     private static void update(UserActivity home, int button, String value, String pin) {
         click(home, button);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.et_address)).setText(value);
-        dialog.findViewById(R.id.bt_search_meter_no).performClick();
+        type(dialog.findViewById(R.id.et_address), value);
+        click(dialog.findViewById(R.id.bt_search_meter_no));
         enterPin(pin);
     }
 
@@ -79,7 +79,7 @@ public class ProfileTest extends AppTestBase {
 
     private static void gallery(UserActivity home, int button, Uri picture) {
         click(home, button);
-        ShadowDialog.getLatestDialog().findViewById(R.id.open_gallery).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.open_gallery));
         followStart(home, TedPermissionActivity.class); // finds the camera allowed and hands back
         pick(home, picture);
     }
@@ -131,7 +131,7 @@ public class ProfileTest extends AppTestBase {
         next.add(Calendar.YEAR, 2);
         picker.onDayOfMonthSelected( // a day two years on, tapped in the calendar
                 next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         gallery(home, R.id.iv_proof_upload_profile, picture("passport.png", Color.BLUE));
         gallery(home, R.id.iv_selfi_upload_profile, picture("selfie.png", Color.GREEN));
         click(home, R.id.bt_submit_doc);

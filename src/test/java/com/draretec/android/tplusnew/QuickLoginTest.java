@@ -33,7 +33,7 @@ public class QuickLoginTest extends AppTestBase {
 
         RegistrationActivity registration = startApp();
         RecyclerView list = shown(registration, FragmentActiveAccounts.class).getView().findViewById(R.id.rv_active_accounts);
-        itemWithText(list, "Yusuf").findViewById(R.id.view_foreground).performClick();
+        click(itemWithText(list, "Yusuf").findViewById(R.id.view_foreground));
         shown(registration, FragmentFingerPrintLogin.class);
         type(registration, R.id.et_user_pin, "4321");
 

@@ -120,10 +120,10 @@ public class RegistrationTest extends AppTestBase {
     public void bankCustomerBringsTheBanksDetails() {
         RegistrationActivity registration = newAccount(R.id.individual_radio, R.id.exist_cust_radio, "faduma_h", "615550301");
         Dialog bank = dialogWith(R.id.et_bank_cif);
-        ((TextView) bank.findViewById(R.id.et_bank_cif)).setText("100200");
-        ((TextView) bank.findViewById(R.id.et_bank_svn)).setText("5521");
+        type(bank.findViewById(R.id.et_bank_cif), "100200");
+        type(bank.findViewById(R.id.et_bank_svn), "5521");
         ((CompoundButton) bank.findViewById(R.id.chk_accept_terms)).setChecked(true);
-        bank.findViewById(R.id.bt_continue).performClick();
+        click(bank.findViewById(R.id.bt_continue));
         enterCode(R.id.et_sms_verification, "252615550301");
 
         shown(registration, GeneralProfileUserFragment.class);
@@ -145,7 +145,7 @@ public class RegistrationTest extends AppTestBase {
         click(registration, R.id.bt_submit);
         shown(registration, CreateAccountFragment.class);
         View userName = registration.findViewById(R.id.et_username);
-        ((TextView) userName).setText("amina");
+        type(userName, "amina");
         userName.requestFocus();
         registration.findViewById(R.id.et_email).requestFocus();
         alertShown("The user name amina is already taken");
@@ -192,7 +192,7 @@ public class RegistrationTest extends AppTestBase {
     private static void chooseSomalia(RegistrationActivity registration) {
         AutoCompleteTextView country = registration.findViewById(R.id.autoComplete_country);
         waitFor("countries", () -> country.getAdapter() != null && country.getAdapter().getCount() > 1);
-        country.setText("Som");
+        type(country, "Som");
         country.showDropDown();
         pickFromPopup(0);
     }
@@ -200,8 +200,8 @@ public class RegistrationTest extends AppTestBase {
     /** Types the code the server texted to the mobile number into the code dialog and confirms it. */
     private static void enterCode(int field, String mobile) {
         Dialog dialog = dialogWith(field);
-        ((TextView) dialog.findViewById(field)).setText(server.lastCode(mobile));
-        dialog.findViewById(R.id.bt_continue).performClick();
+        type(dialog.findViewById(field), server.lastCode(mobile));
+        click(dialog.findViewById(R.id.bt_continue));
     }
 
     private static void createPin(RegistrationActivity registration) {
@@ -224,9 +224,9 @@ public class RegistrationTest extends AppTestBase {
         Intent asked = shadowOf(registration).getNextStartedActivityForResult().intent;
         AutocompleteActivity places = followStart(registration, AutocompleteActivity.class);
         ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
-        ((TextView) form.getChildAt(1)).setText(name);
-        ((TextView) form.getChildAt(2)).setText(coordinates);
-        ((ViewGroup) form.getChildAt(3)).getChildAt(1).performClick();
+        type(form.getChildAt(1), name);
+        type(form.getChildAt(2), coordinates);
+        click(((ViewGroup) form.getChildAt(3)).getChildAt(1));
         shadowOf(registration).receiveResult(asked, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -239,14 +239,14 @@ public class RegistrationTest extends AppTestBase {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.YEAR, years);
         picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the upload button, chooses the gallery and answers the picker with a new picture. */
     private static void gallery(RegistrationActivity registration, int button, String name) {
         click(registration, button);
-        ShadowDialog.getLatestDialog().findViewById(R.id.open_gallery).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.open_gallery));
         followStart(registration, TedPermissionActivity.class); // finds the camera allowed and hands back
         shadowOf(Looper.getMainLooper()).idle();
         Intent asked = shadowOf(registration).getNextStartedActivityForResult().intent;

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,10 +69,11 @@ public class ReportsTest extends AppTestBase {
         ExpandableListAdapter groups = transfers.getExpandableListAdapter();
         assertEquals(2, groups.getChildrenCount(0)); // money in: the opening balance and yusuf's 5
         assertEquals(4, groups.getChildrenCount(1)); // money out: the transfer and three remittances
-        ((RadioButton) home.findViewById(R.id.button21)).performClick(); // the segment's tab: checks it, no click listener
+        click(home.findViewById(R.id.button21)); // the segment's tab: checks it, no click listener
         assertEquals(3, rows(shown(home, RemittanceReportFragment.class).getView(), R.id.rv_common_rpt));
 
         home.onBackPressed();
+        shown(home, ReportFragment.class);
         click(home, R.id.ll_report_detail);
         View detail = shown(home, ReportDetailFragment.class).getView();
         click(home, R.id.search_st_btn);
@@ -88,6 +88,7 @@ public class ReportsTest extends AppTestBase {
         assertTrue(text.startsWith("%PDF") && text.contains("/Type /Pages /Kids [3 0 R] /Count 1"));
 
         home.onBackPressed();
+        shown(home, ReportFragment.class);
         click(home, R.id.ll_pending_trans);
         assertEquals(2, rows(shown(home, FragmentPendingTransactions.class).getView(), R.id.rv_transactions));
     }

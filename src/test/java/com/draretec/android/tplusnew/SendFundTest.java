@@ -37,7 +37,7 @@ public class SendFundTest extends AppTestBase {
         click(home, R.id.show_more_countries_tv);
         waitFor("countries", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_country_sendfund) != null);
         RecyclerView countries = ShadowDialog.getLatestDialog().findViewById(R.id.rv_country_sendfund);
-        itemWithText(countries, "Kenya").findViewById(R.id.parent_ln).performClick();
+        click(itemWithText(countries, "Kenya").findViewById(R.id.parent_ln));
         assertEquals(5, countries.getAdapter().getItemCount());
         click(home, R.id.cash_service);
         click(home, R.id.bt_continue);
@@ -63,13 +63,13 @@ public class SendFundTest extends AppTestBase {
         assertEquals("188.90", server.balance("amina"));
         assertEquals("$188.90", text(home.findViewById(R.id.tv_account_balance)));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.home_btn).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.home_btn));
         shown(home, FragmentUserDashboard.class);
         openSendFund(home);
         RecyclerView saved = home.findViewById(R.id.rv_send_fund_list);
         waitFor("saved beneficiaries", () -> saved.getChildCount() == 2);
         assertEquals(Arrays.asList("254712345000", "252615557777"), itemTexts(saved, R.id.tv_rv_request_number));
-        saved.getChildAt(0).performClick();
+        click(saved.getChildAt(0));
         shown(home, SendFundExistingFragment.class);
         waitFor("saved city", () -> ((Spinner) home.findViewById(R.id.sp_city)).getSelectedItem() instanceof CityBE
                 && "Nairobi".equals(((CityBE) ((Spinner) home.findViewById(R.id.sp_city)).getSelectedItem()).getCityName()));

@@ -74,7 +74,7 @@ public class SettingsTest extends AppTestBase {
 
         settings(home);
         click(home, R.id.btn_change_language);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_lang_somali).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_lang_somali));
         UserActivity before = home;
         home = followStart(home, UserActivity.class);
         Instrumentation system = InstrumentationRegistry.getInstrumentation(); // it ends the finished activity

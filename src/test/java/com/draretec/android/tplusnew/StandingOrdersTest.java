@@ -59,7 +59,7 @@ public class StandingOrdersTest extends AppTestBase {
     private static void newOrder(UserActivity home, int row) {
         click(home, R.id.new_standing_order_ln);
         shown(home, StandingOrderRemittanceListFragment.class);
-        list(home, R.id.rv_send_fund_list, 2).getChildAt(row).performClick();
+        click(list(home, R.id.rv_send_fund_list, 2).getChildAt(row));
         shown(home, StandingOrderCreateFragment.class);
         Spinner purpose = home.findViewById(R.id.sp_purpose);
         waitFor("purposes", () -> purpose.getCount() > 1);
@@ -70,7 +70,7 @@ public class StandingOrdersTest extends AppTestBase {
         home.findViewById(field).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) home.getFragmentManager().findFragmentByTag(tag);
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -104,7 +104,7 @@ public class StandingOrdersTest extends AppTestBase {
             pickDate(home, R.id.et_end_date, "et_end_date");
             click(home, R.id.bt_send);
             enterPin("1234");
-            alert(SweetAlertDialog.SUCCESS_TYPE).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+            click(alert(SweetAlertDialog.SUCCESS_TYPE).findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
             shown(home, StandingOrderFragment.class);
         }
         RecyclerView orders = list(home, R.id.rv_standing_order_list, 2);
@@ -112,9 +112,10 @@ public class StandingOrdersTest extends AppTestBase {
 
         swipeLeft(orders, 0);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         alert(SweetAlertDialog.SUCCESS_TYPE);
         home.onBackPressed();
+        shown(home, FragmentMore.class);
         click(home, R.id.btn_standing_order);
         RecyclerView left = list(home, R.id.rv_standing_order_list, 1);
         assertEquals("Halima Osman", ((TextView) left.getChildAt(0).findViewById(R.id.tv_rv_request_name)).getText().toString());

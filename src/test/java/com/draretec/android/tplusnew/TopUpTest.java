@@ -33,10 +33,10 @@ public class TopUpTest extends AppTestBase {
         RecyclerView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.rv_accounts);
         itemWithText(accounts, "1003000102");
         android.view.View savings = itemWithText(accounts, "1003000101");
-        assertTrue(savings.findViewById(R.id.ib_view).performClick());
+        click(savings.findViewById(R.id.ib_view));
         enterPin("1234");
         waitFor("bank balance", () -> "$2254.50".equals(text(savings.findViewById(R.id.et_balance))));
-        assertTrue(savings.findViewById(R.id.parent_acc_item).performClick());
+        click(savings.findViewById(R.id.parent_acc_item));
 
         click(home, R.id.ll_20_ln);
         click(home, R.id.btn_top_up1);
@@ -57,7 +57,7 @@ public class TopUpTest extends AppTestBase {
         assertEquals("1307.95 KES", text(home.findViewById(R.id.tv_payout_amount)));
         click(home, R.id.btn_confirm);
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("receipt", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_amount) != null);
         Dialog receipt = ShadowDialog.getLatestDialog();
         assertEquals("$10.00", text(receipt.findViewById(R.id.tv_send_amount)));
@@ -69,7 +69,7 @@ public class TopUpTest extends AppTestBase {
     private static UserActivity openTile(String name) {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_top_up);
-        assertTrue(itemWithText(home.findViewById(R.id.providers_rv), name).findViewById(R.id.parent_container_ln).performClick());
+        click(itemWithText(home.findViewById(R.id.providers_rv), name).findViewById(R.id.parent_container_ln));
         return home;
     }
 }

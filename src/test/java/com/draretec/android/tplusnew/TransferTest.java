@@ -37,10 +37,10 @@ public class TransferTest extends AppTestBase {
 
         // A swipe on the shop's row asks first, then deletes it on the server.
         recent.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor("deleted", () -> "Deleted successfully.".equals(ShadowToast.getTextOfLatestToast()));
 
-        rows.getChildAt(0).performClick();
+        click(rows.getChildAt(0));
         shown(home, TransferNewFragment.class);
         pickFromPopup(1);
         type(home, R.id.et_amount, "20");
@@ -56,7 +56,7 @@ public class TransferTest extends AppTestBase {
         assertEquals("61.00", server.balance("yusuf"));
         assertEquals("$227.80", text(home.findViewById(R.id.tv_account_balance)));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.home_btn).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.home_btn));
         shown(home, FragmentUserDashboard.class);
         openTransfers(home);
         waitFor("recent again", () -> ((RecyclerView) home.findViewById(R.id.rv_transfer_list)).getChildCount() == 1);
