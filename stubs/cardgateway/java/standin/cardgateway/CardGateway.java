@@ -10,8 +10,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -31,7 +33,8 @@ import javax.crypto.Cipher;
  * <ul>
  *   <li>GET  .../merchant/mfb/confignew: the RSA public key (hex modulus and exponent) card data is encrypted with;</li>
  *   <li>POST .../merchant/transact/cards: decrypts authData ("pan|cvv|expiry(YYMM)||save"), checks card, amount and
- *       reference, and then declines (response code 05), unless a test has called {@link #setAnswerPaid(boolean)};</li>
+ *       reference, and then declines (response code 05), unless a test has called {@link #setAnswerPaid(boolean)};
+ *       an approval is first reported to the stand-in server, which then credits the wallet;</li>
  *   <li>POST .../merchant/transact/tokens: answers 56 (no card record), as it keeps no saved cards.</li>
  * </ul>
  * Every request needs HTTP Basic client credentials. A payment is approved with HTTP 200 and
@@ -162,6 +165,7 @@ public final class CardGateway {
             send(exchange, 400, error("05", "Declined: this stand-in gateway makes no real payments"));
             return;
         }
+        reportPaid(text(payment, "orderId"), reference);
         if (reference != null) {
             paidReferences.add(reference);
         }
@@ -173,6 +177,26 @@ public final class CardGateway {
         approved.addProperty("amount", String.valueOf(amount));
         approved.addProperty("currency", text(payment, "currency"));
         send(exchange, 200, approved);
+    }
+
+    /**
+     * Tells the stand-in server, found as the app finds it through the system property tplus.server.url, that the
+     * order is paid: one POST of {"orderId", "transactionRef"}; the server credits the wallet.
+     */
+    private static void reportPaid(String orderId, String reference) throws IOException {
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderId", orderId);
+        paid.addProperty("transactionRef", reference);
+        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("tplus.server.url")
+                + "/api/remittanceoperations.svc/CardTopUpPaid").openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = call.getOutputStream()) {
+            out.write(GSON.toJson(paid).getBytes(StandardCharsets.UTF_8));
+        }
+        call.getResponseCode();
+        call.disconnect();
     }
 
     /**

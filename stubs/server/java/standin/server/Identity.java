@@ -191,6 +191,8 @@ final class Identity {
         }
         String email = Js.str(q.user.profile, "Email");
         if (email != null) q.user.email = email;
+        // A merchant's form sends the company name as FirstName and its second part as LastName.
+        if ("2".equals(q.user.type)) q.user.merchantName = Wallet.name(q.user);
         return Js.ok("Your profile is saved");
     }
 
@@ -211,8 +213,10 @@ final class Identity {
             q.user.photo = file;
         } else {
             String name = null;
-            for (JsonElement e : q.st.list("documentTypes")) {
-                if (docId.equals(Js.str(e.getAsJsonObject(), "DocID"))) name = Js.str(e.getAsJsonObject(), "DocName");
+            // A merchant's DocID is a licence type.
+            String[] k = "2".equals(q.user.type) ? new String[]{"licenseTypes", "Id", "LicenseName"} : new String[]{"documentTypes", "DocID", "DocName"};
+            for (JsonElement e : q.st.list(k[0])) {
+                if (docId.equals(Js.str(e.getAsJsonObject(), k[1]))) name = Js.str(e.getAsJsonObject(), k[2]);
             }
             if (name == null) throw new Js.Fail("101", "Unknown document type");
             q.user.idDoc = Js.of("DocID", docId, "DocName", name, "IdNumber", Req.in(d, "IdNumber"),

@@ -293,6 +293,13 @@ public final class StandinServer {
         }
     }
 
+    /** The name of the identity document or licence the user filed, e.g. "Passport"; null when none is. */
+    public String documentName(String userName) {
+        synchronized (state) {
+            return Js.str(state.byName(userName).idDoc, "DocName");
+        }
+    }
+
     /** The payout partner's word on the user's newest remittance, e.g. "Pending" or "Failed". */
     public void setLastRemittanceStatus(String userName, String status) {
         synchronized (state) {

@@ -17,8 +17,9 @@ import com.google.gson.JsonObject;
  * Top-up services are the seed list topUpProviders (TopUpServicesId "2" PayMe, "3" bank, "4" card, others
  * mobile-money services with a prefix, currency and rate). A mobile-money top-up credits the wallet at once from
  * the house account TOPUP-&lt;id&gt; (ledger type "topup-mobile"); the user pays amount plus comm per cent in the
- * service's currency. A card top-up only registers an order for the card gateway (config.cardGateway), and a
- * voucher only an order to be paid at a shop: neither posts to the ledger, as no payment arrives here.
+ * service's currency. A card top-up registers an order for the card gateway (config.cardGateway), credited from
+ * TOPUP-4 (ledger type "topup-card") when the gateway reports it paid; a voucher only registers an order to be paid
+ * at a shop, which never posts to the ledger, as no payment arrives here.
  */
 final class Topup {
     private Topup() {
@@ -39,6 +40,7 @@ final class Topup {
         r.session("remittanceoperations.svc/RemittanceGetTopUpServices", "login", Topup::quote);
         r.session("remittanceoperations.svc/RemittancetTopUpSMpesa", "login", Topup::mobileTopUp);
         r.session("remittanceoperations.svc/CardTopUpRequest", "login", Topup::card);
+        r.open("remittanceoperations.svc/CardTopUpPaid", Topup::cardPaid);
         r.code("remittanceoperations.svc/PipitGetCommission", Topup::voucherQuote);
         r.code("remittanceoperations.svc/CreatePiPiTorder", Topup::voucher);
         r.code("remittanceoperations.svc/GetPipitTransList", Topup::vouchers);
@@ -114,6 +116,20 @@ final class Topup {
                 "primaryAccentColor", Js.str(g, "primaryAccentColor"), "redirectUrl", Js.str(g, "redirectUrl"),
                 "redirectMerchantName", Js.str(g, "merchantName"));
         return Wallet.reply("OK", "TopUpRequestBE", Js.enc(r, SDK_RAW));
+    }
+
+    /** The card gateway's word {orderId, transactionRef} (plain) that it approved the order: Paid, and its Credit to the wallet, once. */
+    static JsonElement cardPaid(Req q) {
+        State st = q.st;
+        JsonObject o = st.pay.orders.get(Js.str(q.body, "orderId"));
+        if (o == null || !"card".equals(Js.str(o, "Kind")) || !Js.str(o, "TransactionRef").equals(Js.str(q.body, "transactionRef"))) {
+            throw new Js.Fail("101", "Unknown card top-up order");
+        }
+        if (!"Pending".equals(Js.str(o, "Status"))) throw new Js.Fail("101", "The order " + Js.str(o, "OrderId") + " is already paid");
+        st.post("topup-card", st.house("TOPUP-4", "Debit or credit card"), st.account(st.users.get(Js.str(o, "User"))),
+                new BigDecimal(Js.str(o, "Credit")), new BigDecimal(Js.str(o, "Fee")), "Card top-up " + Js.str(o, "OrderId"));
+        o.addProperty("Status", "Paid");
+        return Js.ok("The order " + Js.str(o, "OrderId") + " is paid");
     }
 
     /** PiPiTCommisionBE{fxamount (USD), Type}: the rate and commission of seed voucherRates. */

@@ -35,6 +35,7 @@ public abstract class BankTestBase extends AppTestBase {
         com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard.isWithdraw = false;
         com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard.isTransfer = false;
         com.draretec.android.tplusnew.ui.fragment.sombank_merchant.FragmentSomBankMerchantDashboard.isMerchant = false;
+        com.draretec.android.tplusnew.ui.adapter.SomBankWithdrawAdapter.accNumber = null;
     }
 
 

@@ -16,6 +16,7 @@ import com.draretec.android.tplusnew.ui.fragment.topup.FragmentCardTopUp;
 import com.zalnodor.tplusnew.R;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.time.Duration;
 
 import org.junit.After;
@@ -55,12 +56,14 @@ public class CardTopUpTest extends AppTestBase {
     @Test
     public void aPaidCardTopUpShowsTheReceipt() {
         CardGateway.setAnswerPaid(true);
+        String before = server.balance("amina");
         payByCard();
         waitFor("receipt", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ref_no_tv) != null);
         Dialog receipt = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) receipt.findViewById(R.id.ref_no_tv)).getText().toString().startsWith("Ref No: CG"));
         assertEquals("$19.5", ((TextView) receipt.findViewById(R.id.send_amount_tv)).getText().toString()); // 20 less 2.5%
+        assertEquals(new BigDecimal(before).add(new BigDecimal("19.50")).toPlainString(), server.balance("amina"));
     }
 
     /** Logs amina in, tops up 20 from the card tile and pays on the SDK's card form. */

@@ -18,6 +18,7 @@ import com.zalnodor.tplusnew.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J06: a forgotten password or PIN is reset with a code texted to the account's mobile number. */
 public class ForgotPasswordTest extends AppTestBase {
@@ -60,6 +61,16 @@ public class ForgotPasswordTest extends AppTestBase {
         shown(again, FragmentFingerPrintLogin.class);
         type(again, R.id.et_user_pin, "8642");
         followStart(again, UserActivity.class);
+    }
+
+    @Test
+    public void aNewPinTheServerRefusesIsExplained() {
+        RegistrationActivity registration = askForACode(R.id.tv_forgot_pin, "amina", "252615550101", true);
+        shown(registration, FragmentStep3.class);
+        type(registration, R.id.et_new_pin, "86420");
+        type(registration, R.id.et_confirm_new_pin, "86420");
+        click(registration, R.id.bt_submit_new_pin);
+        waitFor("the refusal", () -> "A PIN has 4 digits".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
+import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard;
 import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.FragmentSomBankMerchantDashboard;
 import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.deposit.FragmentSomBankMerchantDepositConfirm;
 import com.draretec.android.tplusnew.ui.fragment.sombank_merchant.deposit.FragmentSomBankMerchantDepositMain;
@@ -47,6 +48,9 @@ public class MerchantBankTest extends BankTestBase {
         assertEquals("SomBank Withdrawal receipt", receipt());
         assertEquals("8450.00", server.bankBalance("1004000101"));
         assertEquals(new BigDecimal(wallet).add(new BigDecimal("100")).setScale(2).toString(), server.balance("bakaal"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.home_btn).performClick();
+        shown(home, FragmentSomBankDashboard.class);
+        waitFor("the account's week", () -> text(home, R.id.expense_tv).startsWith("$"));
     }
 
     @Test

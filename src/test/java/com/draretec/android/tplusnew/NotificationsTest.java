@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretec.android.tplusnew.notifications.FirebaseMessagingServiceClass;
 import com.draretec.android.tplusnew.ui.activity.RegistrationActivity;
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
+import com.draretec.android.tplusnew.ui.fragment.BroadcastNotificationFragment;
 import com.draretec.android.tplusnew.ui.fragment.NotificationFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zalnodor.tplusnew.R;
@@ -58,5 +59,8 @@ public class NotificationsTest extends AppTestBase {
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(RegistrationActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("1", opens.getStringExtra("is_notification"));
+        RegistrationActivity tapped = Robolectric.buildActivity(RegistrationActivity.class, opens).setup().get();
+        shown(tapped, BroadcastNotificationFragment.class);
+        assertEquals("No fees on transfers this week.", text(tapped, R.id.tv_notify_message));
     }
 }

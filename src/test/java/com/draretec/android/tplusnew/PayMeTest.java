@@ -65,6 +65,17 @@ public class PayMeTest extends AppTestBase {
     }
 
     @Test
+    public void aNearbyRequestsQrCodeCarriesTheChosenFeeOption() throws Exception {
+        UserActivity amina = openPayMe(logIn("amina", "Amina@123", UserActivity.class));
+        click(amina, R.id.ll_pay_me_near_by);
+        type(amina, R.id.et_payme_request_amount, "30");
+        ((Spinner) amina.findViewById(R.id.rg_payment_fees_option)).setSelection(2); // "Recipient Pay"
+        click(amina, R.id.bt_ask);
+        shown(amina, QRCodePaymeFragment.class);
+        assertEquals("2", new JSONObject(qrText(amina.findViewById(R.id.iv_qrcode_user))).getString("feeOptionId"));
+    }
+
+    @Test
     public void aFarAwayRequestGoesToASavedPayerAndTheOnHoldOnesCanBeCancelled() {
         ask("yusuf", "12", "rent");
         ask("bakaal", "7", "groceries");

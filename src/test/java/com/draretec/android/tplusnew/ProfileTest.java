@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +23,7 @@ import com.draretec.android.tplusnew.ui.fragment.FragmentUpdateDoc;
 import com.draretec.android.tplusnew.ui.fragment.ImageCropFragment;
 import com.draretec.android.tplusnew.ui.fragment.MyAccountFragment;
 import com.draretec.android.tplusnew.ui.fragment.ProfileImageChangeFragment;
+import com.draretec.android.tplusnew.util.ImageUtil;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.zalnodor.tplusnew.R;
@@ -29,6 +31,7 @@ import com.zalnodor.tplusnew.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -82,6 +85,12 @@ public class ProfileTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.open_gallery).performClick();
         followStart(home, TedPermissionActivity.class); // finds the camera allowed and hands back
         pick(home, picture);
+        ImageView preview = home.findViewById(button == R.id.iv_proof_upload_profile ? R.id.iv_proof_preview : R.id.iv_selfi_preview);
+        Object placeholder = preview.getDrawable();
+        waitFor("the picture in the preview", () -> { // Picasso loads it while the clock runs on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return preview.getDrawable() != placeholder;
+        });
     }
 
     @Test
@@ -137,6 +146,8 @@ public class ProfileTest extends AppTestBase {
         click(home, R.id.bt_submit_doc);
         waitFor("document saved", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         confirmSuccess();
+        Bitmap selfie = ImageUtil.convertBase64StringToBitmap(server.photo("amina"));
+        assertEquals(Color.GREEN & 0xFFF0F0F0, selfie.getPixel(selfie.getWidth() / 2, selfie.getHeight() / 2) & 0xFFF0F0F0); // as JPEG keeps it
 
         click(home, R.id.bottom_nav_myaccount);
         shown(home, MyAccountFragment.class);

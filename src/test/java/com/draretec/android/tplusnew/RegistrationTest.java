@@ -17,9 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
 import com.draretec.android.tplusnew.ui.activity.RegistrationActivity;
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
@@ -32,6 +34,7 @@ import com.draretec.android.tplusnew.ui.fragment.registration.CreateAccountFragm
 import com.draretec.android.tplusnew.ui.fragment.registration.CreatePinFragment;
 import com.draretec.android.tplusnew.ui.fragment.registration.GeneralProfileMerchantFragment;
 import com.draretec.android.tplusnew.ui.fragment.registration.GeneralProfileUserFragment;
+import com.draretec.android.tplusnew.util.ImageUtil;
 import com.zalnodor.tplusnew.R;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
@@ -41,6 +44,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -76,6 +80,8 @@ public class RegistrationTest extends AppTestBase {
         shown(registration, ContactDraretecFragment.class);
         click(registration, R.id.bt_search_meter_no);
         logInAgain(registration, "hawa_a", UserActivity.class);
+        Bitmap selfie = ImageUtil.convertBase64StringToBitmap(server.photo("hawa_a"));
+        assertEquals(Color.BLUE & 0xFFF0F0F0, selfie.getPixel(selfie.getWidth() / 2, selfie.getHeight() / 2) & 0xFFF0F0F0); // as JPEG keeps it
     }
 
     @Test
@@ -114,6 +120,8 @@ public class RegistrationTest extends AppTestBase {
         shown(registration, ContactDraretecFragment.class);
         click(registration, R.id.bt_continue_merchant);
         logInAgain(registration, "hodan_shop", MerchantActivity.class);
+        assertEquals("Trade licence", server.documentName("hodan_shop"));
+        assertEquals("Hodan Stores", DataProcessController.getDataProcessController().getLoginResponseData().getMerchantName());
     }
 
     @Test
@@ -253,6 +261,12 @@ public class RegistrationTest extends AppTestBase {
         shadowOf(registration).getNextStartedActivity(); // the same start, seen as a plain one
         shadowOf(registration).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picture(name)));
         shadowOf(Looper.getMainLooper()).idle();
+        ImageView preview = registration.findViewById(button == R.id.iv_proof_upload ? R.id.iv_proof_preview : R.id.iv_selfi_preview);
+        Object placeholder = preview.getDrawable();
+        waitFor("the picture in the preview", () -> { // Picasso loads it while the clock runs on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return preview.getDrawable() != placeholder;
+        });
     }
 
     private static Uri picture(String name) {

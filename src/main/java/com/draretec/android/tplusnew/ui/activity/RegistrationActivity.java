@@ -126,9 +126,15 @@ public class RegistrationActivity extends BaseActivity implements FragmentLoadLi
         isClosed = false;
         readQuickLoginSettings();
 
-        // A broadcast forwarded by the splash screen is shown first. Its extras are removed, so a
-        // restart with the same intent (language change) goes to the start screen.
+        // A broadcast forwarded by the splash screen, or a tapped notification's message, is shown
+        // first. Its extras are removed, so a restart with the same intent (language change) goes
+        // to the start screen.
         Intent intent = getIntent();
+        if ("1".equals(intent.getStringExtra("is_notification"))) {
+            intent.putExtra(EXTRA_BROADCAST, "1").putExtra(EXTRA_BROADCAST_IMAGE, intent.getStringExtra("image"))
+                    .putExtra(EXTRA_BROADCAST_TITLE, intent.getStringExtra("title"))
+                    .putExtra(EXTRA_NOTIFICATION, intent.getStringExtra("body")).removeExtra("is_notification");
+        }
         String broadcast = intent.getStringExtra(EXTRA_BROADCAST);
         if ("1".equals(broadcast)) {
             replaceFragment(BroadcastNotificationFragment.newInstance(

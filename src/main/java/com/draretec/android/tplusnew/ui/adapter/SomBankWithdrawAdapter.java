@@ -211,9 +211,10 @@ public class SomBankWithdrawAdapter extends RecyclerView.Adapter<SomBankWithdraw
             public void onClick(View v) {
                 // Same flag order as onCreateViewHolder, so the action matches the label. The entry
                 // becomes the selected account (the bank bar shows it, the forms check amounts
-                // against its balance); transfer also stores the decrypted source name and number
-                // in statics before posting.
+                // against its balance, the dashboard reads its number); transfer also stores the
+                // decrypted source name and number in statics before posting.
                 beneficiaryBE = beneficieryBe;
+                accNumber = accountNumber;
                 FragmentSomBankDashboard.accountBalance = Double.parseDouble(deSedeEncryption.decrypt(beneficieryBe.getBalance()));
                 if (FragmentSomBankDashboard.isWithdraw) {
                     EventBus.getDefault().post(new EventSomBankWithdrawEvent(beneficieryBe, "withdraw"));

@@ -41,6 +41,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.github.ybq.android.spinkit.style.CubeGrid;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.draretec.android.tplusnew.constant.Constant;
@@ -673,25 +674,29 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
                         // The encoded image goes to the same "proof"/"selfie" keys that
                         // initializeViews writes and submitDoc requires.
                         if (activeUploadBtn.equals("iv_proof_upload")) {
-                            Picasso.get().load(imageUri).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(placeholderDrawable).into(iv_proof_preview);
-
-                            // The bitmap is taken from whatever drawable the view holds right
-                            // after the Picasso call is issued.
-                            documentBitmap = ((BitmapDrawable) iv_proof_preview.getDrawable()).getBitmap();
-                            Bitmap resizeBitmap = getResizedBitmap(documentBitmap, 300);
-                            byte[] byteData = ImageUtil.convertBitmapToByteArray(resizeBitmap);
-                            String image = ImageUtil.convertByteArrayToBase64String(byteData);
-                            editor.putString("proof", image);
+                            Picasso.get().load(imageUri).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(placeholderDrawable).into(iv_proof_preview, new Callback.EmptyCallback() {
+                                @Override
+                                public void onSuccess() {
+                                    documentBitmap = ((BitmapDrawable) iv_proof_preview.getDrawable()).getBitmap();
+                                    Bitmap resizeBitmap = getResizedBitmap(documentBitmap, 300);
+                                    byte[] byteData = ImageUtil.convertBitmapToByteArray(resizeBitmap);
+                                    String image = ImageUtil.convertByteArrayToBase64String(byteData);
+                                    editor.putString("proof", image).apply();
+                                }
+                            });
                         } else if (activeUploadBtn.equals("iv_selfi_upload")) {
-                            Picasso.get().load(imageUri).placeholder(placeholderDrawable).memoryPolicy(MemoryPolicy.NO_CACHE).into(iv_selfi_preview);
-                            photoBitmap = ((BitmapDrawable) iv_selfi_preview.getDrawable()).getBitmap();
-                            Bitmap resizeBitmap = getResizedBitmap(photoBitmap, 300);
-                            byte[] byteData = ImageUtil.convertBitmapToByteArray(resizeBitmap);
-                            String image = ImageUtil.convertByteArrayToBase64String(byteData);
+                            Picasso.get().load(imageUri).placeholder(placeholderDrawable).memoryPolicy(MemoryPolicy.NO_CACHE).into(iv_selfi_preview, new Callback.EmptyCallback() {
+                                @Override
+                                public void onSuccess() {
+                                    photoBitmap = ((BitmapDrawable) iv_selfi_preview.getDrawable()).getBitmap();
+                                    Bitmap resizeBitmap = getResizedBitmap(photoBitmap, 300);
+                                    byte[] byteData = ImageUtil.convertBitmapToByteArray(resizeBitmap);
+                                    String image = ImageUtil.convertByteArrayToBase64String(byteData);
 
-                            editor.putString("selfie", image);
+                                    editor.putString("selfie", image).apply();
+                                }
+                            });
                         }
-                        editor.apply();
                     } else if (result.getResultCode() == ImagePicker.RESULT_ERROR) {
                         ToastHelper.show(ImagePicker.getError(result.getData()));
                     } else {

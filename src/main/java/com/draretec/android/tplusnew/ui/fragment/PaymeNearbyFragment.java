@@ -199,7 +199,7 @@ public class PaymeNearbyFragment extends _BaseFragment implements DialogCallback
     private String generateRequestJosnData(String fees, String transferReqId) {
         String decAmount = et_amount.getText().toString();
         String decMesage = et_message.getText().toString();
-        String feetOptionId = "1";
+        String feetOptionId = dataProcessController.getFeetOptionId(getFeesOption());
         String type = "1";
         String transferReqTypeId = "1";
         String mobileNumber = loginResponseData.getMobile();

@@ -46,6 +46,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
 import com.kofigyan.stateprogressbar.StateProgressBar;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.draretec.android.tplusnew.constant.Constant;
@@ -237,14 +238,22 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
                                 Picasso.get().load(uri)
                                         .memoryPolicy(MemoryPolicy.NO_CACHE)
                                         .placeholder(placeHolderIcon)
-                                        .into(iv_proof_preview);
-                                documentBitmap = ((BitmapDrawable) iv_proof_preview.getDrawable()).getBitmap();
+                                        .into(iv_proof_preview, new Callback.EmptyCallback() {
+                                            @Override
+                                            public void onSuccess() {
+                                                documentBitmap = ((BitmapDrawable) iv_proof_preview.getDrawable()).getBitmap();
+                                            }
+                                        });
                             } else {
                                 Picasso.get().load(uri)
                                         .memoryPolicy(MemoryPolicy.NO_CACHE)
                                         .placeholder(placeHolderIcon)
-                                        .into(iv_selfi_preview);
-                                photoBitmap = ((BitmapDrawable) iv_selfi_preview.getDrawable()).getBitmap();
+                                        .into(iv_selfi_preview, new Callback.EmptyCallback() {
+                                            @Override
+                                            public void onSuccess() {
+                                                photoBitmap = ((BitmapDrawable) iv_selfi_preview.getDrawable()).getBitmap();
+                                            }
+                                        });
                             }
 
                         } else if (result.getResultCode() == ImagePicker.RESULT_ERROR) {

@@ -399,7 +399,7 @@ public class FragmentStep3 extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                ToastHelper.show(deSedeEncryption.decrypt(error.getStatusDescription()));
+                ToastHelper.show(error.getStatusDescription());
             }
 
         });
