@@ -48,7 +48,7 @@ public class MerchantBankTest extends BankTestBase {
         assertEquals("SomBank Withdrawal receipt", receipt());
         assertEquals("8450.00", server.bankBalance("1004000101"));
         assertEquals(new BigDecimal(wallet).add(new BigDecimal("100")).setScale(2).toString(), server.balance("bakaal"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.home_btn).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.home_btn));
         shown(home, FragmentSomBankDashboard.class);
         waitFor("the account's week", () -> text(home, R.id.expense_tv).startsWith("$"));
     }
