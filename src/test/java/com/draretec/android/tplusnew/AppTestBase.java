@@ -119,21 +119,26 @@ public abstract class AppTestBase {
 
     /** Types into the field as a person does: brought onto the screen first. */
     protected static void type(android.view.View field, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
         ((TextView) reach(field)).setText(text);
     }
 
+    /** Taps the activity's view {@code id} as a person does, looked up once the screen has filled. */
     protected static void click(Activity activity, int id) {
         settle();
-        click(activity.findViewById(id));
+        tap(activity.findViewById(id));
+    }
+
+    /** Taps the view as a person does, once the screen has filled. */
+    protected static void click(android.view.View view) {
+        settle();
+        tap(view);
     }
 
     /**
-     * Taps the view as a person does: once the screen has filled, brought onto the screen first. A check box or radio
-     * button acts by its checked state, with or without a click listener.
+     * Brings the view onto the screen and taps it. A check box or radio button acts by its checked state, with or
+     * without a click listener.
      */
-    protected static void click(android.view.View view) {
-        settle();
+    private static void tap(android.view.View view) {
         assertTrue("click " + name(view), reach(view).performClick() || view instanceof android.widget.CompoundButton);
         shadowOf(Looper.getMainLooper()).idle();
     }

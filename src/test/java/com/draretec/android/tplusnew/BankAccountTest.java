@@ -98,16 +98,22 @@ public class BankAccountTest extends BankTestBase {
         assertEquals("ATM withdrawal KM4", text(recent.getChildAt(0).findViewById(R.id.desc_tv)));
     }
 
-    @Test
-    public void withdrawsFromTheAccountToTheWallet() {
+    /** Opens the first account's withdrawal, picks a purpose and sends the amount, up to the PIN. */
+    private static UserActivity withdraw(String amount) {
         UserActivity home = openBankAccount("1003000101");
         click(home, R.id.withdraw_ln);
         shown(home, FragmentSomBankWithdrawTransaction.class);
         waitFor("purposes", () -> home.findViewById(R.id.select_purpose_ln).hasOnClickListeners());
         click(home, R.id.select_purpose_ln);
         pick(1);
-        type(home, R.id.send_withdraw_amount_et, "100");
+        type(home, R.id.send_withdraw_amount_et, amount);
         click(home, R.id.withdraw_fund_btn);
+        return home;
+    }
+
+    @Test
+    public void withdrawsFromTheAccountToTheWallet() {
+        withdraw("100");
         enterPin("1234");
         assertEquals("SomBank Withdrawal receipt", receipt());
         assertEquals("2154.50", server.bankBalance("1003000101"));
@@ -116,14 +122,7 @@ public class BankAccountTest extends BankTestBase {
 
     @Test
     public void refusesAWithdrawalOverTheBalance() {
-        UserActivity home = openBankAccount("1003000101");
-        click(home, R.id.withdraw_ln);
-        shown(home, FragmentSomBankWithdrawTransaction.class);
-        waitFor("purposes", () -> home.findViewById(R.id.select_purpose_ln).hasOnClickListeners());
-        click(home, R.id.select_purpose_ln);
-        pick(1);
-        type(home, R.id.send_withdraw_amount_et, "5000");
-        click(home, R.id.withdraw_fund_btn);
+        UserActivity home = withdraw("5000");
         assertEquals(home.getString(R.string.insufficient_balance), sweetAlertText());
         assertEquals("2254.50", server.bankBalance("1003000101"));
     }
