@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -36,6 +37,7 @@ public abstract class ActivityModule_ProvideMobilePaymentFragment {
     /** Binds the corresponding fragment factory into a map in the given component. */
     @Binds
     @IntoMap
+    @ClassKey(MobilePaymentFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             MobilePaymentFragmentSubcomponent.Builder builder);
 }
