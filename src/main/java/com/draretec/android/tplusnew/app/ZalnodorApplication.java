@@ -206,13 +206,14 @@ public class ZalnodorApplication extends Application {
     public void sendNotification(NotificationBE notificationBE) {
         //open the user activity
         Intent intent = new Intent(ZalnodorApplication.this, UserActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // Android 12 (S) and later require an explicit mutability flag. Request code 0 with the
         // same intent means every notification shares one PendingIntent.
         notificationBE.setPendingIntent(
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(ZalnodorApplication.this, 0,
                         intent, PendingIntent.FLAG_IMMUTABLE) :
                         PendingIntent.getActivity(ZalnodorApplication.this, 0,
-                                intent, Intent.FLAG_ACTIVITY_NO_ANIMATION));
+                                intent, 0));
         new GeneratePictureStyleNotification(ZalnodorApplication.this, notificationBE).execute();
     }
 
