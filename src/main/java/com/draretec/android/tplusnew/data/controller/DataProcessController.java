@@ -316,7 +316,7 @@ public class DataProcessController {
         feesOptionDescriptionMap2.put("1", resources.getString(R.string.trans_fee_i_pay));
         feesOptionDescriptionMap2.put("2", resources.getString(R.string.trans_fee__sender_pay));
         feesOptionDescriptionMap2.put("3", resources.getString(R.string.trans_fee_50_50));
-        feesOptionDescriptionMap.put("4", resources.getString(R.string.trans_fee_free));
+        feesOptionDescriptionMap2.put("4", resources.getString(R.string.trans_fee_free));
 
         feesOptionDescriptionMap3.put("1", resources.getString(R.string.trans_fee_recipient_pay));
         feesOptionDescriptionMap3.put("2", resources.getString(R.string.trans_fee__sender_pay));
@@ -378,7 +378,7 @@ public class DataProcessController {
             loginResponseData.setAccountBalance(balance);
 
 
-        EventBus.getDefault().post(new EventNotifyBalance(balance_temp, "tplus"));
+        EventBus.getDefault().post(new EventNotifyBalance(balance_temp != null ? balance_temp : balance, "tplus"));
 
     }
 
@@ -390,7 +390,7 @@ public class DataProcessController {
         else
             loginResponseData.setBankAccBalance(balance);
 
-        EventBus.getDefault().post(new EventNotifyBalance(balance_temp, "bank"));
+        EventBus.getDefault().post(new EventNotifyBalance(balance_temp != null ? balance_temp : balance, "bank"));
     }
 
     public String getTransactionStatusMessage() {
@@ -414,6 +414,7 @@ public class DataProcessController {
             required_amount = Double.parseDouble(requiredAmount);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            return false;
         }
         balance = getAccountBalance();
         return balance >= required_amount;
@@ -430,6 +431,7 @@ public class DataProcessController {
             _balance = Double.parseDouble(balance);
             tFees = Double.parseDouble(feesAmount);
         } catch (NumberFormatException nex) {
+            return false;
         }
         return tFees <= rlimit && tFees <= _balance;
     }
