@@ -713,8 +713,6 @@ public class TransferRestDataController extends RestDataManager {
         // Must be assigned before the call is enqueued, so that the shared field points at this
         // request's callback when the response is checked.
         this.callback = callback;
-        // The value 27 is also used by MerchantTransferRequest, AgentTransferRequest,
-        // GetCashierStatement and CashierTransactionsReports.
         REST_REQUEST_ID = 27;
         // Clearing before adding leaves exactly one entry in the list: the transaction of this
         // request.
@@ -872,9 +870,9 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void MerchantTransferRequest(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
         this.callback = callback;
-        // Same id 27 as normalTransferService, but on success this method hands back the whole
-        // response rather than only its TransactionBE.
-        REST_REQUEST_ID = 27;
+        // On success this method hands back the whole response rather than only its
+        // TransactionBE.
+        REST_REQUEST_ID = 90;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         // get retrofit running operation
@@ -923,8 +921,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void AgentTransferRequest(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
         this.callback = callback;
-        // Same id 27 as normalTransferService and MerchantTransferRequest.
-        REST_REQUEST_ID = 27;
+        REST_REQUEST_ID = 91;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         // get retrofit running operation
@@ -972,8 +969,8 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void GetCashierStatement(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
         this.callback = callback;
-        // Same id 27 as the transfer requests, even though this call fetches a statement.
-        REST_REQUEST_ID = 27;
+        // Its own id, so a replay resends this statement request.
+        REST_REQUEST_ID = 57;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         // get retrofit running operation
@@ -1022,8 +1019,8 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void CashierTransactionsReports(final TransactionBE transactionBE, final DataProcessController.ServerCallback callback){
         this.callback = callback;
-        // Same id 27 as GetCashierStatement.
-        REST_REQUEST_ID = 27;
+        // Its own id, so a replay resends this report request.
+        REST_REQUEST_ID = 58;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         // get retrofit running operation
@@ -1263,7 +1260,7 @@ public class TransferRestDataController extends RestDataManager {
 
     public void StandingOrderGetBenefeciaryList(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 93;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
 
@@ -1335,7 +1332,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void DepositSombankAccount(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 33;
+        REST_REQUEST_ID = 59;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         TransactionRequest transactionRequest = new TransactionRequest();
@@ -1368,7 +1365,7 @@ public class TransferRestDataController extends RestDataManager {
 
     public void submitRemittanceForRecent(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 33;
+        REST_REQUEST_ID = 92;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         TransactionRequest transactionRequest = new TransactionRequest();
@@ -1399,7 +1396,7 @@ public class TransferRestDataController extends RestDataManager {
 
     /**
      * This calls the same endpoint as submitRemittanceForRecent with the same request shape. Only
-     * the request id differs: 34 here against 33 there.
+     * the request id differs: 34 here against 92 there.
      */
     public void submitRemittance4RecentBeneficieries(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
         this.callback = callback;
@@ -1587,7 +1584,7 @@ public class TransferRestDataController extends RestDataManager {
     }
 
     /**
-     * Shares request id 39 with the two receipt calls that follow.
+     * Remittance commission request, with request id 39.
      */
     public void getRemittanceCommission(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
         this.callback = callback;
@@ -1628,7 +1625,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void GetSomBankTranReceipt(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 39;
+        REST_REQUEST_ID = 114;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
 
@@ -1665,7 +1662,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void GetSomBankLocalTranReceipt(TransactionBE transactionBE, DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 39;
+        REST_REQUEST_ID = 115;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
 
@@ -1698,7 +1695,7 @@ public class TransferRestDataController extends RestDataManager {
     }
 
     /**
-     * Requests the recent statement for the given login, with request id 39. The result arrives
+     * Requests the recent statement for the given login, with request id 60. The result arrives
      * asynchronously through callback: onSuccess with the whole CommonResponse, or onError for a
      * non-2xx status or an unreachable server.
      */
@@ -1706,7 +1703,7 @@ public class TransferRestDataController extends RestDataManager {
         // These fields are overwritten on every call. A call issued before this one answers leaves
         // only the newer callback, id and argument in the fields.
         this.callback = callback;
-        REST_REQUEST_ID = 39;
+        REST_REQUEST_ID = 60;
         clearPreviousObjList();
 
         // The login object is recorded instead of a TransactionBE, so the list's single element
@@ -1756,12 +1753,12 @@ public class TransferRestDataController extends RestDataManager {
     }
 
     /**
-     * Same flow and request id 39 as SombankAccountRecentStatement, sent to the summary report
+     * Same flow as SombankAccountRecentStatement, with request id 85, sent to the summary report
      * endpoint.
      */
     public void SombankAccountSummaryReport(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 39;
+        REST_REQUEST_ID = 85;
         clearPreviousObjList();
 
         prevCallObject.add(tmtLoginBE);
@@ -1949,11 +1946,11 @@ public class TransferRestDataController extends RestDataManager {
 
     /**
      * SomBank remittance report. Its check, verifySomBankRemittanceResponse, can also return
-     * "fail", and this method passes that to onError.
+     * "fail", which that check has already passed to onError.
      */
     public void GetSomBankRemittanceReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 42;
+        REST_REQUEST_ID = 117;
         clearPreviousObjList();
 
         prevCallObject.add(transactionBE);
@@ -1974,7 +1971,7 @@ public class TransferRestDataController extends RestDataManager {
                         if (checkRetryLimit(callback))
                             getNewTransactionCode(true);
                     } else if (verify.equals("fail")) {
-                       callback.onError(generateCommonErrorResponse(response));
+                        // verifySomBankRemittanceResponse has already reported this failure.
                     }
                 } else {
                     callback.onError(generateError(response));
@@ -1989,12 +1986,12 @@ public class TransferRestDataController extends RestDataManager {
     }
 
     /**
-     * Transaction report. It shares request id 42, the SomBank check and the "fail" handling of
+     * Transaction report. It shares the SomBank check and the "fail" handling of
      * GetSomBankRemittanceReport.
      */
     public void GetTransactionReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 42;
+        REST_REQUEST_ID = 118;
         clearPreviousObjList();
 
         prevCallObject.add(transactionBE);
@@ -2014,7 +2011,7 @@ public class TransferRestDataController extends RestDataManager {
                         if (checkRetryLimit(callback))
                             getNewTransactionCode(true);
                     } else if (verify.equals("fail")) {
-                        callback.onError(generateCommonErrorResponse(response));
+                        // verifySomBankRemittanceResponse has already reported this failure.
                     }
                 } else {
                     callback.onError(generateError(response));
@@ -2034,7 +2031,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void GetSomBankLinkedReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 42;
+        REST_REQUEST_ID = 119;
         clearPreviousObjList();
 
         prevCallObject.add(transactionBE);
@@ -2073,7 +2070,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void GetSomBankTransferdReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 42;
+        REST_REQUEST_ID = 120;
         clearPreviousObjList();
 
         prevCallObject.add(transactionBE);
@@ -2112,7 +2109,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void GetSomBankLocalTransferdReport(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 42;
+        REST_REQUEST_ID = 121;
         clearPreviousObjList();
 
         prevCallObject.add(transactionBE);
@@ -2147,11 +2144,11 @@ public class TransferRestDataController extends RestDataManager {
 
     /**
      * Card status for a linked Sombank account. It is sent with the login object rather than a
-     * TransactionBE and shares request id 42.
+     * TransactionBE.
      */
     public void LinkedSombankAccountCardStatus(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = 42;
+        REST_REQUEST_ID = 122;
         clearPreviousObjList();
 
         prevCallObject.add(tmtLoginBE);
@@ -2600,7 +2597,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void mobileMoneyProviderList(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
         this.callback = serverCallback;
-        this.REST_REQUEST_ID = 32;
+        this.REST_REQUEST_ID = 94;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
 
@@ -2638,13 +2635,13 @@ public class TransferRestDataController extends RestDataManager {
     }
 
     /**
-     * Bill payment provider list request; only a successful result is reported back.
+     * Bill payment provider list request; failures are reported through the callback.
      * @param transactionBE object of Model Class TransactionBE
      * @param serverCallback callback object
      */
     public void billPaymentProviderList(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
         this.callback = serverCallback;
-        this.REST_REQUEST_ID = 32;
+        this.REST_REQUEST_ID = 78;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
 
@@ -2656,15 +2653,19 @@ public class TransferRestDataController extends RestDataManager {
         call.enqueue(new Callback<BillProvidersResponseBE>() {
             @Override
             public void onResponse(Call<BillProvidersResponseBE> call, Response<BillProvidersResponseBE> response) {
-                // There is no else branch here, so a non-2xx status reaches neither onSuccess nor
-                // onError.
+                // A non-2xx status is reported through onError.
                 if (response.isSuccessful()) {
-                    // A "retry" result is not acted on here, unlike in the other requests.
+                    // A "retry" result requests a new transaction code, as in the other requests.
                     String resultCode = verifyBillProviderResponse(response.body());
                     if (resultCode.equals("success")) {
                         // The caller receives only the list of bill services.
                         serverCallback.onSuccess(response.body().getBillServicesBE());
+                    } else if (resultCode.equals("retry")) {
+                        if (checkRetryLimit(serverCallback))
+                            getNewTransactionCode(true);
                     }
+                } else {
+                    serverCallback.onError(generateError(response));
                 }
             }
 
@@ -2682,7 +2683,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void remittanceGetBeneficieryListMoney(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
         this.callback = serverCallback;
-        this.REST_REQUEST_ID = 32;
+        this.REST_REQUEST_ID = 95;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
 
@@ -2696,8 +2697,7 @@ public class TransferRestDataController extends RestDataManager {
             @Override
             public void onResponse(Call<MobileMoneyBeneficiaryListResponseBE> call, Response<MobileMoneyBeneficiaryListResponseBE> response) {
                 if (response.isSuccessful()) {
-                    // This is the only request that handles an explicit "fail" result, which it
-                    // maps through generateMobileMoneyErrorResponse instead of generateError.
+                    // An explicit "fail" result is reported by the verifier itself, not again here.
                     String resultCode = verifyMobileMoneyBeneficiaryResponse(response.body());
                     if (resultCode.equals("success")) {
                         // The whole MobileMoneyBeneficiaryListResponseBE is passed on, not just
@@ -2707,9 +2707,8 @@ public class TransferRestDataController extends RestDataManager {
                         if (checkRetryLimit(serverCallback))
                             getNewTransactionCode(true);
                     }else if (resultCode.equals("fail")){
-                        // A "fail" arrives inside a 2xx response, so it is turned into an error
-                        // from the body, not from the HTTP status.
-                        serverCallback.onError(generateMobileMoneyErrorResponse(response));
+                        // A "fail" arrives inside a 2xx response, and the verifier has already
+                        // reported it through onError.
                     }
                 } else {
                     serverCallback.onError(generateError(response));
@@ -2730,7 +2729,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void RemittanceGetBenefeciaryListSomBank(TransactionBE transactionBE, DataProcessController.ServerCallback serverCallback) {
         this.callback = serverCallback;
-        this.REST_REQUEST_ID = 32;
+        this.REST_REQUEST_ID = 96;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
 
@@ -2782,7 +2781,7 @@ public class TransferRestDataController extends RestDataManager {
         // Requests the SomBank transfer beneficiary list. The state fields are written before the
         // request is enqueued, so they already describe this call when the response arrives.
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 97;
 
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
@@ -2851,7 +2850,7 @@ public class TransferRestDataController extends RestDataManager {
         // Validates a mobile login. Unlike the SomBank request, the service user object is sent
         // without a device code.
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 101;
 
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
@@ -2895,13 +2894,14 @@ public class TransferRestDataController extends RestDataManager {
     //// meter_validate_
     public void MeterValidate(MobileUsersBE mobileUsersBE, BillPaymentGetBE billPaymentGetBE, final DataProcessController.ServerCallback callback) {
 
-        // Validates a meter for bill payment. Only billPaymentGetBE is kept in prevCallObject;
-        // mobileUsersBE is sent but not recorded.
+        // Validates a meter for bill payment. billPaymentGetBE and then mobileUsersBE are kept in
+        // prevCallObject.
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 61;
 
         clearPreviousObjList();
         prevCallObject.add(billPaymentGetBE);
+        prevCallObject.add(mobileUsersBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
@@ -2952,10 +2952,11 @@ public class TransferRestDataController extends RestDataManager {
     public void NuwacoMeterValidate(MobileUsersBE mobileUsersBE, BillPaymentGetBE billPaymentGetBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 62;
 
         clearPreviousObjList();
         prevCallObject.add(billPaymentGetBE);
+        prevCallObject.add(mobileUsersBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
@@ -3005,10 +3006,11 @@ public class TransferRestDataController extends RestDataManager {
     public void KobciyeValidate(MobileUsersBE mobileUsersBE, BillPaymentGetBE billPaymentGetBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 63;
 
         clearPreviousObjList();
         prevCallObject.add(billPaymentGetBE);
+        prevCallObject.add(mobileUsersBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
@@ -3054,7 +3056,7 @@ public class TransferRestDataController extends RestDataManager {
         // Fetches the bill payment beneficiary list for transactionBE. The service user object is
         // sent as returned, with no device code.
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 64;
 
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
@@ -3104,7 +3106,7 @@ public class TransferRestDataController extends RestDataManager {
         // Fetches bill payment history. The request shape and retry handling match
         // billPaymentBeneficiaryController.
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 65;
 
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
@@ -3154,7 +3156,7 @@ public class TransferRestDataController extends RestDataManager {
         // Requests a SiinPay customer token. The reply is read as MeterValidateResponse and
         // checked with verifyMeterValidateResponse.
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 66;
 
         clearPreviousObjList();
         prevCallObject.add(siinPayREQ);
@@ -3209,7 +3211,7 @@ public class TransferRestDataController extends RestDataManager {
     public void SiinPayOtpandCustomerConsentToken(SiinPayREQ siinPayREQ, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 79;
 
         clearPreviousObjList();
         prevCallObject.add(siinPayREQ);
@@ -3262,7 +3264,7 @@ public class TransferRestDataController extends RestDataManager {
     public void BillPaymentDeleteBeneficiary(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 80;
 
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
@@ -3314,7 +3316,7 @@ public class TransferRestDataController extends RestDataManager {
         // Requests SiinPay invoice details, using the earlier payment response siinPayPaymentRES
         // as input.
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 81;
 
         clearPreviousObjList();
         prevCallObject.add(siinPayPaymentRES);
@@ -3367,7 +3369,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void BillPaymentRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 67;
 		// This must come before the add below, or arguments from earlier requests would stay in
 		// the list next to this one.
 		clearPreviousObjList();
@@ -3425,7 +3427,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void NuwacoBillPaymentRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 68;
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3466,7 +3468,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void KobciyeBillPaymentRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 69;
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3506,7 +3508,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void BillPaymentOfflineRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 70;
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3548,7 +3550,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void GetLocalBankBenefeciaryList(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 102;
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3590,7 +3592,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void GetKenyaBankBenefeciaryList(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 103;
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3631,7 +3633,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void LocalBankDetails(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 104;
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3672,7 +3674,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void LocalBankDetailsAll(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 105;
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3713,7 +3715,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void GetQRPayeeDetails(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 106;
 		clearPreviousObjList();
 		// The TMTLoginBE becomes the single recorded argument in place of a TransactionBE.
 		prevCallObject.add(tmtLoginBE);
@@ -3757,7 +3759,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void GetPayeeDetails(TMTLoginBE PayeeDetailsBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 107;
 		clearPreviousObjList();
 		prevCallObject.add(PayeeDetailsBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3799,7 +3801,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void GenerateP2PQrCode(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 108;
 		clearPreviousObjList();
 		prevCallObject.add(tmtLoginBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3844,7 +3846,7 @@ public class TransferRestDataController extends RestDataManager {
 	 */
 	public void SomAcctInstantPaymentTransfer(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 		this.callback = callback;
-		REST_REQUEST_ID = 35;
+		REST_REQUEST_ID = 109;
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
@@ -3888,7 +3890,7 @@ public class TransferRestDataController extends RestDataManager {
     public void GetInstantLocalBankBenefeciaryList(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 110;
 
         // Clear before adding so the list holds this call's input and nothing left over from an
         // earlier request.
@@ -3956,7 +3958,7 @@ public class TransferRestDataController extends RestDataManager {
     public void KenyaBankDetails(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 111;
 
         clearPreviousObjList();
 
@@ -4002,7 +4004,7 @@ public class TransferRestDataController extends RestDataManager {
     public void GetAllTransactionsReceipt(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 112;
 
         clearPreviousObjList();
 
@@ -4048,7 +4050,7 @@ public class TransferRestDataController extends RestDataManager {
     public void SiinPayPayments(SiinPayREQ siinPayREQ, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 82;
 
         clearPreviousObjList();
 
@@ -4097,7 +4099,7 @@ public class TransferRestDataController extends RestDataManager {
     public void BillPaymentBilleMeidaRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 83;
 
         clearPreviousObjList();
 
@@ -4229,7 +4231,7 @@ public class TransferRestDataController extends RestDataManager {
     public void BillPaymentHagbadRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 84;
 
         clearPreviousObjList();
 
@@ -4320,7 +4322,7 @@ public class TransferRestDataController extends RestDataManager {
     public void ValidateSombankAccount(TMTLoginBE tMTLoginBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 113;
 
         clearPreviousObjList();
 
@@ -4396,15 +4398,15 @@ public class TransferRestDataController extends RestDataManager {
 
 
     /**
-     * Sends only the transaction with the service user. Nothing is stored in prevCallObject for
-     * this call.
+     * Sends only the transaction with the service user.
      */
     public void DeleteDepositSombankAccount(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 86;
 
         clearPreviousObjList();
+        prevCallObject.add(transactionBE);
 
         final TransactionRequest request = new TransactionRequest();
         ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
@@ -4423,7 +4425,6 @@ public class TransferRestDataController extends RestDataManager {
                         if (checkRetryLimit(callback))
                             getNewTransactionCode(true);
                     }
-                    callback.onSuccess(response.body());
                 } else { // FAIL
                     callback.onError(generateError(response));
                 }
@@ -4442,10 +4443,11 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void DeleteSombankTransferAccount(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 87;
         // Clearing before the request is sent means a retry triggered by this reply cannot pick up
         // arguments left by an earlier call.
         clearPreviousObjList();
+        prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         // The cast throws ClassCastException if getServiceUsersBE() returns any other
@@ -4472,7 +4474,6 @@ public class TransferRestDataController extends RestDataManager {
 							getNewTransactionCode(true);
 						}
 					}
-                    callback.onSuccess(response.body());
                 }else{
                     // A non-2xx reply still reached the server, so the error is built from the
                     // response rather than from the fixed cannot-reach code.
@@ -4494,8 +4495,9 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void DeleteDepositLocalbankAccount(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 88;
         clearPreviousObjList();
+        prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
@@ -4515,7 +4517,6 @@ public class TransferRestDataController extends RestDataManager {
 							getNewTransactionCode(true);
 						}
 					}
-                    callback.onSuccess(response.body());
                 }else{
                     callback.onError(generateError(response));
                 }
@@ -4533,8 +4534,9 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void DeleteDepositKenyabankAccount(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 89;
         clearPreviousObjList();
+        prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
@@ -4554,7 +4556,6 @@ public class TransferRestDataController extends RestDataManager {
 							getNewTransactionCode(true);
 						}
 					}
-                    callback.onSuccess(response.body());
                 }else{
                     callback.onError(generateError(response));
                 }
@@ -4607,7 +4608,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void topUpServiceProviderList(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 98;
         clearPreviousObjList();
         // The request's TransactionBE is kept as the sole entry of prevCallObject.
         prevCallObject.add(transactionBE);
@@ -4649,8 +4650,10 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void getPipitCommissionService(String fxamount, String type, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 75;
         clearPreviousObjList();
+        prevCallObject.add(fxamount);
+        prevCallObject.add(type);
 
         TransactionRequest transactionRequest = new TransactionRequest();
 
@@ -4696,8 +4699,9 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void createPiPitService(PiPiTCreateOrderBE piPiTCreateOrderBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 76;
         clearPreviousObjList();
+        prevCallObject.add(piPiTCreateOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
@@ -4734,6 +4738,9 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void getPipitTransListService(PiPiTCreateOrderBE piPiTCreateOrderBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
+        REST_REQUEST_ID = 77;
+        clearPreviousObjList();
+        prevCallObject.add(piPiTCreateOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
@@ -4769,8 +4776,9 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void standingOrderListService(StandingOrderBE standingOrderBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 72;
         clearPreviousObjList();
+        prevCallObject.add(standingOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
@@ -4808,8 +4816,9 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void submitStandingOrderService(StandingOrderBE standingOrderBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 73;
         clearPreviousObjList();
+        prevCallObject.add(standingOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
@@ -4847,8 +4856,9 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void deleteStandingOrderService(StandingOrderBE standingOrderBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 74;
         clearPreviousObjList();
+        prevCallObject.add(standingOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
@@ -4887,7 +4897,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void remittanceGetALLBenefeciaryListService(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 99;
         clearPreviousObjList();
         // As in topUpServiceProviderList, the TransactionBE becomes the sole entry of
         // prevCallObject.
@@ -4929,7 +4939,7 @@ public class TransferRestDataController extends RestDataManager {
      */
     public void GetCashierTransactions(TransactionBE transactionBE, DataProcessController.ServerCallback callback){
         this.callback = callback;
-        REST_REQUEST_ID = 32;
+        REST_REQUEST_ID = 100;
         clearPreviousObjList();
         // The TransactionBE becomes the sole entry of prevCallObject.
         prevCallObject.add(transactionBE);
@@ -4998,8 +5008,7 @@ public class TransferRestDataController extends RestDataManager {
                 this.submitRemittance4RecentBeneficieries((TransactionBE) prevCallObject.get(0), callback);
                 break;
             case 35:
-                // The only case that expects a BeneficiaryBE rather than a TransactionBE at index
-                // 0.
+                // Expects a BeneficiaryBE rather than a TransactionBE at index 0.
                 this.mobileFindDetailsService((BeneficiaryBE) prevCallObject.get(0), callback);
                 break;
             case 36:
@@ -5056,6 +5065,204 @@ public class TransferRestDataController extends RestDataManager {
             case 55:
                 this.emailRemittanceReport((TransactionBE) prevCallObject.get(0), callback);
                 break;
+            case 57:
+                this.GetCashierStatement((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 58:
+                this.CashierTransactionsReports((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 59:
+                this.DepositSombankAccount((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 60:
+                this.SombankAccountRecentStatement((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case 61:
+                this.MeterValidate((MobileUsersBE) prevCallObject.get(1), (BillPaymentGetBE) prevCallObject.get(0), callback);
+                break;
+            case 62:
+                this.NuwacoMeterValidate((MobileUsersBE) prevCallObject.get(1), (BillPaymentGetBE) prevCallObject.get(0), callback);
+                break;
+            case 63:
+                this.KobciyeValidate((MobileUsersBE) prevCallObject.get(1), (BillPaymentGetBE) prevCallObject.get(0), callback);
+                break;
+            case 64:
+                this.billPaymentBeneficiaryController((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 65:
+                this.BillPaymentHistory((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 66:
+                this.SiinPayCustomerRequestToken((SiinPayREQ) prevCallObject.get(0), callback);
+                break;
+            case 67:
+                this.BillPaymentRequest((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 68:
+                this.NuwacoBillPaymentRequest((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 69:
+                this.KobciyeBillPaymentRequest((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 70:
+                this.BillPaymentOfflineRequest((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 71:
+                this.multiRemittanceSendRequestService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 72:
+                this.standingOrderListService((StandingOrderBE) prevCallObject.get(0), callback);
+                break;
+            case 73:
+                this.submitStandingOrderService((StandingOrderBE) prevCallObject.get(0), callback);
+                break;
+            case 74:
+                this.deleteStandingOrderService((StandingOrderBE) prevCallObject.get(0), callback);
+                break;
+            case 75:
+                this.getPipitCommissionService((String) prevCallObject.get(0), (String) prevCallObject.get(1), callback);
+                break;
+            case 76:
+                this.createPiPitService((PiPiTCreateOrderBE) prevCallObject.get(0), callback);
+                break;
+            case 77:
+                this.getPipitTransListService((PiPiTCreateOrderBE) prevCallObject.get(0), callback);
+                break;
+            case 78:
+                this.billPaymentProviderList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 79:
+                this.SiinPayOtpandCustomerConsentToken((SiinPayREQ) prevCallObject.get(0), callback);
+                break;
+            case 80:
+                this.BillPaymentDeleteBeneficiary((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 81:
+                this.SiinPayGetInvoiceDetails((SiinPayPaymentRES) prevCallObject.get(0), callback);
+                break;
+            case 82:
+                this.SiinPayPayments((SiinPayREQ) prevCallObject.get(0), callback);
+                break;
+            case 83:
+                this.BillPaymentBilleMeidaRequest((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 84:
+                this.BillPaymentHagbadRequest((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 85:
+                this.SombankAccountSummaryReport((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case 86:
+                this.DeleteDepositSombankAccount((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 87:
+                this.DeleteSombankTransferAccount((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 88:
+                this.DeleteDepositLocalbankAccount((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 89:
+                this.DeleteDepositKenyabankAccount((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 90:
+                this.MerchantTransferRequest((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 91:
+                this.AgentTransferRequest((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 92:
+                this.submitRemittanceForRecent((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 93:
+                this.StandingOrderGetBenefeciaryList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 94:
+                this.mobileMoneyProviderList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 95:
+                this.remittanceGetBeneficieryListMoney((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 96:
+                this.RemittanceGetBenefeciaryListSomBank((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 97:
+                this.SomBankTransferGetBenefeciaryList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 98:
+                this.topUpServiceProviderList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 99:
+                this.remittanceGetALLBenefeciaryListService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 100:
+                this.GetCashierTransactions((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 101:
+                this.mobileValidateService((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case 102:
+                this.GetLocalBankBenefeciaryList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 103:
+                this.GetKenyaBankBenefeciaryList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 104:
+                this.LocalBankDetails((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 105:
+                this.LocalBankDetailsAll((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 106:
+                this.GetQRPayeeDetails((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case 107:
+                this.GetPayeeDetails((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case 108:
+                this.GenerateP2PQrCode((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case 109:
+                this.SomAcctInstantPaymentTransfer((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 110:
+                this.GetInstantLocalBankBenefeciaryList((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 111:
+                this.KenyaBankDetails((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 112:
+                this.GetAllTransactionsReceipt((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 113:
+                this.ValidateSombankAccount((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case 114:
+                this.GetSomBankTranReceipt((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 115:
+                this.GetSomBankLocalTranReceipt((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 116:
+                this.nearestMerchantStoreListService((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 117:
+                this.GetSomBankRemittanceReport((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 118:
+                this.GetTransactionReport((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 119:
+                this.GetSomBankLinkedReport((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 120:
+                this.GetSomBankTransferdReport((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 121:
+                this.GetSomBankLocalTransferdReport((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case 122:
+                this.LinkedSombankAccountCardStatus((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
 
         }
     }
@@ -5066,10 +5273,11 @@ public class TransferRestDataController extends RestDataManager {
         // Stored before the call is enqueued, so a replay triggered while this request is in
         // flight uses this callback.
         this.callback = callback;
-        this.REST_REQUEST_ID = 32;
+        this.REST_REQUEST_ID = 71;
         // Drops the argument kept for the previous request, so a replay cannot resend an older
         // object under the new id.
         clearPreviousObjList();//clear the oldest request Objects
+        prevCallObject.add(be);
 
         TransactionRequest request = new TransactionRequest();
         // The cast assumes getServiceUsersBE() returns a ServiceUsersBE. Anything else throws
@@ -5118,9 +5326,8 @@ public class TransferRestDataController extends RestDataManager {
     public void nearestMerchantStoreListService(final TransactionBE be, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        // Records id 40, and line 168 keeps be at index 0. handleSessionExpireRetry reads that
-        // pair back and routes id 40 to getMerchantListService.
-        this.REST_REQUEST_ID = 40;
+        // Its own id, so a replay resends this store list request.
+        this.REST_REQUEST_ID = 116;
         clearPreviousObjList();//clear the oldest request Objects
         // Added before the call is enqueued, so the argument is already stored if a replay happens
         // while the request is in flight.
