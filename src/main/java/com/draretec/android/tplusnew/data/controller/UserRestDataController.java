@@ -81,6 +81,28 @@ public class UserRestDataController extends RestDataManager {
     private final int REST_REQ_UPDATE_QR_CODE = 24;
     private final int REST_REQ_PROFILE_PIC_UPDATE = 25;
     private final int REST_REQ_EMAIL_QR_CODE = 26;
+    private final int REST_REQ_EXISTING_CUSTOMER_OTP = 27;
+    private final int REST_REQ_UPLOAD_USER_DOCUMENT_TWO = 28;
+    private final int REST_REQ_USER_APP_PIN_LOGIN = 29;
+    private final int REST_REQ_GET_USER_DOCUMENTS = 30;
+    private final int REST_REQ_MEDIA_NOTICE_ADS = 31;
+    private final int REST_REQ_LINKED_REQUEST_CARD = 32;
+    private final int REST_REQ_LINKED_CARDS = 33;
+    private final int REST_REQ_LINKED_UPDATE_CARD_STATUS = 34;
+    private final int REST_REQ_LINKED_CARD_LIMIT_LIST = 35;
+    private final int REST_REQ_LINKED_UPDATE_CARD_LIMIT = 36;
+    private final int REST_REQ_LINKED_GENERATE_PIN_KEY = 37;
+    private final int REST_REQ_LINKED_CREATE_CARD_PIN = 38;
+    private final int REST_REQ_LINKED_CARD_CHANGE_PIN = 39;
+    private final int REST_REQ_TOP_UP_PROVIDER_DETAILS = 40;
+    private final int REST_REQ_REMITTANCE_TOP_UP_SERVICES = 41;
+    private final int REST_REQ_REMITTANCE_TOP_UP_SMPESA = 42;
+    private final int REST_REQ_FORGOT_PIN_UPDATE = 43;
+    private final int REST_REQ_GET_MERCHANT_CASHIERS = 44;
+    private final int REST_REQ_CREATE_CASHIER_ACCOUNT = 45;
+    private final int REST_REQ_UPDATE_ADDRESS_AND_PHONE = 46;
+    private final int REST_REQ_UPDATE_CASHIER_ACCOUNT = 47;
+    private final int REST_REQ_UPDATE_ACTIVE_CASHIER = 48;
     private ApiConstants apiConstants;
 
     public UserRestDataController(DraretecApiClient draretecApiClient,
@@ -498,7 +520,7 @@ public class UserRestDataController extends RestDataManager {
         // result-false reply with code "163" therefore keeps that code, instead of being reported
         // as "-2".
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_VERIFY_VERIFICATION_CODE;
+        REST_REQUEST_ID = REST_REQ_EXISTING_CUSTOMER_OTP;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         prevCallObject.add(mobileUsersBE);
@@ -684,7 +706,7 @@ public class UserRestDataController extends RestDataManager {
         // Same flow as uploadUserDocumentService against a different endpoint. On a transport
         // failure, the throwable's message is also shown in a toast after the error is reported.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_UPLOAD_USER_DOCUMENT;
+        REST_REQUEST_ID = REST_REQ_UPLOAD_USER_DOCUMENT_TWO;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
@@ -752,8 +774,6 @@ public class UserRestDataController extends RestDataManager {
                         if (checkRetryLimit(callback)) {
                             getNewTransactionCode(true);
                         }
-                    } else {
-                        callback.onError(generateError(response));
                     }
                 } else {
                     callback.onError(generateError(response));
@@ -861,10 +881,10 @@ public class UserRestDataController extends RestDataManager {
      * @param mobileUsersBE
      */
     public void userAppPinLoginService(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
-        // Sets REST_REQ_USER_APP_LOGIN and caches the MobileUsersBE at index 0 before calling the
+        // Sets REST_REQ_USER_APP_PIN_LOGIN and caches the MobileUsersBE at index 0 before calling the
         // PIN login endpoint.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_USER_APP_LOGIN;
+        REST_REQUEST_ID = REST_REQ_USER_APP_PIN_LOGIN;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
@@ -1186,13 +1206,13 @@ public class UserRestDataController extends RestDataManager {
                     // The raw status code is decrypted here so it can be compared as plain text.
                     // verifyUserResponse still runs on the undecrypted body on the next line. For
                     // codes it treats as failures, its onError fires before the checks below.
-                    String decryptedCode = DESedeEncryption.getInstance().decrypt(response.body().getStatusCode());
+                    String decryptedCode = response.body() != null ? DESedeEncryption.getInstance().decrypt(response.body().getStatusCode()) : null;
                     String action = verifyUserResponse(response.body());
 
                     // This flow overrides the shared mapping for code 143. verifyUserResponse
                     // counts 143 as "success" and reports nothing, but here it becomes an error
                     // built from the HTTP response, and onSuccess is not called.
-                    if(decryptedCode.equals("143")){
+                    if("143".equals(decryptedCode)){
                         callback.onError(generateError(response));
                     }
                     else if (action.equals("success")) {
@@ -1422,7 +1442,7 @@ public class UserRestDataController extends RestDataManager {
         // Sends a CommonRequest and checks the reply with verifyCustomerDocumentResponse instead
         // of the UserResponse helper.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_GET_USER_DOCUMENTS;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1466,7 +1486,7 @@ public class UserRestDataController extends RestDataManager {
         // Sends a CommonRequest carrying a TransactionBE. The reply is checked with
         // verifyCommonResponse, so code "163" with result false keeps its code.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_MEDIA_NOTICE_ADS;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1506,7 +1526,7 @@ public class UserRestDataController extends RestDataManager {
         // Sends the TransactionBE in a CommonRequest. The CommonResponse mapping of
         // verifyCommonResponse applies.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_LINKED_REQUEST_CARD;
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1544,7 +1564,7 @@ public class UserRestDataController extends RestDataManager {
     public void LinkedSombankAccountCards(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         // Sends the TMTLoginBE in a CommonRequest and passes the whole CommonResponse on success.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_LINKED_CARDS;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1584,7 +1604,7 @@ public class UserRestDataController extends RestDataManager {
         // Same request shape as LinkedSombankAccountCards, with the TMTLoginBE in a CommonRequest,
         // against the card status endpoint.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_LINKED_UPDATE_CARD_STATUS;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1622,7 +1642,7 @@ public class UserRestDataController extends RestDataManager {
     public void LinkedSombankAccountCardLimitList(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         // Same request shape as LinkedSombankAccountCards, against the card limit list endpoint.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_LINKED_CARD_LIMIT_LIST;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1659,7 +1679,7 @@ public class UserRestDataController extends RestDataManager {
     // Same request shape as LinkedSombankAccountCards, against the card limit update endpoint.
     public void LinkedSombankAccountUpdateCardLimitDetails(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_LINKED_UPDATE_CARD_LIMIT;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1695,7 +1715,7 @@ public class UserRestDataController extends RestDataManager {
     // error are both produced.
     public void LinkedCardgeneratePinKey(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_LINKED_GENERATE_PIN_KEY;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1734,7 +1754,7 @@ public class UserRestDataController extends RestDataManager {
     // getSomBankCardRespose.
     public void LinkedSombankAccountCreateCardPIN(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_LINKED_CREATE_CARD_PIN;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1798,7 +1818,7 @@ public class UserRestDataController extends RestDataManager {
     // before the callback runs.
     public void LinkedSombankAccountCardChangePin(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_LINKED_CARD_CHANGE_PIN;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
@@ -1844,7 +1864,7 @@ public class UserRestDataController extends RestDataManager {
         // Sends the TransactionBE in a TransactionRequest rather than a CommonRequest. The reply
         // is still checked with verifyCommonResponse.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_TOP_UP_PROVIDER_DETAILS;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         TransactionRequest userRequest = new TransactionRequest();
@@ -1881,7 +1901,7 @@ public class UserRestDataController extends RestDataManager {
         // Same request shape as TopUpProviderDetails, with the TransactionBE in a
         // TransactionRequest.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_REMITTANCE_TOP_UP_SERVICES;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         TransactionRequest userRequest = new TransactionRequest();
@@ -1917,7 +1937,7 @@ public class UserRestDataController extends RestDataManager {
     // Same request shape as TopUpProviderDetails, with the TransactionBE in a TransactionRequest.
     public void RemittancetTopUpSMpesa(TransactionBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_PROFILE_PIC_UPDATE;
+        REST_REQUEST_ID = REST_REQ_REMITTANCE_TOP_UP_SMPESA;
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         TransactionRequest userRequest = new TransactionRequest();
@@ -1988,10 +2008,10 @@ public class UserRestDataController extends RestDataManager {
 
     // UPDATE
     public void ForgotPINUpdate(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
-        // Sets REST_REQ_EMAIL_QR_CODE and caches the MobileUsersBE at index 0. On success, only
+        // Sets REST_REQ_FORGOT_PIN_UPDATE and caches the MobileUsersBE at index 0. On success, only
         // getCompanyContactsBE() is handed on.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_EMAIL_QR_CODE;
+        REST_REQUEST_ID = REST_REQ_FORGOT_PIN_UPDATE;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
@@ -2026,10 +2046,10 @@ public class UserRestDataController extends RestDataManager {
 
     //Get Merchant cashiers
     public void GetMerchantCashiers(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
-        // Sets REST_REQ_EMAIL_QR_CODE and caches the MobileUsersBE at index 0. On success, the
+        // Sets REST_REQ_GET_MERCHANT_CASHIERS and caches the MobileUsersBE at index 0. On success, the
         // whole UserResponse is passed on.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_EMAIL_QR_CODE;
+        REST_REQUEST_ID = REST_REQ_GET_MERCHANT_CASHIERS;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
@@ -2051,10 +2071,6 @@ public class UserRestDataController extends RestDataManager {
                         if (checkRetryLimit(callback)) {
                             getNewTransactionCode(true);
                         }
-                    } else if (action.equals("fail")) {
-                        // The error is built by generateUserErrorResponse from the response, in
-                        // addition to the error verifyUserResponse already sent.
-                        callback.onError(generateUserErrorResponse(response));
                     }
                 } else {
                     callback.onError(generateError(response));
@@ -2072,10 +2088,10 @@ public class UserRestDataController extends RestDataManager {
 
     //Create cashier user account..
     public void CreateCashierUserAccount(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
-        // Sets REST_REQ_EMAIL_QR_CODE and caches the MobileUsersBE at index 0 before calling the
+        // Sets REST_REQ_CREATE_CASHIER_ACCOUNT and caches the MobileUsersBE at index 0 before calling the
         // cashier creation endpoint.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_EMAIL_QR_CODE;
+        REST_REQUEST_ID = REST_REQ_CREATE_CASHIER_ACCOUNT;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
@@ -2110,10 +2126,10 @@ public class UserRestDataController extends RestDataManager {
 
     // Update Cashier user account..
     public void UpdateCashierUserAccount(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
-        // Sets REST_REQ_EMAIL_QR_CODE and caches the MobileUsersBE at index 0 before calling the
+        // Sets REST_REQ_UPDATE_CASHIER_ACCOUNT and caches the MobileUsersBE at index 0 before calling the
         // cashier update endpoint.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_EMAIL_QR_CODE;
+        REST_REQUEST_ID = REST_REQ_UPDATE_CASHIER_ACCOUNT;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
@@ -2151,10 +2167,10 @@ public class UserRestDataController extends RestDataManager {
 
     // UPDATE ACTIVE .. OR DEACTIVE CASHIER USER..
     public void UpdateActiveCashierUser(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
-        // Sets REST_REQ_EMAIL_QR_CODE and caches the MobileUsersBE at index 0. The Call is created
+        // Sets REST_REQ_UPDATE_ACTIVE_CASHIER and caches the MobileUsersBE at index 0. The Call is created
         // before the JSON preview is built.
         this.callback = callback;
-        REST_REQUEST_ID = REST_REQ_EMAIL_QR_CODE;
+        REST_REQUEST_ID = REST_REQ_UPDATE_ACTIVE_CASHIER;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
@@ -2374,6 +2390,72 @@ public class UserRestDataController extends RestDataManager {
             case REST_REQ_EMAIL_QR_CODE:
                 emailQrCode((MobileUsersBE) prevCallObject.get(0), callback);
                 break;
+            case REST_REQ_EXISTING_CUSTOMER_OTP:
+                ExitingSombankCustomerOTP((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_UPLOAD_USER_DOCUMENT_TWO:
+                UploadUserDocumentTwo((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_USER_APP_PIN_LOGIN:
+                userAppPinLoginService((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_GET_USER_DOCUMENTS:
+                GetUserDocuments((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_MEDIA_NOTICE_ADS:
+                MediaNoticeAndAds((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_LINKED_REQUEST_CARD:
+                LinkedSombankAccountRequestCard((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_LINKED_CARDS:
+                LinkedSombankAccountCards((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_LINKED_UPDATE_CARD_STATUS:
+                LinkedSombankAccountUpdateCardStatus((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_LINKED_CARD_LIMIT_LIST:
+                LinkedSombankAccountCardLimitList((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_LINKED_UPDATE_CARD_LIMIT:
+                LinkedSombankAccountUpdateCardLimitDetails((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_LINKED_GENERATE_PIN_KEY:
+                LinkedCardgeneratePinKey((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_LINKED_CREATE_CARD_PIN:
+                LinkedSombankAccountCreateCardPIN((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_LINKED_CARD_CHANGE_PIN:
+                LinkedSombankAccountCardChangePin((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_TOP_UP_PROVIDER_DETAILS:
+                TopUpProviderDetails((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_REMITTANCE_TOP_UP_SERVICES:
+                RemittanceGetTopUpServices((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_REMITTANCE_TOP_UP_SMPESA:
+                RemittancetTopUpSMpesa((TransactionBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_FORGOT_PIN_UPDATE:
+                ForgotPINUpdate((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_GET_MERCHANT_CASHIERS:
+                GetMerchantCashiers((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_CREATE_CASHIER_ACCOUNT:
+                CreateCashierUserAccount((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_UPDATE_ADDRESS_AND_PHONE:
+                updateUserAddressAndPhone((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_UPDATE_CASHIER_ACCOUNT:
+                UpdateCashierUserAccount((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
+            case REST_REQ_UPDATE_ACTIVE_CASHIER:
+                UpdateActiveCashierUser((MobileUsersBE) prevCallObject.get(0), callback);
+                break;
 
         }
     }
@@ -2442,10 +2524,11 @@ public class UserRestDataController extends RestDataManager {
         });
     }
 
-    // Caches its argument but sets no request ID. Only a "success" result is forwarded, and errors
-    // found by verifyUserResponse have already been reported there.
+    // Replayed under REST_REQ_UPDATE_ADDRESS_AND_PHONE. Only "success" and "retry" are acted on, and
+    // errors found by verifyUserResponse have already been reported there.
     public void updateUserAddressAndPhone(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
+        REST_REQUEST_ID = REST_REQ_UPDATE_ADDRESS_AND_PHONE;
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
@@ -2460,6 +2543,10 @@ public class UserRestDataController extends RestDataManager {
 
                     if (action.equals("success")) {
                         callback.onSuccess(response.body());
+                    } else if (action.equals("retry")) {
+                        if (checkRetryLimit(callback)) {
+                            getNewTransactionCode(true);
+                        }
                     }
                 } else {
                     // Non-2xx replies are reported through generateError, as elsewhere.
