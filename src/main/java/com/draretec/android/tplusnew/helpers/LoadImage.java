@@ -37,8 +37,12 @@ public class LoadImage extends Thread {
         try {
             URL url = new URL(this.url);
             InputStream content = (InputStream)url.openStream();
-            // Stays null when the fetch fails or the data is not a decodable image.
-            bitmap = BitmapFactory.decodeStream(content);
+            try {
+                // Stays null when the fetch fails or the data is not a decodable image.
+                bitmap = BitmapFactory.decodeStream(content);
+            } finally {
+                content.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
