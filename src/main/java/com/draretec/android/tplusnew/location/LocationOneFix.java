@@ -184,7 +184,11 @@ public class LocationOneFix implements GoogleApiClient.ConnectionCallbacks, Goog
 
     //Create locationRequest object and google api client
     private synchronized void buildGoogleApiClient(Context activity) {
-        // A new client is built on every onFixLocation() call and replaces the previous reference.
+        // A new client is built on every onFixLocation() call; the previous one is disconnected
+        // and its reference replaced.
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(activity)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -320,7 +324,7 @@ public class LocationOneFix implements GoogleApiClient.ConnectionCallbacks, Goog
         // onConnectionFailed.
         LogHelper.printErrorLog("Connection failed: ConnectionResult.getErrorCode() = " + result.getErrorCode());
         removeTimeoutCallback();
-        stopLocationUpdates();
+        needLocationUpdate = false;
         oneFixListener.onLocationError("Connection failed: ConnectionResult.getErrorCode() = " + result.getErrorCode(), LocationOneFixListener.LC_ERROR_FUSED_ERROR);
     }
 }
