@@ -151,6 +151,8 @@ public class GDirectionsApiUtils {
   	    {
   	      request += "&arrival_time=" + gDData.getArrival_time();
   	    }
+
+  	    new GoogleDirectionAsyncRestCall(dcaCallBackkListener).execute(gDData);
 	}
 
 	/**
