@@ -12,6 +12,8 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
         // Only the notification payload is read; title, body and image come from it, and the image
         // link is stored as text only when one is present.
         RemoteMessage.Notification _notification = message.getNotification();
+        if (_notification == null)
+            return;
 
         NotificationBE _notificationBE = new NotificationBE();
         _notificationBE.setTitle(_notification.getTitle());
