@@ -42,16 +42,22 @@ public class GeneratePictureStyleNotification extends AsyncTask<String, Void, Bi
         // With no image URL, or on an IO failure, the result is null and the notification is still
         // posted, with no picture.
         if (be.getImageUrl() != null) {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(be.getImageUrl());
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(input);
+                try (InputStream input = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
         return bitmap;
