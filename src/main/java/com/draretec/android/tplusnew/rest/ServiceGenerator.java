@@ -75,7 +75,7 @@ public class ServiceGenerator {
 
       // Each call rebuilds and stores the Retrofit instance. retrofit() returns the one from the
       // latest call, or null before any call.
-      retrofit = builder.client(getRetroObject()).build();
+      retrofit = builder.client(httpClient.build()).build();
       return retrofit.create(serviceClass);
   }
 
