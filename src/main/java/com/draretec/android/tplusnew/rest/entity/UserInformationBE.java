@@ -196,7 +196,7 @@ public class UserInformationBE implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        // Eighteen fields go into the parcel in this fixed order, and the Parcel constructor reads
+        // Twenty fields go into the parcel in this fixed order, and the Parcel constructor reads
         // them back in exactly the same order. A field added to one list but not the other shifts
         // every later value.
         dest.writeString(FirstName);
@@ -218,6 +218,8 @@ public class UserInformationBE implements Parcelable {
         dest.writeString(City);
         dest.writeString(State);
         dest.writeString(CompanyName);
+        dest.writeString(BusinessType);
+        dest.writeString(Branch);
 
     }
 
@@ -265,5 +267,7 @@ public class UserInformationBE implements Parcelable {
         City = in.readString();
         State = in.readString();
         CompanyName = in.readString();
+        BusinessType = in.readString();
+        Branch = in.readString();
     }
 }
