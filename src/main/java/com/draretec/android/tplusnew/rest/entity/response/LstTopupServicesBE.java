@@ -67,6 +67,7 @@ public class LstTopupServicesBE implements Parcelable {
         TopUpervicePrefix = in.readString();
         maximum = in.readString();
         minimum = in.readString();
+        comm = in.readString();
     }
 
     @Override
@@ -80,6 +81,7 @@ public class LstTopupServicesBE implements Parcelable {
         dest.writeString(TopUpervicePrefix);
         dest.writeString(maximum);
         dest.writeString(minimum);
+        dest.writeString(comm);
     }
 
     @Override
