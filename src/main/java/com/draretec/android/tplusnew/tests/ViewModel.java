@@ -5,6 +5,7 @@ import android.graphics.pdf.PdfDocument;
 import android.os.Environment;
 import android.print.PrintAttributes;
 import android.print.pdf.PrintedPdfDocument;
+import android.view.View;
 import android.widget.TableLayout;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ public class ViewModel {
 
         people = new ArrayList<>();
         for (int i=1; i <= 20; i++) {
-            people.add(new Person("Person 1", "Address " + i));
+            people.add(new Person("Person " + i, "Address " + i));
         }
     }
 
@@ -49,7 +50,8 @@ public class ViewModel {
         int height = page.getCanvas().getHeight();
         // The table is measured and laid out to fill the whole page canvas before drawing, so it
         // draws at page size rather than its on-screen size.
-        table.measure(width, height);
+        table.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         table.layout(0, 0, width, height);
         table.draw(page.getCanvas());
 
@@ -64,10 +66,10 @@ public class ViewModel {
 
         // Save the document to a file
         File file = new File(myDir, "mtest.pdf");
-        try {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Each call overwrites mtest.pdf. Any failure here shows the exception message as a
             // toast.
-            document.writeTo(new FileOutputStream(file));
+            document.writeTo(out);
             Toast.makeText(context, "succecc", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
