@@ -135,6 +135,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setUpToolbar() {
     }
 
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        this.toolbar = toolbar;
+    }
+
     /**
      * menu is null until onCreateOptionsMenu has run, and calls made before then have no effect.
      */
