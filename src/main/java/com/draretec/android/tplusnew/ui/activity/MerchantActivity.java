@@ -265,6 +265,7 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
     private static EditText et_bank_acc_balance;
     private static LinearLayout copied_ln;
     private static CardView cv_progress;
+    private static Target cardImageTarget;
     private Dialog feeDialog = null;
 
     @Override
@@ -710,7 +711,7 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
 
                         } else {
                             Picasso.get().load(CardsAdapter.imageUrl)
-                                    .into(new Target() {
+                                    .into(cardImageTarget = new Target() {
                                               @Override
                                               public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                                   Log.i("Debit Card", CardsAdapter.cardName);
@@ -739,7 +740,7 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
                     } else {
                         Picasso.get().load("https://cards.example/cards/platinum.png")
 
-                                .into(new Target() {
+                                .into(cardImageTarget = new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                         Log.i("Platinum Debit Card", CardsAdapter.cardName);
@@ -932,6 +933,41 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
         // window.
         ProgressDialogHelper.hideProgressDialog();
         EventBus.getDefault().unregister(this);
+        if (context == this) {
+            context = null;
+            if (cardImageTarget != null) {
+                Picasso.get().cancelRequest(cardImageTarget);
+            }
+            cardImageTarget = null;
+            ll_balance_header = null;
+            top_nav_user = null;
+            card_container_ln = null;
+            tplus_top_bar = null;
+            sombank_tob_bar = null;
+            account_info = null;
+            sombank_logo = null;
+            sub_account_info = null;
+            iv_date_arrow = null;
+            p1_tv = null;
+            p2_tv = null;
+            p3_tv = null;
+            p4_tv = null;
+            tv_expiry_data = null;
+            tv_valid_label = null;
+            tv_acc_name = null;
+            account_type_tv = null;
+            account_number_tv = null;
+            facility_amount_tv = null;
+            remaining_amount_tv = null;
+            maturity_date_tv = null;
+            tv_acc_number = null;
+            tv_acc_type = null;
+            tv_ibn_number = null;
+            card_name_tv = null;
+            et_bank_acc_balance = null;
+            copied_ln = null;
+            cv_progress = null;
+        }
         super.onDestroy();
     }
 
