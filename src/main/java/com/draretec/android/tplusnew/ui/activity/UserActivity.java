@@ -307,6 +307,8 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
             account_number_tv, account_type_tv;
     public static ImageButton view_bank_acc_balance;
     private static EditText et_bank_acc_balance;
+    // Strong reference for the card background load; Picasso keeps targets only weakly.
+    private static Target cardBgTarget;
     public static String accBalance;
     public static String MOBILE_PROVIDER_NAME;
     public static String MOBILE_PROVIDER_PREFIX;
@@ -545,7 +547,7 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
 
                         }else{
                             
-                            Picasso.get().load(CardsAdapter.imageUrl).into(new Target() {
+                            Picasso.get().load(CardsAdapter.imageUrl).into(cardBgTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     Log.i("Debit Card", CardsAdapter.cardName);
@@ -567,7 +569,7 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
                             });
                         }
                     }else{
-                        Picasso.get().load("https://cards.example/cards/platinum.png").into(new Target() {
+                        Picasso.get().load("https://cards.example/cards/platinum.png").into(cardBgTarget = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Log.i("Platinum Debit Card",CardsAdapter.cardName);
@@ -1165,6 +1167,7 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
     private void chatMerchant(String phone, String prefix) {
         // The "sms" scheme opens the messaging app addressed to the merchant's number.
         Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", phone, null));
+        sendIntent.putExtra("sms_body", prefix);
         startActivity(sendIntent);
     }
 
