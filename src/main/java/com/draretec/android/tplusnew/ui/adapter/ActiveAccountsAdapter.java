@@ -55,7 +55,7 @@ public class ActiveAccountsAdapter extends RecyclerView.Adapter<ActiveAccountsAd
         if (activeAccount != null) {
             if (activeAccount.getProfileImage()!=null && !activeAccount.getProfileImage().isEmpty()) {
                 Bitmap imageBitmap = null;
-                // If decoding fails, the exception is ignored and the row keeps its current image.
+                // If decoding fails, the exception is ignored and the row's image is cleared.
                 try {
                     imageBitmap = getProfileImageBitmap(activeAccount.getProfileImage());
                 } catch (Exception ignored) {
@@ -65,6 +65,8 @@ public class ActiveAccountsAdapter extends RecyclerView.Adapter<ActiveAccountsAd
                     // The image is scaled to 70 x 70 pixels. Passing false turns off filtering
                     // during the scale.
                     holder.iv_profile.setImageBitmap(Bitmap.createScaledBitmap(imageBitmap, 70, 70, false));
+                } else {
+                    holder.iv_profile.setImageDrawable(null);
                 }
             }
 
