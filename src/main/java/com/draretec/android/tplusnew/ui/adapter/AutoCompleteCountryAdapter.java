@@ -104,9 +104,9 @@ public class AutoCompleteCountryAdapter extends ArrayAdapter<CountryBE> {
                         countryBeSuggesions.add(countryBe);
                     }
                 }
-                // The results refer to the shared suggestions list, not a copy. The next filtering
-                // pass clears and refills that list.
-                filterResults.values = countryBeSuggesions;
+                // The results hold a copy of the suggestions list. The next filtering pass clears
+                // and refills the shared list without touching that copy.
+                filterResults.values = new ArrayList<>(countryBeSuggesions);
                 filterResults.count = countryBeSuggesions.size();
             }
             return filterResults;
