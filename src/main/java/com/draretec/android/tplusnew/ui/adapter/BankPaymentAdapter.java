@@ -47,6 +47,7 @@ public class BankPaymentAdapter extends RecyclerView.Adapter<BankPaymentAdapter.
         MMTServiceBE mmtServiceBE = bankList.get(position);
         String bankName = deSedeEncryption.decrypt(mmtServiceBE.getMMTServiceName());
         holder.bankNameTv.setText(bankName);
+        holder.parentLayout.setOnClickListener(null);
         Picasso.get().load(mmtServiceBE.getImages())
                 .placeholder(R.drawable.progress_animation)
                 .into(holder.bankImageIv, new Callback() {
@@ -61,6 +62,11 @@ public class BankPaymentAdapter extends RecyclerView.Adapter<BankPaymentAdapter.
             @Override
             public void onError(Exception e) {
                 holder.bankImageIv.setImageResource(R.drawable.no_image);
+                holder.parentLayout.setOnClickListener(view -> {
+                    Bitmap bitmap = holder.bankImageIv.getDrawable() instanceof BitmapDrawable
+                            ? ((BitmapDrawable) holder.bankImageIv.getDrawable()).getBitmap() : null;
+                    bankClickListener.onBankClick(mmtServiceBE, bitmap);
+                });
             }
         });
     }
