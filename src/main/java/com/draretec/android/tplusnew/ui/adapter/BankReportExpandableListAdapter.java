@@ -268,11 +268,13 @@ public class BankReportExpandableListAdapter extends BaseExpandableListAdapter {
                 }
             }
 
-            // On error the progress dialog is hidden and nothing else is shown.
+            // On error the progress dialog is hidden and the user is told the receipt could not be
+            // loaded.
             @Override
             public void onError(DraretecError error) {
                 // Hide progress dialog
                 ProgressDialogHelper.hideProgressDialog();
+                ToastHelper.show("Unable to load receipt");
             }
         });
     }
@@ -340,7 +342,7 @@ public class BankReportExpandableListAdapter extends BaseExpandableListAdapter {
 
         // send date
         TextView trans_date_tv = dialog.findViewById(R.id.trans_date_tv);
-        trans_date_tv.setText(getCurrentDateTPlusReceipt());
+        trans_date_tv.setText(transactionBE.getStartDate());
 
         TextView from_acc_mobile = dialog.findViewById(R.id.from_acc_mobile);
         TextView account_from_name_tv = dialog.findViewById(R.id.account_from_name_tv);
@@ -488,7 +490,9 @@ public class BankReportExpandableListAdapter extends BaseExpandableListAdapter {
         // The file name is fixed, so each share overwrites the previous receipt.
         File mypath = new File(file, "T-PLUS_RECEIPT.pdf");
         try {
-            document.writeTo(new FileOutputStream(mypath));
+            try (FileOutputStream out = new FileOutputStream(mypath)) {
+                document.writeTo(out);
+            }
             // share this pdf
             Context applicationContext = context.getApplicationContext();
             // The authority must match the FileProvider declared for this package with the
@@ -546,11 +550,11 @@ public class BankReportExpandableListAdapter extends BaseExpandableListAdapter {
 
     public String getCurrentDateTPlusReceipt() {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat dateFormat3 = new SimpleDateFormat("HH:mm", Locale.US);
+        SimpleDateFormat dateFormat3 = new SimpleDateFormat("hh:mm", Locale.US);
         SimpleDateFormat dateFormat1 = new SimpleDateFormat("d MMM, yyyy", Locale.US);
         String amOrPm;
-        // AM_PM is 0 before noon. The suffix is added to a 24-hour time, so 09:30 gives "09:30 AM"
-        // and 14:05 gives "14:05 PM".
+        // AM_PM is 0 before noon. The suffix is added to a 12-hour time, so 09:30 gives "09:30 AM"
+        // and 14:05 gives "02:05 PM".
         if (calendar.get(Calendar.AM_PM) == 0) {
             amOrPm = " AM";
         } else {
