@@ -99,6 +99,7 @@ public class BillPaymentBeneficiaryListAdapter extends RecyclerView.Adapter<Bill
         public BillPaymentHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            this.provideType = BillPaymentBeneficiaryListAdapter.this.provideType;
             view.setOnClickListener(this);
             country_flag_iv.setVisibility(View.GONE);
         }
