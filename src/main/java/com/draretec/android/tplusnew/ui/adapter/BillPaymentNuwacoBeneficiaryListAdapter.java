@@ -138,7 +138,7 @@ public class BillPaymentNuwacoBeneficiaryListAdapter extends RecyclerView.Adapte
         @Override
         public void onClick(View view) {
             fromBen = true;
-            EventBus.getDefault().post(new EventBillPaymentBenClick(billPaymentBE, provideType));
+            EventBus.getDefault().post(new EventBillPaymentBenClick(billPaymentBE, BillPaymentNuwacoBeneficiaryListAdapter.this.provideType));
         }
     }
 
