@@ -1,6 +1,7 @@
 package com.draretec.android.tplusnew.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
@@ -86,6 +87,11 @@ public class BillPaymentProviderAdapter extends RecyclerView.Adapter<BillPayment
             holder.service_name.setTextColor(ContextCompat.getColor(context, R.color.text_disabled_color));
             holder.item_city.setTextColor(ContextCompat.getColor(context, R.color.text_disabled_color));
             holder.item_address.setTextColor(ContextCompat.getColor(context, R.color.text_disabled_color));
+        } else {
+            holder.iv_provider_icon.clearColorFilter();
+            holder.service_name.setTextColor(holder.nameColors);
+            holder.item_city.setTextColor(holder.cityColors);
+            holder.item_address.setTextColor(holder.addressColors);
         }
 
         holder.active = active;
@@ -93,6 +99,7 @@ public class BillPaymentProviderAdapter extends RecyclerView.Adapter<BillPayment
 
         // The row gets its click listener only in onSuccess, because the handler takes the Bitmap
         // from the loaded drawable. A failed load sets no listener in this bind.
+        holder.parentLn.setOnClickListener(holder);
         Picasso.get().load(imageUrl).placeholder(R.drawable.progress_animation).into(holder.iv_provider_icon, new Callback() {
             @Override
             public void onSuccess() {
@@ -123,20 +130,19 @@ public class BillPaymentProviderAdapter extends RecyclerView.Adapter<BillPayment
                                 // The service id is compared after decryption. billServiceId below
                                 // keeps the encrypted form.
                                 if (deSedeEncryption.decrypt(item.getBillServiceId()).equals("1056")) {
-                                    ((UserActivity) context).eventActionTransaction(64, getItem(0), false);
+                                    ((UserActivity) context).eventActionTransaction(64, item, false);
                                 } else {
-                                    ((UserActivity) context).eventActionTransaction(123, getItem(0), false);
+                                    ((UserActivity) context).eventActionTransaction(123, item, false);
                                 }
                             } else {
-                                ((MerchantActivity) context).eventActionTransaction(123, getItem(0), false);
+                                ((MerchantActivity) context).eventActionTransaction(123, item, false);
                             }
                         } else {
-                            // getItem(0) is the first row of the current, possibly filtered list,
-                            // whichever row was tapped.
+                            // The tapped row's provider is passed to the transaction.
                             if (context instanceof UserActivity) {
-                                ((UserActivity) context).eventActionTransaction(202, getItem(0), false);
+                                ((UserActivity) context).eventActionTransaction(202, item, false);
                             } else {
-                                ((MerchantActivity) context).eventActionTransaction(202, getItem(0), false);
+                                ((MerchantActivity) context).eventActionTransaction(202, item, false);
                             }
                         }
                         // These statics are set after the transaction is dispatched, so code
@@ -188,10 +194,14 @@ public class BillPaymentProviderAdapter extends RecyclerView.Adapter<BillPayment
         public String active;
         public BillServicesBE billServicesBE = null;
         public int position;
+        ColorStateList nameColors, cityColors, addressColors;
 
         public BillPaymentProviderHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            nameColors = service_name.getTextColors();
+            cityColors = item_city.getTextColors();
+            addressColors = item_address.getTextColors();
             view.setOnClickListener(this);
         }
 
