@@ -39,9 +39,11 @@ public class BranchesAtmAdapter extends RecyclerView.Adapter<BranchesAtmAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final BranchATMBE branchATMBE = branchATMBES.get(position);
-        // A null or empty name leaves whatever text the recycled view already had.
+        // A null or empty name clears whatever text the recycled view already had.
         if (branchATMBE.getName() != null && !branchATMBE.getName().isEmpty()) {
             holder.tv_sp_country.setText(branchATMBE.getName());
+        } else {
+            holder.tv_sp_country.setText("");
         }
         // setItemClick must be called before the first tap, or this listener throws
         // NullPointerException.
