@@ -71,6 +71,8 @@ public class BranchesAtmAdapter1 extends ArrayAdapter<BranchATMBE> {
             BranchATMBE branchATMBE = branchATMBES.get(position);
             if (branchATMBE.getName() != null && !branchATMBE.getName().isEmpty()){
                 holder.tv_sp_country.setText(ConvertToCamelCase.convert(branchATMBE.getName()));
+            } else {
+                holder.tv_sp_country.setText("");
             }
         }
 
