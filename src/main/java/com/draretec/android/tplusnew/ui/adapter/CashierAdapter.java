@@ -119,6 +119,7 @@ public class CashierAdapter extends RecyclerView.Adapter<CashierAdapter.ViewHold
             } else {
                 active = "1";
                 updateActiveCashierUser(lstCashiersBE, holder.disable_enable_iv);
+                holder.sw_cashier_states.setChecked(true);
             }
         });
 
@@ -132,6 +133,8 @@ public class CashierAdapter extends RecyclerView.Adapter<CashierAdapter.ViewHold
                         .setConfirmText("Yes")
                         .setConfirmClickListener(sDialog -> {
                             sDialog.dismissWithAnimation();
+                            active = "0";
+                            updateActiveCashierUser(lstCashiersBE, holder.disable_enable_iv);
                             holder.sw_cashier_states.setChecked(false);
                         })
                         .setCancelText("No")
@@ -142,6 +145,9 @@ public class CashierAdapter extends RecyclerView.Adapter<CashierAdapter.ViewHold
                         })
                         .show();
 
+            } else {
+                active = "1";
+                updateActiveCashierUser(lstCashiersBE, holder.disable_enable_iv);
             }
 
         });
@@ -163,7 +169,7 @@ public class CashierAdapter extends RecyclerView.Adapter<CashierAdapter.ViewHold
 
 
     public void removeItem(int position) {
-        lstCashiersBEList.remove(position);
+        arraylist.remove(lstCashiersBEList.remove(position));
         notifyItemRemoved(position);
     }
 
@@ -269,7 +275,7 @@ public class CashierAdapter extends RecyclerView.Adapter<CashierAdapter.ViewHold
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
                     } catch (ActivityNotFoundException anfe) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
+                        sweetAlertDialog.dismissWithAnimation();
                     }
                 }
             });
