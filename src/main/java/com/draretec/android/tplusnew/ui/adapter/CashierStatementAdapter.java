@@ -137,7 +137,7 @@ public class CashierStatementAdapter extends RecyclerView.Adapter<CashierStateme
                             try {
                                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
                             } catch (ActivityNotFoundException anfe) {
-                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
+                                sweetAlertDialog.dismissWithAnimation();
                             }
                         }
                     })
