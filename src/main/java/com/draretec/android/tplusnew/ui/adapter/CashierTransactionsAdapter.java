@@ -75,8 +75,8 @@ public class CashierTransactionsAdapter extends RecyclerView.Adapter<CashierTran
         }else{
             // Rows are recycled, so the style is set on every bind and not only for the summary
             // row.
-            holder.st_desc_tv.setTypeface(holder.st_desc_tv.getTypeface(), Typeface.NORMAL);
-            holder.st_amount_tv.setTypeface(holder.st_amount_tv.getTypeface(), Typeface.NORMAL);
+            holder.st_desc_tv.setTypeface(Typeface.create(holder.st_desc_tv.getTypeface(), Typeface.NORMAL));
+            holder.st_amount_tv.setTypeface(Typeface.create(holder.st_amount_tv.getTypeface(), Typeface.NORMAL));
         }
     }
 
@@ -151,7 +151,7 @@ public class CashierTransactionsAdapter extends RecyclerView.Adapter<CashierTran
                             try {
                                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
                             } catch (ActivityNotFoundException anfe) {
-                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
+                                sweetAlertDialog.dismissWithAnimation();
                             }
                         }
                     })
