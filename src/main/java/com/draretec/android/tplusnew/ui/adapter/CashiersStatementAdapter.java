@@ -95,7 +95,7 @@ public class CashiersStatementAdapter extends RecyclerView.Adapter<CashiersState
     }
 
     public void removeItem(int position) {
-        lstStatementReportBES.remove(position);
+        transactionsReportsBES.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -169,7 +169,7 @@ public class CashiersStatementAdapter extends RecyclerView.Adapter<CashiersState
                             try {
                                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
                             } catch (ActivityNotFoundException anfe) {
-                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
+                                sDialog.dismissWithAnimation();
                             }
 
                         }
