@@ -1,6 +1,7 @@
 package com.draretec.android.tplusnew.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,8 @@ public class CountryFeeAdapter extends RecyclerView.Adapter<CountryFeeAdapter.Co
         if (position == countryBEList.size() - 1) {
             holder.fee_amount_tv.setText(countryBE.getFee());
             holder.fee_amount_tv.setTextColor(ContextCompat.getColor(context, R.color.green_dark));
+        } else {
+            holder.fee_amount_tv.setTextColor(holder.fee_amount_default_colors);
         }
 
 
@@ -62,10 +65,12 @@ public class CountryFeeAdapter extends RecyclerView.Adapter<CountryFeeAdapter.Co
         TextView fee_country_name_tv;
         @BindView(R.id.fee_amount_tv)
         TextView fee_amount_tv;
+        ColorStateList fee_amount_default_colors;
 
         public CountryFeeHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            fee_amount_default_colors = fee_amount_tv.getTextColors();
 
         }
     }
