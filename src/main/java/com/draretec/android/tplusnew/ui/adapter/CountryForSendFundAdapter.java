@@ -33,6 +33,7 @@ public class CountryForSendFundAdapter extends RecyclerView.Adapter<CountryForSe
     private final OnItemClickListener listener;
     private ArrayList<CountryBE> arraylist = null;
     private DESedeEncryption deSedeEncryption = null;
+    private CountryBE selectedCountry = null;
 
 
     public CountryForSendFundAdapter(List<CountryBE> countryBEList, Context context, OnItemClickListener listener) {
@@ -59,7 +60,8 @@ public class CountryForSendFundAdapter extends RecyclerView.Adapter<CountryForSe
             holder.itemView.setVisibility(View.GONE);
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         } else {
-
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(holder.originalParams);
 
             if (objCountry != null) {
                 String countryCode = objCountry.getConCode(); // Example: "NP", "US", etc.
@@ -90,7 +92,12 @@ public class CountryForSendFundAdapter extends RecyclerView.Adapter<CountryForSe
                 String countryName = objCountry.getCountryName() != null ? objCountry.getCountryName() : "Unknown Country";
                 holder.country_name_tv.setText(countryName);
 
-                holder.bind(objCountry, listener);
+                holder.country_rb.setChecked(objCountry == selectedCountry);
+                holder.bind(objCountry, item -> {
+                    selectedCountry = item;
+                    notifyDataSetChanged();
+                    listener.onItemClick(item);
+                });
             }
 
         }
@@ -111,10 +118,12 @@ public class CountryForSendFundAdapter extends RecyclerView.Adapter<CountryForSe
         ImageView country_flag_iv;
         @BindView(R.id.country_rb)
         RadioButton country_rb;
+        final ViewGroup.LayoutParams originalParams;
 
         public CountryFeeHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            originalParams = itemView.getLayoutParams();
 
         }
 
