@@ -85,6 +85,11 @@ public class DialogAccountsAdapter extends RecyclerView.Adapter<DialogAccountsAd
         holder.tv_acc_number2.setText(deSedeEncryption.decrypt(accountsBE.getAccountNo()));
         holder.tv_acc_type2.setText(deSedeEncryption.decrypt(accountsBE.getAccountType()));
 
+        holder.et_balance.setText("");
+        holder.et_balance.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        holder.ib_view.setImageResource(R.drawable.ic_hide);
+        holder.ib_view.setTag("show");
+
         holder.parent_acc_item.setOnClickListener(v -> listener.accountClick(accountsBE));
 
         holder.ib_view.setOnClickListener(new View.OnClickListener() {
@@ -255,6 +260,7 @@ public class DialogAccountsAdapter extends RecyclerView.Adapter<DialogAccountsAd
                             accountBalance = Double.parseDouble(accountBalanceStr);
                         } catch (NumberFormatException e) {
                             Toast.makeText(context, "Invalid account balance format", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                     }
 
