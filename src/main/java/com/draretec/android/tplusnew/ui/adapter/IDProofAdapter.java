@@ -38,10 +38,12 @@ public class IDProofAdapter extends RecyclerView.Adapter<IDProofHolder> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // When decoding fails or returns null, the image view is left as it was.
+        // When decoding fails or returns null, the image view is cleared.
         if (bmp != null) {
             // Scaled to a fixed 40x40 pixels without filtering. Aspect ratio is not kept.
             holder.iv_proof_thumb.setImageBitmap(Bitmap.createScaledBitmap(bmp, 40, 40, false));
+        } else {
+            holder.iv_proof_thumb.setImageBitmap(null);
         }
 
         holder.idProof = proof;
