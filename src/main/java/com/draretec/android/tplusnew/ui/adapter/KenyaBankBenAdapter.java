@@ -83,6 +83,7 @@ public class KenyaBankBenAdapter extends RecyclerView.Adapter<KenyaBankBenAdapte
 
         // The image URL is decrypted before Picasso loads it.
         String imageUrl = deSedeEncryption.decrypt(beneficiaryBE.getBeneficiaryImage());
+        holder.parent_ln.setOnClickListener(null);
         Picasso.get()
                 .load(imageUrl)
                 .placeholder(R.drawable.progress_animation)
