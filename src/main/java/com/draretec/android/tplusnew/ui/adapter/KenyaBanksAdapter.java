@@ -82,6 +82,7 @@ public class KenyaBanksAdapter extends RecyclerView.Adapter<KenyaBanksAdapter.Co
     public void onBindViewHolder(CountryFeeHolder holder, final int position) {
         final MMTServiceBE mmtServiceBE = lstMMTServicesBE.get(position);
         holder.bank_name_tv.setText(deSedeEncryption.decrypt(mmtServiceBE.getMMTServiceName()));
+        holder.parent_ln.setOnClickListener(null);
         Picasso.get()
                 .load(mmtServiceBE.getImages())
                 .placeholder(R.drawable.progress_animation)
