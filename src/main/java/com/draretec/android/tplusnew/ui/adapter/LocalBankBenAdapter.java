@@ -79,6 +79,7 @@ public class LocalBankBenAdapter extends RecyclerView.Adapter<LocalBankBenAdapte
         holder.tv_bank_name.setText(deSedeEncryption.decrypt(beneficiaryBE.getCity()));
         // The image address is decrypted before Picasso loads it.
         String img  = deSedeEncryption.decrypt(beneficiaryBE.getBeneficiaryImage());
+        holder.parent_ln.setOnClickListener(null);
         Picasso.get()
                 .load(img)
                 .placeholder(R.drawable.progress_animation)
