@@ -66,6 +66,7 @@ public class LocalBanksAdapter extends RecyclerView.Adapter<LocalBanksAdapter.So
         if (FragmentSomBankDashboard.isTransfer){
             holder.tv_number.setVisibility(View.GONE);
         }else {
+            holder.tv_number.setVisibility(View.VISIBLE);
             holder.tv_number.setText(mobileNo);
         }
 
