@@ -487,7 +487,9 @@ public class NormalReportExpandableListAdapter extends BaseExpandableListAdapter
         // The name is fixed, so each PDF overwrites the last one.
         File pdfFile = new File(file, "T-PLUS_RECEIPT.pdf");
         try {
-            pdfDocument.writeTo(new FileOutputStream(pdfFile));
+            try (FileOutputStream pdfOutputStream = new FileOutputStream(pdfFile)) {
+                pdfDocument.writeTo(pdfOutputStream);
+            }
             String authority = _context.getApplicationContext().getPackageName();
             // getUriForFile throws IllegalArgumentException unless a FileProvider with authority
             // "<package>.provider" covers this file.
