@@ -17,8 +17,11 @@ import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.security.DESedeEncryption;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Selectable beneficiary list. Tapping a row flips its checkbox and reports the new state through
@@ -37,6 +40,7 @@ public class RemittanceListAdapter extends RecyclerView.Adapter<RemittanceListAd
      */
     private ArrayList<BeneficiaryBE> arraylist;
     private OnItemCheckListener onItemCheckListener;
+    private final Set<BeneficiaryBE> checkedItems = Collections.newSetFromMap(new IdentityHashMap<BeneficiaryBE, Boolean>());
 
     public RemittanceListAdapter(List<BeneficiaryBE> beneficieryBeList, int remittance_type, OnItemCheckListener onItemCheckListener) {
         this.beneficieryBeList = beneficieryBeList;
@@ -73,6 +77,7 @@ public class RemittanceListAdapter extends RecyclerView.Adapter<RemittanceListAd
         // Captures this bind's item, because the click listener is replaced each time the holder
         // is rebound.
         final BeneficiaryBE checkedItem = beneficieryBeList.get(position);
+        holder.checkbox.setChecked(checkedItems.contains(checkedItem));
         holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,8 +85,10 @@ public class RemittanceListAdapter extends RecyclerView.Adapter<RemittanceListAd
                 // resulting state picks which callback runs.
                 holder.checkbox.setChecked(!holder.checkbox.isChecked());
                 if (holder.checkbox.isChecked()) {
+                    checkedItems.add(checkedItem);
                     onItemCheckListener.onItemCheck(checkedItem);
                 } else {
+                    checkedItems.remove(checkedItem);
                     onItemCheckListener.onItemUncheck(checkedItem);
                 }
             }
