@@ -36,8 +36,8 @@ public class RemittanceRecentAdapter extends RecyclerView.Adapter<RemittanceRece
     private DESedeEncryption deSedeEncryption = null;
     private Context context = null;
     /**
-     * Copy of the starting list. filter rebuilds from it, and removeItem and restoreItem never
-     * change it.
+     * Copy of the starting list. filter rebuilds from it, and removeItem and restoreItem keep
+     * it in step.
      */
     private ArrayList<BeneficiaryBE> arraylist;
 
@@ -96,7 +96,8 @@ public class RemittanceRecentAdapter extends RecyclerView.Adapter<RemittanceRece
 
     public void removeItem(int position) {
         // position must lie in 0..size-1, or List.remove throws.
-        beneficieryBeList.remove(position);
+        BeneficiaryBE removed = beneficieryBeList.remove(position);
+        arraylist.remove(removed);
         // notify the item removed by position
         // to perform recycler view delete animations
         // NOTE: don't call notifyDataSetChanged()
@@ -107,6 +108,9 @@ public class RemittanceRecentAdapter extends RecyclerView.Adapter<RemittanceRece
     public void restoreItem(BeneficiaryBE item, int position) {
         // position may be 0..size. Beyond that, List.add throws.
         beneficieryBeList.add(position, item);
+        if (!arraylist.contains(item)) {
+            arraylist.add(Math.min(position, arraylist.size()), item);
+        }
         // notify item added by position
         notifyItemInserted(position);
     }
