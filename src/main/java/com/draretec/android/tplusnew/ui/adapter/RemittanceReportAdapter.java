@@ -175,6 +175,7 @@ public class RemittanceReportAdapter extends RecyclerView.Adapter<RemittanceRepo
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                Toast.makeText(context, "Unable to load receipt. Please try again.", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -450,15 +451,17 @@ public class RemittanceReportAdapter extends RecyclerView.Adapter<RemittanceRepo
 
         LinearLayout share_btn = dialog.findViewById(R.id.share_btn);
         share_btn.setOnClickListener(view -> {
-            receipt_container_rl.setBackgroundColor(ContextCompat.getColor(context, R.color.secondary_text1));
-            buttons_container_with.setVisibility(View.GONE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                receipt_container_rl.setBackgroundColor(ContextCompat.getColor(context, R.color.secondary_text1));
+                buttons_container_with.setVisibility(View.GONE);
                 Bitmap bitmap = loadBitmapFromView(receipt_container_rl, receipt_container_rl.getWidth(), receipt_container_rl.getHeight());
                 dialog.dismiss();
                 saveImage(bitmap);
             } else {
                 int permissionCheck = ContextCompat.checkSelfPermission(Objects.requireNonNull(context), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+                    receipt_container_rl.setBackgroundColor(ContextCompat.getColor(context, R.color.secondary_text1));
+                    buttons_container_with.setVisibility(View.GONE);
                     Bitmap bitmap = loadBitmapFromView(receipt_container_rl, receipt_container_rl.getWidth(), receipt_container_rl.getHeight());
                     dialog.dismiss();
                     saveImage(bitmap);
