@@ -34,8 +34,8 @@ public class SomBankAdapter extends RecyclerView.Adapter<SomBankAdapter.SomBankH
     public static boolean fromSomBankAdapter = false;
 
     /**
-     * Full snapshot taken at construction; filter always rebuilds the visible list from it, so
-     * removeItem does not change it.
+     * Full snapshot taken at construction; filter always rebuilds the visible list from it, and
+     * removeItem removes the item from it too.
      */
     private ArrayList<LstBeneficiaryBE> arraylist = null;
 
@@ -65,6 +65,7 @@ public class SomBankAdapter extends RecyclerView.Adapter<SomBankAdapter.SomBankH
         if (FragmentSomBankDashboard.isTransfer) {
             holder.tv_number.setVisibility(View.GONE);
         } else {
+            holder.tv_number.setVisibility(View.VISIBLE);
             holder.tv_number.setText(number);
         }
 
@@ -110,7 +111,7 @@ public class SomBankAdapter extends RecyclerView.Adapter<SomBankAdapter.SomBankH
      * RecyclerView animate just that row.
      */
     public void removeItem(int position) {
-        beneficieryBeList.remove(position);
+        arraylist.remove(beneficieryBeList.remove(position));
         notifyItemRemoved(position);
     }
 
