@@ -189,7 +189,8 @@ public class SomBankAdapterDepositReport extends RecyclerView.Adapter<SomBankAda
 
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
-
+                ProgressDialogHelper.hideProgressDialog();
+                ToastHelper.show(t.getMessage());
             }
         });
     }
@@ -346,7 +347,9 @@ public class SomBankAdapterDepositReport extends RecyclerView.Adapter<SomBankAda
         String fullFileName = fileName + ".pdf";
         File file = new File(filepath,fullFileName);
         try {
-            pdfDocument.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                pdfDocument.writeTo(out);
+            }
 
 
             String app_id = context.getApplicationContext().getPackageName();
