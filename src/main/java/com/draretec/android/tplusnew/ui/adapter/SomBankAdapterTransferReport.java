@@ -194,8 +194,8 @@ public class SomBankAdapterTransferReport extends RecyclerView.Adapter<SomBankAd
 
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
-
-
+                ProgressDialogHelper.hideProgressDialog();
+                ToastHelper.show(t.getMessage());
             }
         });
     }
@@ -413,7 +413,9 @@ public class SomBankAdapterTransferReport extends RecyclerView.Adapter<SomBankAd
 
 
         try {
-            pdfDocument.writeTo(new FileOutputStream(file));
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                pdfDocument.writeTo(fos);
+            }
 
             String applicationId = context.getApplicationContext().getPackageName();
 
@@ -437,8 +439,8 @@ public class SomBankAdapterTransferReport extends RecyclerView.Adapter<SomBankAd
 
             List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(newIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
-            // Grants the URI to every app the chooser can list, so whichever target is picked can
-            // read the PDF.
+            // Grants the URI to the packages that resolve the chooser itself. The picked target
+            // reads the PDF through the read flag on pdfOpenintent, which the chooser passes on.
             for (ResolveInfo resolveInfo : resInfoList) {
                 String packageName = resolveInfo.activityInfo.packageName;
                 context.grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
