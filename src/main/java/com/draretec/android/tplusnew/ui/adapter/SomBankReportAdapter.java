@@ -212,9 +212,10 @@ public class SomBankReportAdapter  extends RecyclerView.Adapter<SomBankReportAda
 
             @Override
             public void onError(DraretecError error) {
-                // The error is dropped after the progress dialog is hidden, so the user gets no
-                // feedback.
+                // The progress dialog is hidden and the user is told the receipt could not be
+                // loaded.
                 ProgressDialogHelper.hideProgressDialog();
+                ToastHelper.show("Unable to load receipt");
             }
         });
     }
@@ -275,6 +276,7 @@ public class SomBankReportAdapter  extends RecyclerView.Adapter<SomBankReportAda
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                ToastHelper.show("Unable to load receipt");
             }
         });
     }
