@@ -155,6 +155,9 @@ public class SomBankWithdrawAdapter extends RecyclerView.Adapter<SomBankWithdraw
         holder.tv_acc_number.setText(accountNumber);
         holder.tv_acc_type.setText(accountType);
         holder.tv_acc_balance.setText(accountBalance);
+        holder.tv_acc_balance.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        holder.sb_refresh_balance.setImageResource(R.drawable.green_show_eye);
+        holder.sb_refresh_balance.setTag("hide");
 
         holder.sb_refresh_balance.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -533,7 +536,7 @@ public class SomBankWithdrawAdapter extends RecyclerView.Adapter<SomBankWithdraw
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                     } catch (ActivityNotFoundException anfe) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                        sDialog.dismiss();
                     }
 
 
