@@ -1,5 +1,6 @@
 package com.draretec.android.tplusnew.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,8 +34,8 @@ public class StandingOrderListAdapter extends RecyclerView.Adapter<StandingOrder
     private List<StandingOrderBE> standingOrderBEList;
     private DESedeEncryption deSedeEncryption = null;
     /**
-     * Snapshot taken once at construction. filter always rebuilds from it, so removeItem and
-     * restoreItem changes are lost on the next filter call.
+     * Snapshot taken at construction and kept in step by removeItem and restoreItem. filter
+     * always rebuilds from it.
      */
     private ArrayList<StandingOrderBE> arraylist;
 
@@ -75,10 +76,12 @@ public class StandingOrderListAdapter extends RecyclerView.Adapter<StandingOrder
         holder.order_status_tv.setText(status);
 
         holder.standingOrderBE = standingOrderBE;
-        // Case-insensitive match. Only "expired" sets the red background; no other status sets a
-        // background here.
+        // Case-insensitive match. Only "expired" sets the red background; any other status gets
+        // back the row's original background.
         if(status.equalsIgnoreCase("expired")){
             holder.order_status_ln.setBackgroundResource(R.drawable.red_border_fill);
+        } else {
+            holder.order_status_ln.setBackground(holder.defaultStatusBackground);
         }
     }
 
@@ -95,7 +98,8 @@ public class StandingOrderListAdapter extends RecyclerView.Adapter<StandingOrder
      * IndexOutOfBoundsException.
      */
     public void removeItem(int position) {
-        this.standingOrderBEList.remove(position);
+        StandingOrderBE removed = this.standingOrderBEList.remove(position);
+        this.arraylist.remove(removed);
         notifyItemRemoved(position);
     }
 
@@ -103,7 +107,17 @@ public class StandingOrderListAdapter extends RecyclerView.Adapter<StandingOrder
      * Position may equal the list size to append at the end.
      */
     public void restoreItem(StandingOrderBE item, int position) {
+        int snapshotIndex = this.arraylist.size();
+        if (position < this.standingOrderBEList.size()) {
+            snapshotIndex = this.arraylist.indexOf(this.standingOrderBEList.get(position));
+        } else if (position > 0) {
+            snapshotIndex = this.arraylist.indexOf(this.standingOrderBEList.get(position - 1)) + 1;
+        }
+        if (snapshotIndex < 0) {
+            snapshotIndex = this.arraylist.size();
+        }
         this.standingOrderBEList.add(position, item);
+        this.arraylist.add(snapshotIndex, item);
         notifyItemInserted(position);
     }
 
@@ -170,11 +184,14 @@ public class StandingOrderListAdapter extends RecyclerView.Adapter<StandingOrder
 
         private int remittance_type = -1;
 
+        private final Drawable defaultStatusBackground;
+
         public StandingOrderHolder(View itemView) {
             super(itemView);
             // Every @BindView id above must exist in row_rv_standing_order_list with the declared
             // type, or binding throws here.
             ButterKnife.bind(this, itemView);
+            defaultStatusBackground = order_status_ln.getBackground();
             itemView.setOnClickListener(this);
         }
 
