@@ -36,8 +36,8 @@ public class StandingOrderRemittanceListAdapter extends RecyclerView.Adapter<Sta
     private DESedeEncryption deSedeEncryption = null;
     private int remittance_type = 0;
     /**
-     * Snapshot taken at construction. filter rebuilds only from it, so removeItem and restoreItem
-     * changes are lost on the next filter.
+     * Snapshot taken at construction. filter rebuilds only from it, and removeItem and restoreItem
+     * keep it in step.
      */
     private ArrayList<BeneficiaryBE> arraylist;
 
@@ -91,11 +91,19 @@ public class StandingOrderRemittanceListAdapter extends RecyclerView.Adapter<Sta
     }
 
     public void removeItem(int position) {
-        this.beneficieryBeList.remove(position);
+        BeneficiaryBE removed = this.beneficieryBeList.remove(position);
+        this.arraylist.remove(removed);
         notifyItemRemoved(position);
     }
 
     public void restoreItem(BeneficiaryBE item, int position) {
+        int snapshotIndex = position < this.beneficieryBeList.size()
+                ? this.arraylist.indexOf(this.beneficieryBeList.get(position)) : -1;
+        if (snapshotIndex >= 0) {
+            this.arraylist.add(snapshotIndex, item);
+        } else {
+            this.arraylist.add(item);
+        }
         this.beneficieryBeList.add(position, item);
         notifyItemInserted(position);
     }
