@@ -71,11 +71,12 @@ public class TransferBeneficiaryAdapter extends RecyclerView.Adapter<TransferBen
 
 
     /**
-     * This removes the item only from the shown list. arraylist keeps it, so the next filter call
-     * shows it again if it matches.
+     * This removes the item from the shown list and from arraylist, so later filter calls do not
+     * show it again.
      */
     public void removeItem(int position) {
-        transactionBeneficiaryList.remove(position);
+        BeneficiaryBE removed = transactionBeneficiaryList.remove(position);
+        arraylist.remove(removed);
         notifyItemRemoved(position);
     }
 
