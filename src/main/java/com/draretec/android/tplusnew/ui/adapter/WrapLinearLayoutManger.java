@@ -44,13 +44,15 @@ public class WrapLinearLayoutManger extends LinearLayoutManager {
         hasChildSize = true;
         if (this.childSize != childSize) {
             this.childSize = childSize;
+            childDimensions[CHILD_WIDTH] = 0;
+            childDimensions[CHILD_HEIGHT] = 0;
             requestLayout();
         }
     }
 
     /**
      * The cache is filled only while it is all zero, so sizes persist between passes until
-     * setOrientation resets it. For example, vertical with width 1080 and childSize 100 gives
+     * setOrientation or a new child size resets it. For example, vertical with width 1080 and childSize 100 gives
      * {1080, 100}.
      */
     private void initChildDimensions(int width, int height, boolean vertical) {
@@ -111,11 +113,11 @@ public class WrapLinearLayoutManger extends LinearLayoutManager {
                 }
                 height += childDimensions[CHILD_HEIGHT];
                 if (i == 0) {
-                    // The cross-axis size comes from the first item only. If the available size is
-                    // 0, the loop stops after one item.
+                    // The cross-axis size comes from the first item only. An unspecified height
+                    // does not stop the loop.
                     width = childDimensions[CHILD_WIDTH];
                 }
-                if (height >= heightSize) {
+                if (heightMode != MeasureSpec.UNSPECIFIED && height >= heightSize) {
                     break;
                 }
             } else {
@@ -137,8 +139,9 @@ public class WrapLinearLayoutManger extends LinearLayoutManager {
         }
 
         // This reads as (vertical and short) or (horizontal and narrow). Only content smaller than
-        // the bound is wrapped.
-        if (vertical && height < heightSize || !vertical && width < widthSize) {
+        // the bound, or with no height bound, is wrapped.
+        if (vertical && (heightMode == MeasureSpec.UNSPECIFIED || height < heightSize)
+                || !vertical && width < widthSize) {
             // if it could fully display
             setMeasuredDimension(
                     hasExactWidth ? widthSize : width + getPaddingLeft() + getPaddingRight(),
