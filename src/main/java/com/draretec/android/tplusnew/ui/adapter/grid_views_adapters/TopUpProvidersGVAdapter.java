@@ -71,6 +71,7 @@ public class TopUpProvidersGVAdapter extends ArrayAdapter<LstTopupServicesBE> {
                 // Tiles with an image URL get a click listener only after Picasso reports success.
                 // That listener just shows a toast with name and id, or the maintenance dialog. On
                 // error the icon becomes no_image and no listener is attached.
+                parent_container_ln.setOnClickListener(null);
                 Picasso.get().load(imageUrl).placeholder(R.drawable.progress_animation).into(providerIcon, new Callback() {
                     @Override
                     public void onSuccess() {
@@ -97,8 +98,10 @@ public class TopUpProvidersGVAdapter extends ArrayAdapter<LstTopupServicesBE> {
 
             }
             else {
-                // Fallback icons are keyed by decrypted service id. Any other id keeps the icon
-                // already in the view, which may come from a recycled tile.
+                // Fallback icons are keyed by decrypted service id. Any other id shows the
+                // no_image icon.
+                Picasso.get().cancelRequest(providerIcon);
+                providerIcon.setImageResource(R.drawable.no_image);
                 if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals("2"))
                     providerIcon.setImageResource(R.drawable.tplus_logo);
 
@@ -152,6 +155,8 @@ public class TopUpProvidersGVAdapter extends ArrayAdapter<LstTopupServicesBE> {
             if(!item.isEnabled()){
                 parent_container_ln.setAlpha(0.3f);
 
+            } else {
+                parent_container_ln.setAlpha(1f);
             }
         }
         // showAlert uses this field; it is null until getView has run once.
