@@ -142,9 +142,6 @@ public class ApproveConfirmFragment extends _BaseFragment implements DialogCallb
                 if (error.getStatusCode().equals("99")) {
                     EventBus.getDefault().post(new EventForceLogout());
                 }
-                else if (error.getStatusCode().equals("187")) {
-                    EventBus.getDefault().post(new EventForceLogout());
-                }
                 else if (error.getStatusCode().equals("187")) { // Session Expired
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), ApproveConfirmFragment.this);
                 }
