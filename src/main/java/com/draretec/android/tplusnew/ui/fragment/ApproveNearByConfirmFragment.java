@@ -195,10 +195,13 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
         mobileUsersBE.setKey2(RegistrationActivity.key2);
 
         try {
-            // If transferReqId is missing, the request is still sent, with no request id set.
+            // If transferReqId is missing, nothing is sent and "invalid data" is shown.
             transferRequestBE.setTransferReqId(payMeNearByExtra.getString("transferReqId"));
         } catch (JSONException e) {
             e.printStackTrace();
+            ProgressDialogHelper.hideProgressDialog();
+            ToastHelper.show(getString(R.string.invalid_data));
+            return;
         }
 
         transactionBE.setProcessType(deSedeEncryption.encrypt("1"));//approve payme nearby
