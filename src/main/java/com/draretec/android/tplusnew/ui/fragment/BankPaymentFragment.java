@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -255,12 +256,18 @@ public class BankPaymentFragment extends _BaseFragment {
         tv_provider_name.setText(deSedeEncryption.decrypt(beneficiary.getCity()));
         tv_account_name.setText(deSedeEncryption.decrypt(beneficiary.getBeneficiaryName()));
 
-        String bankName = beneficiary.getCity();
+        String bankName = deSedeEncryption.decrypt(beneficiary.getCity());
 
         sp_select_provider.post(() -> {
             if (sp_select_provider.getAdapter() != null && sp_select_provider.getAdapter().getCount() > 1) {
-                ArrayAdapter<String> adapter = (ArrayAdapter<String>) sp_select_provider.getAdapter();
-                int position = adapter.getPosition(bankName);
+                int position = -1;
+                for (int i = 0; i < sp_select_provider.getAdapter().getCount(); i++) {
+                    Object item = sp_select_provider.getAdapter().getItem(i);
+                    if (item instanceof MMTServiceBE && TextUtils.equals(bankName, deSedeEncryption.decrypt(((MMTServiceBE) item).getMMTServiceName()))) {
+                        position = i;
+                        break;
+                    }
+                }
                 if (position >= 0) {
                     sp_select_provider.setSelection(position);
                 } else {
@@ -283,7 +290,9 @@ public class BankPaymentFragment extends _BaseFragment {
         if (arguments != null) {
             String qrCodeData = arguments.getString("QR_CODE_DATA");
             Log.i("QR Payee Details", "Received QR Code: " + qrCodeData);
-            GetQRPayeeDetails(qrCodeData);
+            if (qrCodeData != null) {
+                GetQRPayeeDetails(qrCodeData);
+            }
         }
 
         return view;
@@ -372,12 +381,12 @@ public class BankPaymentFragment extends _BaseFragment {
                              et_remarks.setText(remarks);
                          }
 
-                        Log.i("REMARKS", remarks);
+                        Log.i("REMARKS", "" + remarks);
                     amountee = validate.getAmount();
                     if (amountee == null || amountee.isEmpty()) {
                         et_amount.setHint("Amount");
                     } else {
-                        if (Integer.parseInt(amountee) == 0) {
+                        if (Double.parseDouble(amountee) == 0) {
                             et_amount.setHint("Amount");
                         } else {
                             et_amount.setText(amountee);
@@ -385,7 +394,7 @@ public class BankPaymentFragment extends _BaseFragment {
 
                     }
 
-                    Log.i("AMOUNT", amountee);
+                    Log.i("AMOUNT", "" + amountee);
 
 
                         et_enter_account.setVisibility(View.GONE);
