@@ -249,7 +249,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
 
                  /* Check provider  */
                 if (tv_provider_name.getText().toString().isEmpty())
-                    tv_provider_name.setText(getProviderName().getMMTServiceName());
+                    tv_provider_name.setText(deSedeEncryption.decrypt(getProviderName().getMMTServiceName()));
 
                 if (tv_account_id.getText().toString().isEmpty())
                     tv_account_id.setText(accountNumber);
@@ -258,13 +258,15 @@ public class    BankPaymentFragment2 extends _BaseFragment {
                     tv_account_name.setText(recAccountName);
 
 
-                if (sp_select_provider.getSelectedItemPosition() == 0) {
+                if (!qrCodeScan && sp_select_provider.getSelectedItemPosition() == 0) {
                     String errorMessage = "Provider is not selected.";
                     Log.e("<<<BankPaymentFragment2>>>", "No provider selected in spinner.");
                     throw new IllegalStateException(errorMessage);
                 }
                 else {
+                    bt_pay.setEnabled(false);
                     bt_pay.postDelayed(() -> {
+                        bt_pay.setEnabled(true);
                         if (!validateFields2()){
                             return;
                         }
@@ -318,11 +320,18 @@ public class    BankPaymentFragment2 extends _BaseFragment {
         tv_provider_name.setText(deSedeEncryption.decrypt(beneficiary.getCity()));
         tv_account_name.setText(deSedeEncryption.decrypt(beneficiary.getBeneficiaryName()));
 
-        String bankName = beneficiary.getCity();
+        String bankName = deSedeEncryption.decrypt(beneficiary.getCity());
 
         sp_select_provider.post(() -> {
             if (sp_select_provider.getAdapter() != null && sp_select_provider.getAdapter().getCount() > 1) {
-                int position = ((ArrayAdapter) sp_select_provider.getAdapter()).getPosition(bankName);
+                int position = -1;
+                for (int i = 0; i < sp_select_provider.getAdapter().getCount(); i++) {
+                    MMTServiceBE item = (MMTServiceBE) sp_select_provider.getAdapter().getItem(i);
+                    if (bankName.equals(deSedeEncryption.decrypt(item.getMMTServiceName()))) {
+                        position = i;
+                        break;
+                    }
+                }
 
                 if (position >= 0) {
                     sp_select_provider.setSelection(position);
@@ -347,7 +356,8 @@ public class    BankPaymentFragment2 extends _BaseFragment {
        if (bnd != null) {
            String qrCodeData = bnd.getString("QR_CODE_DATA");
            Log.i("QR Payee Details", "Received QR Code: " + qrCodeData);
-          GetQRPayeeDetails(qrCodeData);
+          if (qrCodeData != null && !qrCodeData.isEmpty())
+              GetQRPayeeDetails(qrCodeData);
        }
 
         return view;
@@ -447,7 +457,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
                             if (amountee == null || amountee.isEmpty()) {
                                 et_amount.setHint("Amount");
                             } else {
-                                int convertedValue = Integer.parseInt(amountee);
+                                double convertedValue = Double.parseDouble(amountee);
                                 if (convertedValue != 0) {
                                     et_amount.setText(amountee);
                                 } else {
@@ -602,9 +612,8 @@ public class    BankPaymentFragment2 extends _BaseFragment {
 
                     if (mmtServiceBES != null) {
                         setCBSBanksList (mmtServiceBES);
-                        setCBSBanksList (mmtServiceBES);
                         //Fetching the bank BIC and passing it to the populate spinner
-                        Bundle args = getArguments();
+                        Bundle args = getArguments() != null ? getArguments() : new Bundle();
                         String bankBigBics = args.getString("bank_bics", "");
                         String bankName = args.getString("bank_name", "");
                         populateSpinner(bankBigBics);
@@ -666,6 +675,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
 
     private boolean validateFields() {
         providerName = tv_provider_name.getText().toString();
+        if (qrCodeScan) return true;
         accountNumber = et_enter_account.getText().toString();
 
         if (sp_select_provider.getSelectedItemPosition() == 0) {
