@@ -87,6 +87,7 @@ public class BillPaymentFragment extends BaseFragment implements DialogCallback,
 	List<BillPaymentBE> billPaymentBES=null;
 	List<BillPaymentHistory> billPaymentHistoryBES=null;
 	private Boolean noRFound,noRFound1;
+	private ItemTouchHelper historyItemTouchHelper;
 
 	public BillPaymentFragment() {
 	}
@@ -348,15 +349,19 @@ public class BillPaymentFragment extends BaseFragment implements DialogCallback,
 	}
 
 	/**
-	 * The history list reports swipes to this same listener, but onSwiped acts only on beneficiary
-	 * holders, so swiping a history row starts no delete here.
+	 * The history list reports swipes to this same listener, but onSwiped starts a delete only for
+	 * beneficiary holders and redraws a swiped history row in place.
 	 */
 	private void setHistoryToList(){
         //init history adapter
         billPaymentHistoryAdapter = new BillPaymentHistoryAdapter(billPaymentHistoryBES,providerType);
 		rv_bill_payment_history_list.setAdapter(billPaymentHistoryAdapter);
 		RecyclerItemTouchHelper touchHelper = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT,this);
-		new ItemTouchHelper(touchHelper).attachToRecyclerView(rv_bill_payment_history_list);
+		if (historyItemTouchHelper != null) {
+			historyItemTouchHelper.attachToRecyclerView(null);
+		}
+		historyItemTouchHelper = new ItemTouchHelper(touchHelper);
+		historyItemTouchHelper.attachToRecyclerView(rv_bill_payment_history_list);
 
 	}
 
@@ -442,6 +447,8 @@ public class BillPaymentFragment extends BaseFragment implements DialogCallback,
 						}
 					});
 			builder.show();
+		} else if (billPaymentHistoryAdapter != null) {
+			billPaymentHistoryAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
 		}
 	}
 
@@ -486,12 +493,15 @@ public class BillPaymentFragment extends BaseFragment implements DialogCallback,
 			@Override
 			public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
 				ProgressDialogHelper.hideProgressDialog();
+				if (getView() == null) {
+					return;
+				}
 				CommonResponse commonResponse;
 				if (response != null && response.isSuccessful()) {
 					commonResponse = response.body();
 
-					// A false result, or an unsuccessful response, shows nothing and does not
-					// reload. The row removed in onSwiped stays hidden until the next reload.
+					// A false result, or an unsuccessful response, shows a message and reloads,
+					// which brings back the row removed in onSwiped.
 					if (commonResponse.isResult()) {
 
 						String statusDesc = deSedeEncryption.decrypt(commonResponse.getStatusDescription());
@@ -500,8 +510,14 @@ public class BillPaymentFragment extends BaseFragment implements DialogCallback,
 						snackbar.show();
 
 						getBeneficiaries();
+					} else {
+						showToast(deSedeEncryption.decrypt(commonResponse.getStatusDescription()));
+						getBeneficiaries();
 					}
 
+				} else {
+					showToast(response.message());
+					getBeneficiaries();
 				}
 			}
 
