@@ -106,7 +106,7 @@ public class BillPaymentProviderFragment extends BaseFragment implements DialogC
 					}
 
 					@Override public void onError(DraretecError error) {
-						Toast.makeText(getContext(), "Hello", Toast.LENGTH_SHORT).show();
+						ToastHelper.show(error.getStatusDescription());
 						ProgressDialogHelper.hideProgressDialog();
 					}
 				});
