@@ -233,7 +233,9 @@ public class CashInFragment extends _BaseFragment implements DialogCallback {
 
     @OnClick(R.id.bt_ask)
     void ask() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         // The click time is recorded after the queue check, so the check sees the previous click.
         mLastClickTime = SystemClock.elapsedRealtime();
         askMoney();
