@@ -280,6 +280,9 @@ public class CashOutConfirmFragment extends _BaseFragment implements DialogCallb
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(getActivity());
