@@ -91,7 +91,7 @@ public class ContactsFragment extends _BaseFragment implements DialogCallback, C
                 != PackageManager.PERMISSION_GRANTED) {
             // When permission is missing, nothing loads here. Loading waits for
             // onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{android.Manifest.permission.READ_CONTACTS}, PERMISSION_REQUEST_READ_CONTACTS);
         } else {
             loadContactsOrPreferences();
