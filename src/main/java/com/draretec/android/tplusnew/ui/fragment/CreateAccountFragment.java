@@ -157,7 +157,9 @@ public class CreateAccountFragment extends BaseFragment implements DialogCallbac
                 countryBEs = (List<CountryBE>) data;
                 if(countryBEs.size() == 0)
                 {
+                    ProgressDialogHelper.hideProgressDialog();
                     showCountryErrorDialog(getString(R.string.empty_country_list), "-3");
+                    return;
                 }
                 setCountriesToList(countryBEs);
             }
@@ -444,7 +446,7 @@ public class CreateAccountFragment extends BaseFragment implements DialogCallbac
             showErrorDialog(getString(R.string.empty_email), "-202");
             return false;
         }
-        if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        if (!email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             showErrorDialog(getString(R.string.invalid_mail), "-202");
             return false;
         }
@@ -554,6 +556,9 @@ public class CreateAccountFragment extends BaseFragment implements DialogCallbac
 
     @OnClick(R.id.bt_submit)
     void submit(){
+        if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         submitAccountToServer();
@@ -582,9 +587,12 @@ public class CreateAccountFragment extends BaseFragment implements DialogCallbac
     @OnClick({R.id.rd_user, R.id.rd_merchant})
     void changeUserType(RadioButton radioButton){
         if(radioButton.getId() == R.id.rd_merchant){
-            CountryBE country = findCountryFromLocale("252",countryBEs);
-            auto_text_country.setText(country.getCountryName());
-            et_country_code.setText(country.getCountryCode());
+            CountryBE country = countryBEs == null ? null : findCountryFromLocale("252",countryBEs);
+            if (country != null) {
+                selectedCountryBE = country;
+                auto_text_country.setText(country.getCountryName());
+                et_country_code.setText(country.getCountryCode());
+            }
             ll_promoter_code.setVisibility(View.VISIBLE);
         }
         else {
