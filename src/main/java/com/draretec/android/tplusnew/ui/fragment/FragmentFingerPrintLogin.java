@@ -119,6 +119,7 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
     public static FragmentFingerPrintLogin getInstance(Bundle bundle) {
         FragmentFingerPrintLogin fragment = new FragmentFingerPrintLogin();
         mBundle = bundle;
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -195,6 +196,14 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sheet != null) {
+            sheet.setActionListener(null);
+        }
+    }
+
     private void changeEdittextState(boolean flag) {
 
     }
@@ -232,7 +241,7 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
             ll_fp_block.setVisibility(View.VISIBLE);
         }
 
-        Bundle bundle = mBundle;
+        Bundle bundle = getArguments();
         if (bundle != null) {
 
             account = bundle.getParcelable("active_account");
@@ -458,6 +467,9 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
         } else if (userType == Integer.parseInt("3")) {
             intent = new Intent(getActivity(), CashierActivity.class);
         }
+        if (intent == null) {
+            return;
+        }
         intent.putExtras(bundle);
         startActivity(intent);
         getActivity().finish();
@@ -590,6 +602,9 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
             ex.printStackTrace();
         }
         if (hasFP) {
+            if (fingerprintHandler != null) {
+                fingerprintHandler.cancel();
+            }
             fingerprintHandler = new FingerprintHandler(this, requireContext());
             FingerprintManager fingerprintManager = (FingerprintManager) requireActivity().getSystemService(Context.FINGERPRINT_SERVICE);
             fingerprintHandler.startAuth(fingerprintManager, null);
@@ -606,7 +621,7 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
             return false;
         }
 
-        if (fingerprintManager.isHardwareDetected() && !fingerprintManager.hasEnrolledFingerprints()) {
+        if (!fingerprintManager.isHardwareDetected() || !fingerprintManager.hasEnrolledFingerprints()) {
             return false;
         }
 
