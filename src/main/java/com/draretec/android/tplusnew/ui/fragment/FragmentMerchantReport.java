@@ -57,7 +57,7 @@ import java.util.Locale;
 
 /**
  * Merchant report screen: picks a date range and cashier, shows each transaction plus a Sub Total
- * row, and shares the list as a one-page PDF.
+ * row, and shares the list as a PDF.
  */
 public class FragmentMerchantReport extends _BaseFragment implements DatePickerDialog.OnDateSetListener, DialogCallback {
     @BindView(R.id.ll_no_records)
@@ -512,13 +512,24 @@ public class FragmentMerchantReport extends _BaseFragment implements DatePickerD
 
             // Draw rows dynamically
             for (TransactionsReportsBE report : transactionsReportsBE) {
+                // Continue on a new page once the current one is full
+                if (y > pageInfo.getPageHeight() - 20) {
+                    pdfDocument.finishPage(page);
+                    pageInfo = new PdfDocument.PageInfo.Builder(600, 800, pageInfo.getPageNumber() + 1).create();
+                    page = pdfDocument.startPage(pageInfo);
+                    canvas = page.getCanvas();
+                    y = 40;
+                }
+                // A null amount or VAT counts as 0, as in the fetch code
+                String amount = report.getAmount() != null ? report.getAmount() : "0.0";
+                String vat = report.getVat() != null ? report.getVat() : "0.0";
                 canvas.drawText(report.getDate(), x, y, paint);
                 canvas.drawText(report.getDescription(), x + 100, y, paint);
-                canvas.drawText(report.getAmount(), x + 300, y, paint);
-                canvas.drawText(report.getVat(), x + 400, y, paint);
+                canvas.drawText(amount, x + 300, y, paint);
+                canvas.drawText(vat, x + 400, y, paint);
 
                 // Total: Amount + VAT
-                double total = Double.parseDouble(report.getAmount()) + Double.parseDouble(report.getVat());
+                double total = Double.parseDouble(amount) + Double.parseDouble(vat);
                 canvas.drawText(String.format(Locale.US, "%.2f", total), x + 470, y, paint);
 
                 y += 20; // Move to next row
@@ -534,8 +545,11 @@ public class FragmentMerchantReport extends _BaseFragment implements DatePickerD
             }
 
             pdfFile = new File(reportsDir, "Merchant_Report.pdf");
-            pdfDocument.writeTo(new FileOutputStream(pdfFile));
-            pdfDocument.close();
+            try (FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                pdfDocument.writeTo(outputStream);
+            } finally {
+                pdfDocument.close();
+            }
         } catch (IOException e) {
             Log.e("PDFGenerator", "Error generating PDF", e);
         }
