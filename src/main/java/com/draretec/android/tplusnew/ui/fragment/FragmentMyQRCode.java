@@ -83,11 +83,14 @@ public class FragmentMyQRCode extends _BaseFragment {
     }
 
     /**
-     * When getImageUri fails, the stream extra is null and the chooser still opens.
+     * When getImageUri fails, the chooser is not opened.
      */
     private void shareQRCodeJPEG(Bitmap bitmap) {
+        Uri imageUri = getImageUri(bitmap);
+        if (imageUri == null)
+            return;
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, getImageUri(bitmap));
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         sharingIntent.setType("image/jpeg");
         startActivity(Intent.createChooser(sharingIntent, "Share image using"));
     }
@@ -104,10 +107,11 @@ public class FragmentMyQRCode extends _BaseFragment {
         try {
             // The file name is fixed, so each share overwrites the previous image.
             File file = new File(imageStor, "T-PLUS-USER-QR-CODE" + ".jpeg");
-            FileOutputStream out = new FileOutputStream(file);
-            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+                out.close();
+            }
             // The authority must match the FileProvider declared for the package name plus
             // ".provider". Otherwise getUriForFile throws.
             String dest = requireContext().getApplicationContext().getPackageName() + ".provider";
