@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -144,6 +146,21 @@ public class FragmentToAgent extends _BaseFragment {
     }
 
     private void setEventListeners() {
+        et_account_number.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                agentBE = null;
+                details_container_ln.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
     private void getAgentAccountsDetails(AgentModel model) {
         ProgressDialogHelper.showProgressDialog(getContext());
@@ -267,6 +284,11 @@ public class FragmentToAgent extends _BaseFragment {
         if (TextUtils.isEmpty(mobile)) {
             et_account_number.requestFocus();
             et_account_number.setError("Enter Agent ID");
+            return false;
+        }
+        if (agentBE == null) {
+            et_account_number.requestFocus();
+            et_account_number.setError("Search Agent ID");
             return false;
         }
         if (MathUtil.isStartsWithZero(mobile)) {
