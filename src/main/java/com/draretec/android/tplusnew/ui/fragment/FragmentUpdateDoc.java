@@ -264,6 +264,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
 
             @Override
             public void onError(DraretecError data) {
+                ProgressDialogHelper.hideProgressDialog();
                 showErrorDialog(data.getStatusDescription(), data.getStatusCode());
             }
         });
@@ -409,7 +410,14 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
             try {
                 date = simpleDateFormat.parse(documentsBeList.getIDExpDate());
             } catch (ParseException e) {
-                e.printStackTrace();
+                try {
+                    date = new SimpleDateFormat("MM-dd-yyyy", Locale.US).parse(documentsBeList.getIDExpDate());
+                } catch (ParseException e1) {
+                    e1.printStackTrace();
+                }
+            }
+            if (date == null) {
+                return;
             }
             Date currentDate = new Date();
             // TimeUnit.DAYS.convert truncates toward zero. For example, 30 days and 23 hours gives
@@ -898,6 +906,9 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
     private void uploadUserDocumentTwo() {
         ProgressDialogHelper.showProgressDialog(requireContext());
         DocumentsBE documentsBE = (DocumentsBE) sp_doc_type.getSelectedItem();
+        if (documentsBE != null) {
+            document_id_v = documentsBE.getDocID();
+        }
         expiryDateV = Objects.requireNonNull(tv_exp_date.getText()).toString();
         MobileUsersBE mobileUsersBE = new MobileUsersBE();
         // This local object is the one sent. It does not touch the documentsBE1 field of the same
