@@ -134,12 +134,10 @@ public class GeneralProfileMerchantFragment extends BaseFragment implements Date
                 location = String.valueOf(place.getLatLng().latitude)+","+String.valueOf(place.getLatLng().longitude);
 
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                Autocomplete.getStatusFromIntent(data);
-                location = "2.045236,44.4423422";
+                String statusMessage = Autocomplete.getStatusFromIntent(data).getStatusMessage();
+                showErrorDialog(statusMessage != null ? statusMessage : getString(R.string.warning_pin_location), "-202");
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // The user canceled the operation.
-
-                location = "2.045236,44.4423422";
             }
         }
     }
@@ -314,8 +312,12 @@ public class GeneralProfileMerchantFragment extends BaseFragment implements Date
         String ownerPhoneNumber = et_owner_phone.getText().toString();
         String address = et_address.getText().toString();
         String dob = et_dob.getText().toString();
-        if(selectedCity == 0 ) {
+        if(selectedCity <= 0 ) {
             showErrorDialog(getString(R.string.warning_select_city), "-202");
+            return false;
+        }
+        if(sp_business_type.getSelectedItemPosition() < 0) {
+            getBusinessTypeList();
             return false;
         }
         if(TextUtils.isEmpty(firstName)) {
@@ -324,6 +326,10 @@ public class GeneralProfileMerchantFragment extends BaseFragment implements Date
         }
         if(TextUtils.isEmpty(lastName)) {
             showErrorDialog(getString(R.string.empty_company_last_name), "-202");
+            return false;
+        }
+        if(TextUtils.isEmpty(ownerName)) {
+            showErrorDialog(String.valueOf(et_owner_name.getHint()), "-202");
             return false;
         }
         if(TextUtils.isEmpty(contactPerson)) {
