@@ -249,7 +249,7 @@ public class GeneralProfileUserFragment extends BaseFragment
     userInformationBE.setContactPName(encryptedDash);
     userInformationBE.setOwnerName(encryptedDash);
     userInformationBE.setOwnerPhone(encryptedDash);
-    userInformationBE.setCity(deSedeEncryption.encrypt("Draretec"));
+    userInformationBE.setCity(deSedeEncryption.encrypt(city));
 
     mobileUsersBE.setUserInformationBE(userInformationBE);
     mobileUsersBE.setUserName(deSedeEncryption.encrypt(RegistrationActivity.USER_NAME));
