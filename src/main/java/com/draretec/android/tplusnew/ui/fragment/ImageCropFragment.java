@@ -185,6 +185,7 @@ public class ImageCropFragment extends _BaseFragment {
         // Owner 1 is saved at quality 90, everyone else at 30.
         int compressionQuality = requestOwnerId == 1 ? 90 : 30;
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, compressionQuality, byteStream);
+        byteStream.reset();
         docBitmap.compress(Bitmap.CompressFormat.JPEG, compressionQuality, byteStream);
 
         // Size in whole KB of everything in byteStream, e.g. 3,100,000 bytes / 1024 = 3027, which
