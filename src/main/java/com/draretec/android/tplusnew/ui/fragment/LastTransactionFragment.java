@@ -80,7 +80,8 @@ public class LastTransactionFragment extends _BaseFragment implements DialogCall
         callback.onFragmentLoaded(this);
         // Registration is paired with the unregister in onDestroy. onEvent is only delivered while
         // registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initializeViews();
         setEventListeners();
     }
