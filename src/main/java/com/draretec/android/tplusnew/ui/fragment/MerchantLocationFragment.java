@@ -127,9 +127,11 @@ public class MerchantLocationFragment extends _BaseFragment implements OnMapRead
         // The map fragment lives in the activity's FragmentManager, so it is removed here
         // explicitly. Allowing state loss lets this commit run after the activity has saved its
         // state.
-        FragmentTransaction ft = fragMan.beginTransaction();
-        ft.remove(fragment);
-        ft.commitAllowingStateLoss();
+        if (fragment != null) {
+            FragmentTransaction ft = fragMan.beginTransaction();
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
+        }
         super.onDestroyView();
     }
 
