@@ -185,9 +185,12 @@ public class MerchantStoreLocationFragment extends _BaseFragment
 		// was already saved.
 		FragmentManager fragmentManager = getActivity().getFragmentManager();
 		Fragment fragment = (fragmentManager.findFragmentById(R.id.map));
-		FragmentTransaction ft = fragmentManager.beginTransaction();
-		ft.remove(fragment);
-		ft.commitAllowingStateLoss();
+		if (fragment != null) {
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.remove(fragment);
+			ft.commitAllowingStateLoss();
+		}
+		mapFragment = null;
 		super.onDestroyView();
 	}
 
@@ -244,7 +247,7 @@ public class MerchantStoreLocationFragment extends _BaseFragment
 	}
 
 	/**
-	 * Runs once, because mapFragment is cached. getMapAsync leads to onMapReady, which starts the
+	 * Runs once per view, because mapFragment is cached until the view is destroyed. getMapAsync leads to onMapReady, which starts the
 	 * location flow. The search listeners are set even when the map is missing.
 	 */
 	private void initializeMap() {
@@ -270,7 +273,8 @@ public class MerchantStoreLocationFragment extends _BaseFragment
 
 			cv_branches.setVisibility(View.VISIBLE);
 			rv_branches.setLayoutManager(new LinearLayoutManager(requireContext()));
-			rv_branches.addItemDecoration(new DividerItemDecoration(rv_branches.getContext(), DividerItemDecoration.VERTICAL));
+			if (rv_branches.getItemDecorationCount() == 0)
+				rv_branches.addItemDecoration(new DividerItemDecoration(rv_branches.getContext(), DividerItemDecoration.VERTICAL));
 			BranchesAtmAdapter adapter = new BranchesAtmAdapter(customBranchATM);
 			adapter.setItemClick(this);
 			rv_branches.setAdapter(adapter);
