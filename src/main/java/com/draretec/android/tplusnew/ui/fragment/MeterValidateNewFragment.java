@@ -112,6 +112,9 @@ public class MeterValidateNewFragment extends BaseFragment implements DialogCall
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            providerType = getArguments().getString(EXTRA_PROVIDER_TYPE);
+        }
 
     }
 
@@ -276,6 +279,8 @@ public class MeterValidateNewFragment extends BaseFragment implements DialogCall
                         ben_name.setText(deSedeEncryption.decrypt(meterCustomerName));
                         ben_balance.setText(deSedeEncryption.decrypt(meterBalanceAmount));
 
+                    } else {
+                        showToast("Meter validation failed");
                     }
                 }
             }
@@ -384,7 +389,11 @@ public class MeterValidateNewFragment extends BaseFragment implements DialogCall
 
                             String successMsg = "Your payment with meter number "+ meterNoV  +" has been processed successfully and your "+ decPrvName +" reference number is "+encTranId;
                             success_text.setText(successMsg);
+                        } else {
+                            showToast("Payment failed");
                         }
+                    } else {
+                        showToast("Payment failed");
                     }
                 }
             }
