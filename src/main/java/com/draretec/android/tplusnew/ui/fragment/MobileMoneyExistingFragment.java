@@ -52,6 +52,7 @@ public class MobileMoneyExistingFragment extends BaseFragment implements DialogC
     private String accountName = "";
 
     private long mLastClickTime=0;
+    private boolean commissionRequestPending = false;
 
     @Bind(R.id.et_sender_message)
     EditTextHack et_message;
@@ -230,6 +231,7 @@ public class MobileMoneyExistingFragment extends BaseFragment implements DialogC
     }
 
     private void getRemittanceCommission() {
+        commissionRequestPending = true;
         ProgressDialogHelper.showProgressDialog(getContext());
         TransactionBE transactionBE = new TransactionBE();
         MobileUsersBE mobileUsersBE = new MobileUsersBE();
@@ -263,6 +265,7 @@ public class MobileMoneyExistingFragment extends BaseFragment implements DialogC
         dataProcessController.getTransferDataController().getRemittanceCommission(transactionBE, new DataProcessController.ServerCallback() {
             @Override
             public <T> void onSuccess(T object) {
+                commissionRequestPending = false;
                 ProgressDialogHelper.hideProgressDialog();
                 TransferResponse response = (TransferResponse) object;
                 String fees =response.getTransactionBE().getFees();
@@ -273,6 +276,7 @@ public class MobileMoneyExistingFragment extends BaseFragment implements DialogC
 
             @Override
             public void onError(DraretecError error) {
+                commissionRequestPending = false;
                 ProgressDialogHelper.hideProgressDialog();
                 if (error.getStatusCode().equals("99")) {
                     EventBus.getDefault().post(new EventForceLogout());
@@ -354,6 +358,9 @@ public class MobileMoneyExistingFragment extends BaseFragment implements DialogC
     void send() {
         Utils.handleClickQueue(mLastClickTime);
         mLastClickTime = SystemClock.elapsedRealtime();
+        if (commissionRequestPending) {
+            return;
+        }
         sendFund();
     }
 
