@@ -460,7 +460,7 @@ public class MobileMoneyNewFragment extends BaseFragment implements DialogCallba
         transactionBE.setMobileUsersBE(mobileUsersBE);
 
         sndFundExtra.setAmount(amount);
-        String message = "";
+        String message = et_message.getText().toString();
         sndFundExtra.setSenderMessage(deSedeEncryption.encrypt(message));
         sndFundExtra.setPurpose(getPurpose());
 
