@@ -585,7 +585,8 @@ public class MyAccountFragment extends _BaseFragment implements DatePickerDialog
 
 
     private Uri getOutputMediaFileUri(int type) {
-        return Uri.fromFile(getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
 
     /**
