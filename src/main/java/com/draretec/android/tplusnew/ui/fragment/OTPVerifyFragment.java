@@ -109,7 +109,9 @@ public class OTPVerifyFragment extends _BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        requireActivity().unregisterReceiver(smsBroadCastReceiver);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            requireActivity().unregisterReceiver(smsBroadCastReceiver);
+        }
     }
 
     @LayoutRes
