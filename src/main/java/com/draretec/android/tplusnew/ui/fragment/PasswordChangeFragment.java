@@ -222,7 +222,7 @@ public class PasswordChangeFragment extends _BaseFragment implements DialogCallb
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        sweetAlertDialog.hide();
+                        sweetAlertDialog.dismiss();
                         EventBus.getDefault().post(new EventForceLogout());
                     }
                 }).show();
