@@ -696,7 +696,7 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
         String sTransAmount = "$" + paymentReceipt.getAmount();
         String sDiscountedAmount = "$ " + paymentReceipt.getDiscountAmount();
         amount_tv.setText(sTransAmount);
-        double d_discountAmount = Double.parseDouble(paymentReceipt.getDiscountAmount());
+        double d_discountAmount = paymentReceipt.getDiscountAmount().isEmpty() ? 0 : Double.parseDouble(paymentReceipt.getDiscountAmount());
         // The discount row appears only when the discount text is non-empty, not "0.00", and above
         // zero.
         if (!paymentReceipt.getDiscountAmount().isEmpty() && !paymentReceipt.getDiscountAmount().equals("0.00")) {
@@ -710,7 +710,7 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
         }
         // The total is the amount minus the decrypted discount. For example, 50.0 - 5.00 shows
         // "USD\t45.0".
-        double totalAmount = paymentReceipt.getAmount() - Double.parseDouble(paymentReceipt.getDiscountAmount());
+        double totalAmount = paymentReceipt.getAmount() - d_discountAmount;
         total_amount_tv.setText("USD\t" + totalAmount);
         ImageView imageView = contentDialog.findViewById(R.id.share_iv);
         receipt_container_rl = contentDialog.findViewById(R.id.receipt_container_rl);
@@ -849,7 +849,7 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
      * explanation dialog comes first.
      */
     public void requestStoragePermission11(PaymentReceipt paymentReceipt) {
-        double d_discountAmount = Double.parseDouble(paymentReceipt.getDiscountAmount());
+        double d_discountAmount = paymentReceipt.getDiscountAmount().isEmpty() ? 0 : Double.parseDouble(paymentReceipt.getDiscountAmount());
         if (!paymentReceipt.getDiscountAmount().isEmpty() && !paymentReceipt.getDiscountAmount().equals("0.00")) {
             if (d_discountAmount > 0) {
                 discount_ln.setVisibility(View.VISIBLE);
@@ -932,8 +932,8 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
 
         File file1 = new File(filePath, "T-PLUS_RECEIPT.pdf");
 
-        try {
-            pdfDocument.writeTo(new FileOutputStream(file1));
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
+            pdfDocument.writeTo(fileOutputStream);
             String capitalApplicationId = context.getApplicationContext().getPackageName();
 
             Uri path = FileProvider.getUriForFile(context, capitalApplicationId + ".provider", file1);
@@ -1007,8 +1007,8 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
 
     private void showBottomSheetDialog(List<AccountsBE> accountsBEList) {
 
-        // The flag is set once a cashier is picked, so later taps on the cashiers button do
-        // nothing for this fragment instance.
+        // The flag is cleared once a cashier is picked, so later taps on the cashiers button can
+        // open the list again.
         if (isBottomSheetShown) {
             return;
         }
@@ -1041,7 +1041,7 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
                 public void onMethodCallback(AccountsBE accountsBE) {
 
                     bottomSheetDialog.dismiss();
-                    isBottomSheetShown = true;
+                    isBottomSheetShown = false;
                     // As with a scan, the text is set first so the watcher resets the layout
                     // before the lookup result arrives. The recent-list cashier ID is used in
                     // plain form and encrypted only for the request.
