@@ -255,7 +255,9 @@ public class PaymeFarAwayConfirmFragment extends _BaseFragment implements Dialog
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime  = SystemClock.elapsedRealtime();
         confirmTransaction();
     }
