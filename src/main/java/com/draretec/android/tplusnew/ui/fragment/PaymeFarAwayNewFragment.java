@@ -423,7 +423,9 @@ public class PaymeFarAwayNewFragment extends _BaseFragment implements DialogCall
      */
     @OnClick({R.id.bt_ask})
     void ask() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         askMoney();
     }
@@ -555,6 +557,8 @@ public class PaymeFarAwayNewFragment extends _BaseFragment implements DialogCall
     void searchAccount() {
         if (et_benificiery_number != null && !TextUtils.isEmpty(et_benificiery_number.getText().toString())) {
             phone_focus_out = true;
+            mobilePhone = et_benificiery_number.getText().toString();
+            getAccounts(mobilePhone, -1);
         }
     }
 
