@@ -232,6 +232,10 @@ public class PaymentConfirmFragment extends _BaseFragment implements DialogCallb
 
     private boolean validateAccountBalance() {
         String totalTextAmount = tv_total.getText().toString();
+        if (totalTextAmount.length() < 2) {
+            ToastHelper.show(getString(R.string.something_wrong));
+            return false;
+        }
         String amount = totalTextAmount.substring(0, totalTextAmount.length() - 2);
         if (!dataProcessController.hasSufficientBalance(amount)) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
