@@ -177,7 +177,7 @@ public class PinChangeFragment extends _BaseFragment implements DialogCallback {
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        sweetAlertDialog.hide();
+                        sweetAlertDialog.dismissWithAnimation();
                         EventBus.getDefault().post(new EventHome(0));
                     }
                 })
