@@ -152,9 +152,13 @@ public class PrintTPlusStatementDocument {
         // one extra pass re-reads the last item so a pending page break is handled; its row is removed again below
         for (int i = 0; i < lstStatementReportBES.size() + 1; i++) {
 
-            // On the extra pass this clamps to the last item. The list must hold at least one
-            // item: when it is empty, itemIndex is -1 and get throws.
+            // On the extra pass this clamps to the last item. When the list is empty, itemIndex
+            // is -1 and the loop ends with only the header and column titles on the page.
             int itemIndex = (lstStatementReportBES.size() == i) ? i - 1 : i;
+            if (itemIndex < 0) {
+                linearLayout.measure(w, h);
+                break;
+            }
             LstStatementReportBE lstStatementReportBE = lstStatementReportBES.get(itemIndex);
 
             // This tests the height measured at the end of the previous pass, so a row is found to
@@ -298,8 +302,11 @@ public class PrintTPlusStatementDocument {
         File file = new File(myDirectory, "T-PLUS_SOMBANK_STATEMENT.pdf");
 
         try {
-            document.writeTo(new FileOutputStream(file));
-            document.close();
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                document.writeTo(outputStream);
+            } finally {
+                document.close();
+            }
 
 
             Context ctx = context.getApplicationContext();
