@@ -4,6 +4,7 @@ import static android.app.Activity.RESULT_CANCELED;
 import static android.app.Activity.RESULT_OK;
 
 import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -109,7 +110,9 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
                 if (result.getResultCode() == RESULT_OK) {
                     // using legacy path where data Uri is in the intent
                     ProfileImageChangeFragment.imageFileUri = result.getData().getData();
-                    startCropImageOption();
+                    if (ContentResolver.SCHEME_CONTENT.equals(imageFileUri.getScheme()))
+                        handleGalleryImageSelection(imageFileUri);
+                    else startCropImageOption();
                 } else {
                     ToastHelper.show("Camera Closed");
                 }
@@ -261,12 +264,13 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
                 if (errorResponse.getStatusCode().equals("99"))
                     EventBus.getDefault().post(new EventForceLogout());
                 else if (errorResponse.getStatusCode().equals("187")) {
+                    needReCropping = false;
                     showSessionOutDialog(errorResponse.getStatusDescription(),
                             errorResponse.getStatusCode(),
                             ProfileImageChangeFragment.this);
                 } else {
-                    // needReCropping changes only here. After a "99" or "187" it keeps its earlier
-                    // value, and onButtonPositive branches on it.
+                    // needReCropping is set here and cleared for "187". After a "99" it keeps its
+                    // earlier value, and onButtonPositive branches on it.
                     needReCropping = errorResponse.getStatusCode().equals("413");
                     showErrorDialog(errorResponse.getStatusDescription(), errorResponse.getStatusCode());
                 }
@@ -436,9 +440,8 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
                     outputStream.write(buffer, 0, bytesRead);
                 }
             } catch (IOException e) {
-                // Copy failures escape as unchecked exceptions. The outer catch handles only a
-                // failure to create the temp file.
-                throw new RuntimeException(e);
+                // Copy failures are rethrown to the outer catch, which shows the failure toast.
+                throw e;
             }
             // Now you have the image saved as a temporary file, proceed with cropping
             replaceFragment(ImageCropFragment.newInstance(
