@@ -178,6 +178,8 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
 
     private long mLastClickTime = 0;
 
+    private boolean restoreKycDocType = false;
+
     // file url to store image/video
     private static Uri imageFileUri;
     private final ActivityResultLauncher<Intent> imagePickerLauncher;
@@ -351,7 +353,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
                 if (!document.isEmpty()) {
                     byte[] decode = Base64.decode(document.getBytes(), Base64.DEFAULT);
                     documentBitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                } else {
+                } else if (!"pho".equals(mMap.get("docType"))) {
                     String documentImage = "";
                     // Check if ImageCropFragment.docBitmap is not null
                     if (ImageCropFragment.docBitmap != null) {
@@ -372,7 +374,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
                 if (!photo.isEmpty()) {
                     byte[] decode = Base64.decode(photo.getBytes(), Base64.DEFAULT);
                     photoBitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                } else {
+                } else if (!"doc".equals(mMap.get("docType"))) {
                     String photoImage = "";
                     // Check if ImageCropFragment.docBitmap is not null
                     if (ImageCropFragment.docBitmap != null) {
@@ -405,6 +407,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
         }
         if (FragmentRegCustomerStatus.customerStatus != null && FragmentRegCustomerStatus.customerStatus.equals("2")) {
             FragmentRegCustomerStatus.customerStatus = "";
+            restoreKycDocType = true;
             getExtra(getArguments());
             et_id_number.setText(accountKYCRE.getDocNumber());
             if (!accountKYCRE.getExpDate().isEmpty()) {
@@ -429,8 +432,12 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
                 } else {
                     bt_skip.setVisibility(View.GONE);
                 }
-                iv_proof_preview.setImageBitmap(Bitmap.createScaledBitmap(documentBitmap, 70, 70, false));
-                iv_selfi_preview.setImageBitmap(Bitmap.createScaledBitmap(photoBitmap, 70, 70, false));
+                if (documentBitmap != null) {
+                    iv_proof_preview.setImageBitmap(Bitmap.createScaledBitmap(documentBitmap, 70, 70, false));
+                }
+                if (photoBitmap != null) {
+                    iv_selfi_preview.setImageBitmap(Bitmap.createScaledBitmap(photoBitmap, 70, 70, false));
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -514,7 +521,8 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
                 int position = docTypeAdpapter.getItemFromId(docTypeId);
                 sp_doc_type.setSelection(position);
             }
-            if (FragmentRegCustomerStatus.customerStatus != null && FragmentRegCustomerStatus.customerStatus.equals("2")) {
+            if (restoreKycDocType) {
+                restoreKycDocType = false;
                 int position = docTypeAdpapter.getItemFromDocName(accountKYCRE.getDocTypE());
                 sp_doc_type.setSelection(position);
             }
@@ -946,7 +954,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
         String docImage = ImageUtil.convertByteArrayToBase64String(
                 ImageUtil.convertBitmapToByteArray(getResizedBitmap(documentBitmap, 300)));
 
-        FileLogger.writeLog(docImage);
+        FileLogger.writeLog("uploadDocumentImage: length " + docImage.length());
 
         if (accountType == 1) {
             documents.setDocID(deSedeEncryption.encrypt(documentsBE1.getDocID()));
