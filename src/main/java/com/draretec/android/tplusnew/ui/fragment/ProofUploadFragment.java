@@ -377,9 +377,14 @@ public class ProofUploadFragment extends _BaseFragment implements DialogCallback
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        // The picked Uri is only shown in the preview; the upload still reads the
-                        // fixed proof file.
+                        // The picked Uri is shown in the preview, and its file path is sent for
+                        // cropping, which writes the fixed proof file that the upload reads.
                         Uri selectedImageUri = result.getData().getData();
+                        String imgPath = ImageUtil.getPath(getContext(), selectedImageUri);
+                        if (imgPath != null) {
+                            imageFileUri = Uri.parse(imgPath);
+                            startCropImageOption();
+                        }
                         Drawable placeHolder = ContextCompat.getDrawable(requireContext(), R.drawable.selfie_default);
                         Picasso.get().load(selectedImageUri).placeholder(placeHolder).memoryPolicy(MemoryPolicy.NO_CACHE).into(iv_proof);
                     } else if (result.getResultCode() == ImagePicker.RESULT_ERROR) {
