@@ -221,8 +221,11 @@ public class QRCodeSendFragment extends _BaseFragment {
         try {
             file.createNewFile();
             final FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
             ToastHelper.show(getString(R.string.qr_code_save));
         } catch (IOException e) {
             e.printStackTrace();
