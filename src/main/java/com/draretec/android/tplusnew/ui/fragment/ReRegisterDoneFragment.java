@@ -200,7 +200,7 @@ public class ReRegisterDoneFragment extends _BaseFragment implements DialogCallb
         RegistrationActivity.USER_TYPE = userType;
         Intent intent = null;
 
-        RegistrationActivity.FIRST_NAME = userName;
+        RegistrationActivity.FIRST_NAME = loginResponseData.getFirstName();
         RegistrationActivity.USER_EMAIL = loginResponseData.getEmail();
         RegistrationActivity.PROFILE_IMAGE = loginResponseData.getProfileImage();
 
@@ -210,7 +210,7 @@ public class ReRegisterDoneFragment extends _BaseFragment implements DialogCallb
         userProfile.setProfileImage(loginResponseData.getProfileImage());
 
         // permanent re-registration keeps the account in the active accounts list
-        if (dataProcessController.getReRegisterType() == 2) {
+        if (dataProcessController.getReRegisterType() == 2 && !TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password)) {
             ActiveAccount accountModel = new ActiveAccount();
             accountModel.setUsername(deSedeEncryption.encrypt(userName));
             accountModel.setPassword(deSedeEncryption.encrypt(password));
