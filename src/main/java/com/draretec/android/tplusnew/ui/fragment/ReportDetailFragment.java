@@ -76,6 +76,8 @@ public class ReportDetailFragment extends BaseFragment implements DatePickerDial
     // Dates used by the last report search, reused when mailing the report.
     private String startDateSelected;
     private String endDateSelected;
+    // Report category used by the last report search, reused when mailing the report.
+    private int reportTypeSelected = -1;
     private TransferReportAdapter transferAdapter = null;
     private RemittanceReportAdapter remittanceAdapter = null;
     private long mLastClickTime = 0;
@@ -165,6 +167,8 @@ public class ReportDetailFragment extends BaseFragment implements DatePickerDial
                 if(e.getStatusCode().equals("163")) {
                     transferAdapter = new TransferReportAdapter(new ArrayList<>(),R.layout.row_rv_report_trans_list,false);
                     rv_report.setAdapter(transferAdapter);
+                    is_valid_report = false;
+                    bt_send_mail.setVisibility(View.INVISIBLE);
                     setNoRecordMessage(e.getStatusDescription());
 
                 }else if(e.getStatusCode().equals("99")) {
@@ -218,6 +222,8 @@ public class ReportDetailFragment extends BaseFragment implements DatePickerDial
                 if(e.getStatusCode().equals("163")) {
                     remittanceAdapter = new RemittanceReportAdapter(new ArrayList<>(),getContext());
                     rv_report.setAdapter(remittanceAdapter);
+                    is_valid_report = false;
+                    bt_send_mail.setVisibility(View.INVISIBLE);
                     setNoRecordMessage(e.getStatusDescription());
 
                 }else if(e.getStatusCode().equals("99")) {
@@ -357,7 +363,8 @@ public class ReportDetailFragment extends BaseFragment implements DatePickerDial
 
     private void getReport(){
 
-        if(getReportType() == 0){
+        reportTypeSelected = getReportType();
+        if(reportTypeSelected == 0){
             getTransferReport();
         } else {
                 getRemittanceReport();
@@ -370,7 +377,7 @@ public class ReportDetailFragment extends BaseFragment implements DatePickerDial
 
     private void sendReportMail(){
 
-        if(getReportType() == 0){
+        if(reportTypeSelected == 0){
             sendTransferReportAsMail();
         }else{
             sendRemittanceReportAsMail();
