@@ -115,7 +115,7 @@ public class ReportNormalFragment extends BaseFragment {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         // Pages are added in order, and the listeners rely on their index: remittance is 0 and
         // transfer is 1.
         pagerAdapter.addFragment(RemittanceReportFragment.newInstance(), getString(R.string.radio_bt_remittance));
