@@ -188,11 +188,12 @@ public class ReportPayMeFragment extends BaseFragment implements DialogCallback 
     private void filterReport(String filterBy) {
 
         List<TransferRequestBE> almList = new ArrayList<>();
-        // "All" copies the whole list and returns early, so the empty view keeps whatever
-        // visibility it had before.
+        // "All" copies the whole list, updates the empty view and returns early.
         if (filterBy.equals("All")) {
-            almList.addAll(lstTransferRequestBE);
+            if (lstTransferRequestBE != null)
+                almList.addAll(lstTransferRequestBE);
             setTransactionToList(almList);
+            tv_empty_view.setVisibility(almList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
             return;
         }
         if (lstTransferRequestBE != null) {
