@@ -82,8 +82,8 @@ public class SMSVerificationFragment extends _BaseFragment  {
         // This dialog is hidden in setCountriesToList or in the country-list error path.
         // getVerificationCode then shows its own.
         ProgressDialogHelper.showProgressDialog(getContext());
-        getCountries();
         setPreviousPhoneNumber();
+        getCountries();
     }
 
     private void initializeViews() {
@@ -195,7 +195,9 @@ public class SMSVerificationFragment extends _BaseFragment  {
             public <T> void onSuccess(T response) {
                 List<CountryBE> countres = (List<CountryBE>) response;
                 if(countres.size() == 0) {
+                    ProgressDialogHelper.hideProgressDialog();
                     showCountryErrorDialog(getString(R.string.empty_country_list));
+                    return;
                 }
                 setCountriesToList(countres);
             }
