@@ -90,6 +90,8 @@ public class SelfieUploadFragment extends _BaseFragment implements DialogCallbac
                         // This callback only previews the picked image. It does not write the file
                         // that uploadSelfieImage reads.
                         Uri uri = result.getData().getData();
+                        String imgPath = ImageUtil.getPath(getContext(), uri);
+                        imageFileUri = imgPath == null ? null : Uri.parse(imgPath);
 
                         Drawable placeholder = ContextCompat.getDrawable(requireContext(),
                                 R.drawable.selfie_default);
