@@ -121,7 +121,7 @@ public class SendFundConfirmFragment extends BaseFragment implements DialogCallb
             total = MathUtil.round(total, 2);
             tv_total.setText(MathUtil.removeExponential(total) + " $");
         } catch (NumberFormatException e) {
-            // Do nothing
+            ToastHelper.show(getString(R.string.something_wrong));
         }
 
         try {
