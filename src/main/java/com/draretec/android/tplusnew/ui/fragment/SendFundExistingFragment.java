@@ -162,7 +162,9 @@ public class SendFundExistingFragment extends BaseFragment implements AdapterVie
             countryBE.setCountryId(deSedeEncryption.encrypt(String.valueOf(selectedCountryBE.getCountryId())));
 
             getCities(countryBE, fragmentState.getCityBE());
-            et_mobile.setText(fragmentState.getPhone().replaceFirst(selectedCountryBE.getCountryCode(), ""));
+            String savedPhone = fragmentState.getPhone();
+            String savedCode = selectedCountryBE.getCountryCode();
+            et_mobile.setText(savedPhone.startsWith(savedCode) ? savedPhone.substring(savedCode.length()) : savedPhone);
             et_country_code.setText(selectedCountryBE.getCountryCode());
 
             dataProcessController.clearFragmentState();
@@ -302,7 +304,8 @@ public class SendFundExistingFragment extends BaseFragment implements AdapterVie
         /*
          Pre-select the beneficiary's country.
         */
-        if (!(autoCompleteCountryAdapter.getItemFromId(deSedeEncryption.decrypt(beneficieryBe.getCountry())) == null)) {
+        if (!(autoCompleteCountryAdapter.getItemFromId(deSedeEncryption.decrypt(beneficieryBe.getCountry())) == null)
+                && !this.getClass().getSimpleName().equals(dataProcessController.getFragmentState().getClassName())) {
             FragmentState fragmentState = new FragmentState();
             fragmentState.setClassName(this.getClass().getSimpleName());
             fragmentState.setFirstName(et_first_name.getText().toString());
