@@ -276,9 +276,11 @@ public class SendFundFragment extends BaseFragment implements DialogCallback, Re
 
             @Override
             public void onError(DraretecError draretecError) {
-                // Errors only close the progress dialog.
+                // Errors close the progress dialog, show the error and reload the list so the
+                // locally removed row comes back.
                 ProgressDialogHelper.hideProgressDialog();
-
+                showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());
+                getBeneficieryList();
             }
         });
     }
