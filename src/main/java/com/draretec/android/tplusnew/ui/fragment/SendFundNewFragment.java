@@ -168,6 +168,7 @@ public class SendFundNewFragment extends BaseFragment implements AdapterView.OnI
             // setText fires afterTextChanged synchronously, which empties the city list and the
             // country code. The city request must therefore come after this line.
             auto_text_country.setText(selectedCountryBE.getCountryName());
+            et_country_code.setText(selectedCountryBE.getCountryCode());
             CountryBE plainCountryBE = new CountryBE();
             // The city service takes the country id encrypted, wrapped in a fresh CountryBE rather
             // than the selected one.
