@@ -100,6 +100,8 @@ public class SendFundRecentConfirmFragment extends BaseFragment implements Dialo
                 totAmt = MathUtil.round(totAmt, 2);
                 tv_total.setText(MathUtil.removeExponential(totAmt) + " $");
             } catch (NumberFormatException nfe) {
+                ToastHelper.show(getString(R.string.something_wrong));
+                getView().findViewById(R.id.bt_confirm).setEnabled(false);
             }
         } catch (NumberFormatException nfe) {
         }
