@@ -264,7 +264,7 @@ public class SomBankFragment extends BaseFragment implements DialogCallback, Rec
             dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
 
-                    somBankAdapter.removeItem(viewHolder.getAdapterPosition());
+                    somBankAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                     deleteBenefeciariesService(beneficiarySoBankId);
 
                 }
@@ -286,7 +286,7 @@ public class SomBankFragment extends BaseFragment implements DialogCallback, Rec
     /**
      * Sends a delete for a single beneficiary id, along with the stored keys and the device code.
      */
-    private void deleteBenefeciariesService(String beneficiarySoBankId) {
+    private void deleteBenefeciariesService(final String beneficiarySoBankId) {
         ProgressDialogHelper.showProgressDialog(getContext());
         TransactionBE transactionBE = new TransactionBE();
         BeneficiaryBE beneficiaryBE = new BeneficiaryBE();
@@ -303,6 +303,12 @@ public class SomBankFragment extends BaseFragment implements DialogCallback, Rec
             public <T> void onSuccess(T result) {
                 try {
                     ToastHelper.show(getString(R.string.delete_success));
+                    for (int i = 0; i < beneficiaryBeList.size(); i++) {
+                        if (beneficiarySoBankId.equals(beneficiaryBeList.get(i).getBeneficiaryId())) {
+                            somBankAdapter.removeItem(i);
+                            break;
+                        }
+                    }
 
                 } catch (ClassCastException cce) {
                     ToastHelper.show(getString(R.string.something_wrong));
@@ -313,7 +319,7 @@ public class SomBankFragment extends BaseFragment implements DialogCallback, Rec
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }
