@@ -121,6 +121,7 @@ public class SomBankFragmentConfirm extends BaseFragment implements DialogCallba
                 totalD = (amountD + feesD);
                 totalD = MathUtil.round(totalD,2);
             }catch (NumberFormatException e){
+                ToastHelper.show(getString(R.string.something_wrong));
             }
         }catch (NumberFormatException e){
         }
