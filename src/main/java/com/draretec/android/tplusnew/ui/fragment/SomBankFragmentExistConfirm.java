@@ -235,7 +235,9 @@ public class SomBankFragmentExistConfirm extends BaseFragment implements DialogC
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if (validateAccountBalance()) {
