@@ -654,7 +654,7 @@ public class SomBankFragmentNew extends BaseFragment implements DialogCallback {
     purposeSpinnerAdapter = new PurposeSpinnerAdapter(getContext(), 0, purposeBEList);
     sp_purpose.setAdapter(purposeSpinnerAdapter);
     ProgressDialogHelper.hideProgressDialog();
-    if (searchBy.equals("account")) {
+    if (searchBy.equals("account") || isNewMobileMoney) {
       bt_search_meter_no.setVisibility(View.GONE);
       bt_send.setVisibility(View.VISIBLE);
     }
@@ -736,6 +736,10 @@ public class SomBankFragmentNew extends BaseFragment implements DialogCallback {
       sndFundExtra.setBeFirstName(et_account_first_name.getText().toString());
       sndFundExtra.setBeMidleName(et_account_middle_name.getText().toString());
       sndFundExtra.setBeLastName(et_account_last_name.getText().toString());
+
+      String typedValue = et_account_number.getText().toString();
+      sndFundExtra.setAccountno(searchBy.equals("account") ? typedValue : "");
+      sndFundExtra.setBePhone(searchBy.equals("mobile") ? typedValue : "");
 
       sndFundExtra.setCity("SOS0000001-SOMBANK");
       sndFundExtra.setCountry("44");
