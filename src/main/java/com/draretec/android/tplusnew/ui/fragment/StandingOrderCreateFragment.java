@@ -731,11 +731,12 @@ public class StandingOrderCreateFragment extends _BaseFragment implements
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         final GregorianCalendar calendar = new GregorianCalendar(year, monthOfYear, dayOfMonth);
         SimpleDateFormat df1 = new SimpleDateFormat("MM-dd-yyyy", Locale.US);
-        this.selectedDate = df1.format(calendar.getTime());
+        String date = df1.format(calendar.getTime());
         if (view.getTag().equals("et_start_date")) {
+            this.selectedDate = date;
             et_start_date.setText(selectedDate);
         } else {
-            et_end_date.setText(selectedDate);
+            et_end_date.setText(date);
         }
     }
 
