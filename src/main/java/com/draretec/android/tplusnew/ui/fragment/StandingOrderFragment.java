@@ -333,6 +333,16 @@ public class StandingOrderFragment extends _BaseFragment implements DialogCallba
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+
+                if (error.getStatusCode().equals("99"))
+                    EventBus.getDefault().post(new EventForceLogout());
+                else if (error.getStatusCode().equals("187"))
+                    showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), StandingOrderFragment.this);
+                else {
+                    // The row was removed locally before the reply, so the list is loaded again.
+                    getStandingOrderList();
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode());
+                }
             }
         });
 
