@@ -4,8 +4,6 @@ package com.webviewtopdf;
 import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
-import android.net.Uri;
-import android.text.TextUtils;
 import android.webkit.WebView;
 
 import java.io.File;
@@ -16,9 +14,7 @@ import java.io.OutputStream;
 /**
  * Writes what a {@link WebView} shows to a PDF file with {@link PdfDocument}.
  * <p>
- * The file goes into the given directory and is named after the last path segment of the page's
- * URL with its extension replaced by ".pdf" (".../order/123.html" gives "123.pdf"); a page
- * without a usable URL gives "webview-&lt;time&gt;.pdf". The page is cut into pages of A4
+ * The file goes into the given directory under the given name. The page is cut into pages of A4
  * proportions at the web view's width. Pages below the visible part come out complete only when
  * the app called {@code WebView.enableSlowWholeDocumentDraw()} before creating the web view.
  */
@@ -46,16 +42,16 @@ public final class PdfView {
     }
 
     /**
-     * Draws the web view into a PDF in {@code directory} once the web view's pending layout has
-     * run, then tells {@code callback}.
+     * Draws the web view into {@code fileName} in {@code directory} once the web view's pending
+     * layout has run, then tells {@code callback}.
      */
     public static void createWebPrintJob(Activity activity, final WebView webView,
-                                         final String directory, final Callback callback) {
+                                         final File directory, final String fileName,
+                                         final Callback callback) {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                File dir = new File(directory);
-                if (!dir.isDirectory() && !dir.mkdirs()) {
+                if (!directory.isDirectory() && !directory.mkdirs()) {
                     callback.failure(ERROR_DIRECTORY);
                     return;
                 }
@@ -67,7 +63,7 @@ public final class PdfView {
                     callback.failure(ERROR_NOTHING_TO_DRAW);
                     return;
                 }
-                File file = new File(dir, fileName(webView.getUrl()));
+                File file = new File(directory, fileName);
                 try {
                     write(webView, width, height, file);
                 } catch (IOException | RuntimeException e) {
@@ -103,18 +99,5 @@ public final class PdfView {
         } finally {
             document.close();
         }
-    }
-
-    private static String fileName(String url) {
-        String segment = url == null ? null : Uri.parse(url).getLastPathSegment();
-        if (!TextUtils.isEmpty(segment)) {
-            int dot = segment.lastIndexOf('.');
-            String base = dot > 0 ? segment.substring(0, dot) : segment;
-            base = base.replaceAll("[^A-Za-z0-9._-]", "_");
-            if (!base.isEmpty()) {
-                return base + ".pdf";
-            }
-        }
-        return "webview-" + System.currentTimeMillis() + ".pdf";
     }
 }

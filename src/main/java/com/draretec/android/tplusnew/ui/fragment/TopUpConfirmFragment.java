@@ -175,7 +175,7 @@ public class TopUpConfirmFragment extends _BaseFragment implements DialogCallbac
         final  ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait");
         progressDialog.show();
-        PdfView.createWebPrintJob(getActivity(), webView, String.valueOf(file), new PdfView.Callback() {
+        PdfView.createWebPrintJob(getActivity(), webView, file, filename, new PdfView.Callback() {
             @Override
             public void success(String path) {
                 progressDialog.dismiss();
