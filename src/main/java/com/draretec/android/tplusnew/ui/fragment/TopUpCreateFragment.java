@@ -157,12 +157,17 @@ public class TopUpCreateFragment extends _BaseFragment implements DialogCallback
 
     @OnClick(R.id.bt_search_meter_no)
     void setTopUpDetails() {
-        // Only empty text is rejected here. The amount is sent as its Double string, so a typed
+        // Empty or non-numeric text is rejected here. The amount is sent as its Double string, so a typed
         // "5" goes out as "5.0".
         if (et_amount.getText().toString().equals("")) {
             showErrorDialog(getString(R.string.empty_amount),"");
         } else {
-            usdAmount = Double.valueOf(et_amount.getText().toString());
+            try {
+                usdAmount = Double.valueOf(et_amount.getText().toString());
+            } catch (NumberFormatException e) {
+                showErrorDialog(getString(R.string.empty_amount),"");
+                return;
+            }
             getTopUpDetails(deSedeEncryption.encrypt(String.valueOf(usdAmount)));
         }
     }
