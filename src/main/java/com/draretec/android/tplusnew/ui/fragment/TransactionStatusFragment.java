@@ -109,7 +109,7 @@ public class TransactionStatusFragment extends _BaseFragment {
                     statusMessage = String.format(getString(R.string.transfer_success_message), String.valueOf(transactionStatus.getAmount()), transactionStatus.getBeneficiaryName(), transactionStatus.getMobile(), String.valueOf(dataProcessController.getAccountBalance()));
                 }
             } else {
-                statusMessage = "An amount of " + transactionStatus.getAmount() + " $ is transferred to " + transactionStatus.getBeneficiaryName() + " (" + transactionStatus.getMobile() + "), your new account balance is " + dataProcessController.getAccountBalance() + " $";
+                statusMessage = "Your new account balance is " + dataProcessController.getAccountBalance() + " $";
             }
 
             tv_status_header.setText(statusCaption);
