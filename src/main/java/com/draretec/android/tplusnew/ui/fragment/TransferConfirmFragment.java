@@ -225,6 +225,9 @@ public class TransferConfirmFragment extends BaseFragment implements DialogCallb
                 netAmount = MathUtil.round(netAmount, 2);
                 tv_total.setText(MathUtil.removeExponential(netAmount) + " $");
             } catch (NumberFormatException e) {
+                e.printStackTrace();
+                ToastHelper.show(getString(R.string.something_wrong));
+                getView().findViewById(R.id.bt_confirm).setEnabled(false);
             }
 
             try {
