@@ -87,8 +87,8 @@ public class TransferFragment extends BaseFragment implements DialogCallback, Re
         callback.onFragmentLoaded(this);
 
         initializeViews(view);
-        // The search listener is attached only when a list is already held from an earlier load in
-        // this instance, because its callback calls beneficiaryAdapter.filter.
+        // At view creation the search listener is attached only when a list is already held from an
+        // earlier load in this instance, because its callback calls beneficiaryAdapter.filter.
         if (beneficiaryBeList != null) {
             setEventListeners();
         }
@@ -202,6 +202,8 @@ public class TransferFragment extends BaseFragment implements DialogCallback, Re
         // onSwiped.
         ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this);
         new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(rv_transfer_beneficiary_list);
+
+        setEventListeners();
     }
 
     /**
@@ -258,8 +260,8 @@ public class TransferFragment extends BaseFragment implements DialogCallback, Re
 
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    // The row is removed locally before the server call, and onError only hides
-                    // the progress dialog, so the row is not restored when the delete fails.
+                    // The row is removed locally before the server call, and onError only shows
+                    // the error, so the row is not restored when the delete fails.
                     beneficiaryAdapter.removeItem(viewHolder.getAdapterPosition());
                     deleteBenefeciariesService(beneficiaryId, senderId);
                 }
@@ -312,6 +314,7 @@ public class TransferFragment extends BaseFragment implements DialogCallback, Re
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }
