@@ -228,6 +228,10 @@ public class TransferNewFragment extends BaseFragment implements DialogCallback{
                 // The position indexes accountsBEList, the same list given to the adapter in
                 // setAccountsToList.
                 AccountsBE accountsBE = accountsBEList.get(position);
+                if ("-1".equals(accountsBE.getMobileNo())) {
+                    listPopupWindowOfTransferAccounts.dismiss();
+                    return;
+                }
                 transfer_form_container.setVisibility(View.VISIBLE);
                 tv_accounts.setText(accountsBE.getName());
                 accountNumber = accountsBE.getAccountNo();
