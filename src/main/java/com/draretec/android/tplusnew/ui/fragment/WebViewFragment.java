@@ -1,5 +1,6 @@
 package com.draretec.android.tplusnew.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -68,7 +69,7 @@ public class WebViewFragment extends _BaseFragment {
             // becomes the empty string.
             if (urlType.equals("pdf")) {
                 String baseUrl = "https://docs.google.com/gview?embedded=true&url=";
-                mWebview.loadUrl(baseUrl + bundle.getString(EXTRA_WEBVIEW_URL, ""));
+                mWebview.loadUrl(baseUrl + Uri.encode(bundle.getString(EXTRA_WEBVIEW_URL, "")));
             } else {
                 // The dialog is hidden after a fixed 5000 ms, not when loading completes. A faster
                 // or slower page does not change that timing.
