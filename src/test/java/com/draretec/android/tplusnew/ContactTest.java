@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
 import com.draretec.android.tplusnew.ui.fragment.NewContactFragment;
 import com.zalnodor.tplusnew.R;
@@ -62,7 +60,7 @@ public class ContactTest extends AppTestBase {
     public void liveChatWithoutCameraAndMicrophoneAsksForThem() {
         UserActivity home = contacts();
         click(home, R.id.live_chat_container_ln);
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Permissions Required", text(ask.findViewById(androidx.appcompat.R.id.alertTitle)));
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                shadowOf(home).getLastRequestedPermission().requestedPermissions);
     }
 }

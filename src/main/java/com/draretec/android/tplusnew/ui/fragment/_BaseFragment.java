@@ -384,7 +384,7 @@ public abstract class _BaseFragment extends Fragment {
         if (!email.isEmpty()) {
             boolean emailContains = false;
             if (email.contains("@")) {
-                String[] emailCheckArr = email.split("@");
+                String[] emailCheckArr = email.split("@", -1);
                 String afterAggerEmail = emailCheckArr[1];
                 for (int i = 0; i < afterAggerEmail.length(); i++) {
                     if (Character.isDigit(afterAggerEmail.charAt(i))) {
@@ -405,11 +405,10 @@ public abstract class _BaseFragment extends Fragment {
             String title_message = "Message";
             pDialog.setTitleText(title_message);
             pDialog.setContentText("Please enter a valid email");
+            pDialog.show();
             Button btn = (Button) pDialog.findViewById(com.denzcoskun.imageslider.R.id.confirm_button);
             btn.setOnClickListener(view -> pDialog.dismissWithAnimation());
             btn.getLayoutParams().height = 100;
-
-            pDialog.show();
 
             valid = false;
         }
@@ -437,7 +436,7 @@ public abstract class _BaseFragment extends Fragment {
                 .setPositiveButton(R.string.bt_allow, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.getResources();
+                        request.grant(request.getResources());
                     }
                 })
                 .setNegativeButton(R.string.bt_deny, new DialogInterface.OnClickListener() {
@@ -649,7 +648,7 @@ public abstract class _BaseFragment extends Fragment {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                     } catch (android.content.ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                        sweetAlertDialog.dismiss();
                     }
                 }
             });
@@ -820,7 +819,7 @@ public abstract class _BaseFragment extends Fragment {
         if (addToBackStack)
             transaction.addToBackStack(null);
 
-        this.requireActivity().getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
+        transaction.replace(containerId, fragment).commit();
 
     }
 
@@ -1369,8 +1368,8 @@ public abstract class _BaseFragment extends Fragment {
         mills = dateFormatForReceipt.format(calendar.getTime());
 
         File filePath = new File(targetPdf, "T-PLUS_RECEIPT" + ".pdf");
-        try {
-            document.writeTo(new FileOutputStream(filePath));
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {
+            document.writeTo(fos);
             String providerAuthority = requireActivity().getApplicationContext().getPackageName();
             Uri pdfUri = FileProvider.getUriForFile(requireContext(), providerAuthority + ".provider", filePath);
             Intent shareIntent = new Intent();
@@ -1582,7 +1581,7 @@ public abstract class _BaseFragment extends Fragment {
                     city_label_tv.setText(getString(R.string.service) + ": ");
                     if (requireActivity() instanceof UserActivity) {
                         tv_service_type.setText(deSedeEncryption.decrypt(UserActivity.MOBILE_PROVIDER_NAME));
-                        switch (UserActivity.MOBILE_PROVIDER_NAME.toLowerCase()) {
+                        switch (deSedeEncryption.decrypt(UserActivity.MOBILE_PROVIDER_NAME).toLowerCase()) {
                             case "hello cash":
                                 to_acc_country_tv.setText("Ethiopia");
                                 break;
@@ -1596,7 +1595,7 @@ public abstract class _BaseFragment extends Fragment {
                         }
                     } else {
                         tv_service_type.setText(deSedeEncryption.decrypt(MerchantActivity.MOBILE_PROVIDER_NAME));
-                        switch (MerchantActivity.MOBILE_PROVIDER_NAME.toLowerCase()) {
+                        switch (deSedeEncryption.decrypt(MerchantActivity.MOBILE_PROVIDER_NAME).toLowerCase()) {
                             case "hello cash":
                                 to_acc_country_tv.setText("Ethiopia");
                                 break;
@@ -1781,7 +1780,7 @@ public abstract class _BaseFragment extends Fragment {
 
     public void printJson(Object o, String string) {
         String jsonRequest = new GsonBuilder().disableHtmlEscaping().create().toJson(o);
-        Log.i(jsonRequest, string);
+        Log.i(string, jsonRequest);
     }
 
     public String convertedDate(String date) {
@@ -1819,7 +1818,7 @@ public abstract class _BaseFragment extends Fragment {
 
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            requireActivity().registerReceiver(smsBroadCastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+            requireActivity().registerReceiver(smsBroadCastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         }
     }
 
@@ -1920,13 +1919,13 @@ public abstract class _BaseFragment extends Fragment {
 
     public void updateAccountDetails(ActiveAccount aa, String from) {
         List<ActiveAccount> activeAccounts = getActiveAccounts();
-        activeAccounts.removeIf(account -> deSedeEncryption.decrypt(aa.getUsername()).equals(deSedeEncryption.decrypt(account.getUsername())));
         for (ActiveAccount account : activeAccounts) {
             if (deSedeEncryption.decrypt(aa.getUsername()).equals(deSedeEncryption.decrypt(account.getUsername()))) {
                 if (from.equals("UPDATE_PROFILE_PHOTO")) {
                     account.setProfileImage(aa.getProfileImage());
                 }
 
+                activeAccounts.removeIf(a -> deSedeEncryption.decrypt(aa.getUsername()).equals(deSedeEncryption.decrypt(a.getUsername())));
                 activeAccounts.add(account);
                 saveListToSharedPrefs(activeAccounts);
                 break;
@@ -1996,7 +1995,7 @@ public abstract class _BaseFragment extends Fragment {
                     shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, REQUEST_PERMISSIONS);
             } else {
-                showPermissionSettingsDialog();
+                requestPermissions();
             }
         } else {
             showLiveChat(isByStopChat, startUrl);
