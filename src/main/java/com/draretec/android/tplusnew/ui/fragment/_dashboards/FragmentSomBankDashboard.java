@@ -190,6 +190,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
         if (getArguments() != null) {
             isRestricted = getArguments().getBoolean("isRestricted", false);
         }
+        lastRestrictionState = null;
         updateUIForRestriction(isRestricted);
     }
     public void getInstantActive(boolean instantActive) {
