@@ -152,9 +152,11 @@ public class FragmentSomBankWithdrawMain extends _BaseFragment {
         dataProcessController.getTransferDataController().LinkedSomBankAccounts(transactionBE, new DataProcessController.ServerCallback() {
             @Override
             public <T> void onSuccess(T data) {
-                accounts_shimmer.stopShimmer();
-                accounts_shimmer.setVisibility(View.GONE);
-                accounts_holder_rl.setVisibility(View.VISIBLE);
+                if (accounts_shimmer != null) {
+                    accounts_shimmer.stopShimmer();
+                    accounts_shimmer.setVisibility(View.GONE);
+                    accounts_holder_rl.setVisibility(View.VISIBLE);
+                }
                 // The cast assumes the controller delivers a CommonResponse on success.
                 CommonResponse commonResponse = (CommonResponse) data;
                 Gson gson = new Gson();
