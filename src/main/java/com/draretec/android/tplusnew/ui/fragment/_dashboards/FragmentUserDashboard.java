@@ -37,8 +37,8 @@ import java.util.ArrayList;
 public class FragmentUserDashboard extends _BaseFragment {
 
     /**
-     * Static, so it holds the slider from the most recently created view and is shared by every
-     * instance.
+     * Static, so it holds the slider from the most recently created view, until that view is
+     * destroyed, and is shared by every instance.
      */
     public static ImageSlider imageSlider;
 
@@ -81,6 +81,15 @@ public class FragmentUserDashboard extends _BaseFragment {
     public void onActivityCreated(Bundle savedInstance) {
         super.onActivityCreated(savedInstance);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && imageSlider == view.findViewById(R.id.image_slider)) {
+            imageSlider = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
