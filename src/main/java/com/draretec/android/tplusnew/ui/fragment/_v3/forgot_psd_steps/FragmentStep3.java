@@ -113,13 +113,17 @@ public class FragmentStep3 extends _BaseFragment {
 
     @OnClick(R.id.bt_submit)
     void createPin() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         resetPassword();
     }
     @OnClick(R.id.bt_submit_new_pin)
     void resetPinClick() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         resetPin();
     }
@@ -204,6 +208,7 @@ public class FragmentStep3 extends _BaseFragment {
         String psd = et_password.getText().toString();
         String conf_psd = et_confirm_password.getText().toString();
         String pin = et_pin.getText().toString();
+        boolean withPin = statusId.equals("2") || statusId.equals("3");
         if (TextUtils.isEmpty(psd)) {
             showErrorDialog(getString(R.string.empty_password), "-202");
             return false;
@@ -216,10 +221,10 @@ public class FragmentStep3 extends _BaseFragment {
         } else if (!psd.equals(conf_psd)) {
             showErrorDialog(getString(R.string.password_not_match), "-202");
             return false;
-        } else if (TextUtils.isEmpty(pin)) {
+        } else if (withPin && TextUtils.isEmpty(pin)) {
             showErrorDialog(getString(R.string.empty_pin), "-202");
             return false;
-        } else if (pin.length() != 4) {
+        } else if (withPin && pin.length() != 4) {
             showErrorDialog(getString(R.string.not_4digit_pin), "-202");
             return false;
         }
