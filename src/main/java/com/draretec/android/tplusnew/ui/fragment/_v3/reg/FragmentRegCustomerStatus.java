@@ -52,6 +52,9 @@ public class FragmentRegCustomerStatus extends _BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            customerStatus = "";
+        }
     }
 
     @Override
@@ -101,7 +104,7 @@ public class FragmentRegCustomerStatus extends _BaseFragment {
      */
     private void userStatus() {
         // This picks up a button checked at layout time. If neither is checked, customerStatus
-        // keeps whatever value an earlier instance left.
+        // keeps the value held since this screen was first created.
         if (new_cust_radio.isChecked()) {
             customerStatus = "1";
         }
@@ -132,7 +135,9 @@ public class FragmentRegCustomerStatus extends _BaseFragment {
     void continueSt3() {
         // The previous click time is passed before being replaced, so these two lines must stay in
         // this order.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         // Event 116 is posted whichever status is chosen. The choice travels only through the
         // static customerStatus.
