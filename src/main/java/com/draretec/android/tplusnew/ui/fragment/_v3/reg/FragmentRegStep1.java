@@ -144,10 +144,11 @@ public class FragmentRegStep1 extends _BaseFragment implements DialogCallback, A
                         // The cast is unchecked. A payload that is not a List fails here, while
                         // wrong element types fail only where an element is used.
                         countryBEs = (List<CountryBE>) object;
-                        // An empty list shows the retry dialog but still falls through, so the
-                        // chain carries on with no countries.
+                        // An empty list shows the retry dialog and stops the chain here.
                         if (countryBEs.size() == 0) {
+                            ProgressDialogHelper.hideProgressDialog();
                             showCountryErrorDialog(getString(R.string.empty_country_list), "-3");
+                            return;
                         }
                         setCountriesToList(countryBEs);
                     }
