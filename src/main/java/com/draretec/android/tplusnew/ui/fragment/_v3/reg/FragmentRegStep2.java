@@ -245,7 +245,7 @@ public class FragmentRegStep2 extends _BaseFragment implements DatePickerDialog.
         userInformationBE.setContactPName(encryptedDash);
         userInformationBE.setOwnerName(encryptedDash);
         userInformationBE.setOwnerPhone(encryptedDash);
-        userInformationBE.setCity(deSedeEncryption.encrypt("Draretec"));
+        userInformationBE.setCity(deSedeEncryption.encrypt(city));
 
         mobileUsersBE.setUserInformationBE(userInformationBE);
 
@@ -341,9 +341,11 @@ public class FragmentRegStep2 extends _BaseFragment implements DatePickerDialog.
     void wizardNext() {
 
         // The previous click time goes to the click queue before the new time is recorded.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
-        EventBus.getDefault().post(new EventRegWizard(6, null));
+        onWizardNext();
     }
 
 
