@@ -91,6 +91,22 @@ public class MerchantCashiersTest extends AppTestBase {
     }
 
     @Test
+    public void cashiersAreListedAndDeactivatedAfterTheTransactionCodeExpires() {
+        MerchantActivity home = logIn("bakaal", "Bakaal@123", MerchantActivity.class);
+        shown(home, FragmentMerchantDashboard.class);
+        server.expireTransactionCodes();
+        click(home, R.id.ll_mer_cashiers);
+        shown(home, FragmentCashiers.class);
+        RecyclerView list = home.findViewById(R.id.cashiers_rv);
+        waitFor("cashier list", () -> rows(list).size() == 1);
+
+        server.expireTransactionCodes();
+        click(row(list, "cashier1").findViewById(R.id.disable_enable_iv));
+        confirm(SweetAlertDialog.WARNING_TYPE);
+        waitFor("deactivated", () -> !server.active("cashier1"));
+    }
+
+    @Test
     public void merchantSeesSalesOfAllCashiersAndOfOne() {
         assertEquals("100", server.callAs("bakaal", "userServices.svc/CreateCashierUserAccount", "{\"MobileUsersBE\":{"
                 + "\"Cashier\":\"till2\",\"FirstName\":\"Ayaan\",\"LastName\":\"Noor\",\"Password\":\"Till@1234\","

@@ -60,6 +60,17 @@ public class QuickLoginTest extends AppTestBase {
     }
 
     @Test
+    public void pinLoginIsSentAgainAfterTheTransactionCodeExpires() {
+        logIn("amina", "Amina@123", UserActivity.class);
+        RegistrationActivity registration = startApp();
+        shown(registration, FragmentFingerPrintLogin.class);
+        server.expireTransactionCodes();
+        type(registration, R.id.et_user_pin, "1234");
+
+        followStart(registration, UserActivity.class);
+    }
+
+    @Test
     public void wrongPinIsRefused() {
         logIn("amina", "Amina@123", UserActivity.class);
         RegistrationActivity registration = startApp();
