@@ -107,6 +107,24 @@ public class MerchantCashiersTest extends AppTestBase {
     }
 
     @Test
+    public void merchantTurnsACashierOffAndOnWithItsSwitch() {
+        MerchantActivity home = logIn("bakaal", "Bakaal@123", MerchantActivity.class);
+        shown(home, FragmentMerchantDashboard.class);
+        click(home, R.id.ll_mer_cashiers);
+        shown(home, FragmentCashiers.class);
+        RecyclerView list = home.findViewById(R.id.cashiers_rv);
+        waitFor("cashier list", () -> rows(list).size() == 1);
+        assertTrue(server.active("cashier1"));
+
+        click(row(list, "cashier1").findViewById(R.id.sw_cashier_states));
+        confirm(SweetAlertDialog.WARNING_TYPE);
+        waitFor("deactivated", () -> !server.active("cashier1"));
+        click(row(list, "cashier1").findViewById(R.id.sw_cashier_states));
+        waitFor("activated", () -> server.active("cashier1"));
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void merchantSeesSalesOfAllCashiersAndOfOne() {
         assertEquals("100", server.callAs("bakaal", "userServices.svc/CreateCashierUserAccount", "{\"MobileUsersBE\":{"
                 + "\"Cashier\":\"till2\",\"FirstName\":\"Ayaan\",\"LastName\":\"Noor\",\"Password\":\"Till@1234\","

@@ -65,6 +65,27 @@ public class TransferTest extends AppTestBase {
     }
 
     @Test
+    public void aDeletedBeneficiaryStaysGoneWhenTheListIsSearched() {
+        send("252615550102");
+        send("252615550201");
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        TransferFragment recent = openTransfers(home);
+        RecyclerView rows = home.findViewById(R.id.rv_transfer_list);
+        waitFor("recent", () -> rows.getChildCount() == 2);
+        recent.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor("deleted", () -> "Deleted successfully.".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Searching for the deleted number, then clearing the search, leaves it out.
+        android.view.View search = home.findViewById(R.id.searchView).findViewById(androidx.appcompat.R.id.search_src_text);
+        type(search, "252615550201");
+        waitFor("no match", () -> rows.getChildCount() == 0);
+        type(search, "");
+        waitFor("one left", () -> rows.getChildCount() == 1);
+        assertEquals(Collections.singletonList("252615550102"), itemTexts(rows, R.id.tv_rv_beneficiary_phone));
+    }
+
+    @Test
     public void anEmptyAmountIsAskedFor() {
         UserActivity home = newTransferToYusuf();
         click(home, R.id.bt_send);
