@@ -278,7 +278,7 @@ public class BankLoanAccountsAdapter extends RecyclerView.Adapter<BankLoanAccoun
                             try {
                                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
                             } catch (ActivityNotFoundException anfe) {
-                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
+                                sweetAlertDialog.dismissWithAnimation();
                             }
                         }
                     }).show();
