@@ -512,6 +512,9 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
         } else if (accountType == Integer.parseInt("3")) {
             i = new Intent(getContext(), CashierActivity.class);
         }
+        if (i == null) {
+            return;
+        }
 
         i.putExtras(bundle);
         startActivity(i);
