@@ -255,8 +255,6 @@ public class SplashActivity extends BaseActivity implements DialogCallback {
                                         startActivity(new Intent(Intent.ACTION_VIEW,
                                                 Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
                                     } catch (ActivityNotFoundException anfe) {
-                                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                                Uri.parse("https://play.google.com/store/apps/details?id=com.zalnodor.tplusnew")));
                                     }
                                 }
                             });
