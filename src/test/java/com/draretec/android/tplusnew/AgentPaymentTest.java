@@ -1,6 +1,7 @@
 package com.draretec.android.tplusnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -39,6 +40,16 @@ public class AgentPaymentTest extends AppTestBase {
         enterPin("9999");
         assertEquals("Wrong PIN", sweetAlertText());
         assertEquals("250.00", server.balance("amina"));
+    }
+
+    @Test
+    public void anAgentIdChangedAfterTheSearchIsNotPaid() {
+        UserActivity home = agentFound();
+        type(home, R.id.et_amount, "20");
+        type(home, R.id.et_address, "7002");
+        assertFalse("Send is offered for the agent found before", home.findViewById(R.id.bt_send).isShown());
+        assertEquals("250.00", server.balance("amina"));
+        assertEquals("1200.00", server.balance("bakaal"));
     }
 
     /** amina opens "To agent" and looks up agent 7001. */

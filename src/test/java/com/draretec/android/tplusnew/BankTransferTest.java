@@ -159,6 +159,26 @@ public class BankTransferTest extends BankTestBase {
     }
 
     @Test
+    public void paysAScannedBankQrCodeWhoseAmountHasCents() {
+        UserActivity home = openInstantPayment();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(home, R.id.bt_scan_qr_code);
+        Robolectric.buildActivity(TedPermissionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        String code = "P2P|1|PTNBSOSM|1005000101|Yusuf Nur|12.50|";
+        CRC32 crc = new CRC32();
+        crc.update(code.getBytes(StandardCharsets.UTF_8));
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("qrcode_result", code + "|" + String.format("%08X", crc.getValue())));
+        waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Yusuf Nur"));
+        assertEquals("12.50", text(home, R.id.et_amount));
+        payInstantly(home, "12.50");
+        assertEquals("Instant Payment Transfer Receipt", receipt());
+        assertEquals("2242.00", server.bankBalance("1003000101"));
+        assertEquals("412.50", server.bankBalance("1005000101"));
+    }
+
+    @Test
     public void showsAQrCodeThatPaysIntoTheAccount() {
         UserActivity home = openBankAccount("1003000101");
         click(home, R.id.button_my_qr_code);
