@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.draretec.android.tplusnew.ui.activity.RegistrationActivity;
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
+import com.draretec.android.tplusnew.ui.fragment.FragmentFingerPrintLogin;
 import com.draretec.android.tplusnew.ui.fragment.FragmentNextOfKin;
 import com.draretec.android.tplusnew.ui.fragment.FragmentUpdateDoc;
 import com.draretec.android.tplusnew.ui.fragment.ImageCropFragment;
@@ -155,6 +158,27 @@ public class ProfileTest extends AppTestBase {
         shown(home, FragmentUpdateDoc.class);
         waitFor("the document on record", () -> text(home, R.id.doc_number_tv).equals("P7654321"));
         assertEquals("Passport", text(home, R.id.doc_name_tv));
+    }
+
+    @Test
+    public void aNewPictureShowsOnTheSavedAccount() throws IOException {
+        UserActivity home = myAccount();
+        click(home, R.id.user_pic);
+        shown(home, ProfileImageChangeFragment.class);
+        click(home, R.id.iv_camera);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // "Gallery"
+        pick(home, picture("red.png", Color.RED));
+        shown(home, ImageCropFragment.class);
+        click(home, R.id.bt_search_meter_no); // crop done
+        shown(home, ProfileImageChangeFragment.class);
+        click(home, R.id.bt_update);
+        waitFor("picture saved", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        confirmSuccess();
+
+        RegistrationActivity again = startApp();
+        shown(again, FragmentFingerPrintLogin.class);
+        Bitmap avatar = ((BitmapDrawable) ((ImageView) again.findViewById(R.id.iv_avatar)).getDrawable()).getBitmap();
+        assertEquals(Color.RED & 0xFFF0F0F0, avatar.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2) & 0xFFF0F0F0); // as JPEG keeps it
     }
 
     @Test

@@ -163,6 +163,20 @@ public class RegistrationTest extends AppTestBase {
         alertShown(registration.getString(R.string.empty_phone));
     }
 
+    @Test
+    public void anEmailEndingInTheAtSignIsExplained() {
+        RegistrationActivity registration = startApp();
+        click(registration, R.id.btn_register);
+        click(registration, R.id.reg_merchant_radio);
+        click(registration, R.id.bt_submit);
+        shown(registration, CreateAccountFragment.class);
+        View email = registration.findViewById(R.id.et_email);
+        type(email, "hawa@");
+        email.requestFocus();
+        registration.findViewById(R.id.et_username).requestFocus();
+        alertShown("Please enter a valid email");
+    }
+
     /** Waits for an alert with the text; the outside country look-ups this screen starts fail here with alerts of their own. */
     private static void alertShown(String text) {
         waitFor("alert: " + text, () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d ->
