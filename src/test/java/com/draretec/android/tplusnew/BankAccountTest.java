@@ -163,6 +163,31 @@ public class BankAccountTest extends BankTestBase {
     }
 
     @Test
+    public void aDepositAfterTheCodeExpiredIsReplayedAsTheDeposit() {
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        click(home, R.id.ll_send_money);
+        shown(home, FragmentSendMoneyDashboard.class);
+        click(home, R.id.ll_sombank);
+        shown(home, FragmentSomBankDepositMain.class);
+        click(home, R.id.fab_new_sombank);
+        shown(home, FragmentSomBankValidateDeposit.class);
+        type(home, R.id.et_address, "1003000101");
+        click(home, R.id.bt_search_meter_no);
+        waitFor("account holder", () -> text(home, R.id.tv_sombank_account_name).equals("Amina Warsame"));
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_sombank_amount, "50");
+        click(home, R.id.bt_send);
+        shown(home, FragmentSomBankDepositConfirm.class);
+        click(home, R.id.bt_confirm);
+        server.expireTransactionCodes();
+        enterPin("1234");
+        assertEquals("SomBank Deposit receipt", receipt());
+        assertEquals("200.00", server.balance("amina"));
+        assertEquals("2304.50", server.bankBalance("1003000101"));
+    }
+
+    @Test
     @Config(shadows = ShadowPdfiumCore.class)
     public void showsTheStatementOfTheLastDaysAsAPdf() {
         server.linkBankAccount("amina", "1003000101");

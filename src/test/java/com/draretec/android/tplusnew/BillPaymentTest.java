@@ -36,6 +36,18 @@ public class BillPaymentTest extends AppTestBase {
     }
 
     @Test
+    public void aBillPaidAfterTheCodeExpiredIsPaidOnce() {
+        BigDecimal before = new BigDecimal(server.balance("amina"));
+        UserActivity home = openSavedMeter();
+        type(home, R.id.et_pay_amount, "20");
+        click(home, R.id.bt_pay_bill);
+        server.expireTransactionCodes();
+        enterPin("1234");
+        waitFor("receipt", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ref_no_tv) != null);
+        assertEquals(before.subtract(new BigDecimal("20")), new BigDecimal(server.balance("amina")));
+    }
+
+    @Test
     public void anEmptyAmountIsAskedForAndNothingIsPaid() {
         String before = server.balance("amina");
         UserActivity home = openSavedMeter();

@@ -64,6 +64,22 @@ public class MerchantPaymentTest extends AppTestBase {
     }
 
     @Test
+    public void aPaymentAfterTheCodeExpiredPaysTheCashierOnce() {
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(home, R.id.bottom_nav_payments);
+        scanned(home, server.publicId("cashier1"));
+        waitFor("cashier", () -> "Omar Jama".equals(text(home.findViewById(R.id.tv_cashier_details))));
+        type(home, R.id.et_amount, "50");
+        click(home, R.id.bt_send);
+        server.expireTransactionCodes();
+        enterPin("1234");
+        waitFor("receipt", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_trans_id) != null);
+        assertEquals("USD\t49.0", text(ShadowDialog.getLatestDialog().findViewById(R.id.total_amount_tv)));
+        assertEquals("201.00", server.balance("amina"));
+    }
+
+    @Test
     public void aPaymentOverTheBalanceIsRefusedBeforeThePin() {
         UserActivity home = logIn("yusuf", "Yusuf@123", UserActivity.class);
         click(home, R.id.ll_pay_merchant);
