@@ -166,6 +166,8 @@ public class TransferConfirmFragment extends _BaseFragment implements DialogCall
                 tv_total.setText(MathUtil.removeExponential(total) + " $");
 
             } catch (NumberFormatException e) {
+                ToastHelper.show(getString(R.string.something_wrong));
+                getView().findViewById(R.id.bt_confirm).setEnabled(false);
             }
 
             try {
