@@ -117,6 +117,8 @@ public class SendFundConfirmFragment extends _BaseFragment implements DialogCall
         }
         catch(NumberFormatException ignore)
         {
+            ToastHelper.show(getString(R.string.something_wrong));
+            getView().findViewById(R.id.bt_confirm).setEnabled(false);
         }
         
         // the amount is shown even when the total could not be computed
