@@ -136,6 +136,8 @@ public class SendFundRecentConfirmFragment extends _BaseFragment implements Dial
             tv_total_amount.setText(MathUtil.removeExponential(total_amount) + " $");
 
         } catch (NumberFormatException ignored) {
+            ToastHelper.show(getString(R.string.something_wrong));
+            getView().findViewById(R.id.bt_confirm).setEnabled(false);
         }
 
         try {
