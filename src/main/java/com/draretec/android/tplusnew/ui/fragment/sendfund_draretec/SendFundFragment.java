@@ -236,8 +236,8 @@ public class SendFundFragment extends _BaseFragment implements DialogCallback, R
             dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // The row leaves the list before the server answers, and it stays removed
-                    // whether the delete succeeds or fails.
+                    // The row leaves the list before the server answers; a failed delete
+                    // reloads the list.
                     sendFundAdapter.removeItem(viewHolder.getAdapterPosition());
                     deleteBenefeciariesService(beneficiaryId);
                 }
@@ -281,8 +281,11 @@ public class SendFundFragment extends _BaseFragment implements DialogCallback, R
 
             @Override
             public void onError(DraretecError error) {
-                // On error no message is shown; only the progress dialog is closed.
+                // Errors close the progress dialog, show the error and reload the list so the
+                // locally removed row comes back.
                 ProgressDialogHelper.hideProgressDialog();
+                getBeneficieryList();
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }
