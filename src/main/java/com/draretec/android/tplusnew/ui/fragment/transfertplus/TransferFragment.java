@@ -245,6 +245,8 @@ public class TransferFragment extends _BaseFragment implements DialogCallback, R
             @Override
             public void onError(DraretecError serverError) {
                 ProgressDialogHelper.hideProgressDialog();
+                getRecentTransferList();
+                showErrorDialog(serverError.getStatusDescription(), serverError.getStatusCode());
             }
         });
     }
