@@ -197,8 +197,10 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
             countryBeRequest.setCountryId(deSedeEncryption.encrypt(String.valueOf(selectedCountryBE.getCountryId())));
             getCities(countryBeRequest, fragmentState.getCityBE());
             // The saved phone may begin with the dial code. For example, code "252" and
-            // "252611234567" leave "611234567". Only the first occurrence is removed.
-            et_mobile.setText(fragmentState.getPhone().replaceFirst(selectedCountryBE.getCountryCode(), ""));
+            // "252611234567" leave "611234567". Only a leading code is removed.
+            String savedPhone = fragmentState.getPhone();
+            String savedCode = selectedCountryBE.getCountryCode();
+            et_mobile.setText(savedPhone.startsWith(savedCode) ? savedPhone.substring(savedCode.length()) : savedPhone);
             et_country_code.setText(selectedCountryBE.getCountryCode());
             dataProcessController.clearFragmentState();
         }
@@ -359,10 +361,11 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
         autoCompleteCountryAdapter = new AutoCompleteCountryAdapter(getContext(), R.layout.row_spinner_country, countryBeList);
         auto_text_country.setAdapter(autoCompleteCountryAdapter);
         auto_text_country.setThreshold(1);
-        // When the beneficiary's country is in the list, a state tagged with this class is saved
-        // with the beneficiary's names, phone and country, replacing any saved state. The
-        // restoreState call below then preselects that country and loads its cities.
-        if(autoCompleteCountryAdapter.getItemFromId(deSedeEncryption.decrypt(beneficieryBe.getCountry())) != null){
+        // When the beneficiary's country is in the list and no state of this class is saved, a
+        // state tagged with this class is saved with the beneficiary's names, phone and country.
+        // The restoreState call below then preselects that country and loads its cities.
+        if(autoCompleteCountryAdapter.getItemFromId(deSedeEncryption.decrypt(beneficieryBe.getCountry())) != null
+                && !this.getClass().getSimpleName().equals(dataProcessController.getFragmentState().getClassName())){
             FragmentState fragmentState = new FragmentState();
             fragmentState.setClassName(this.getClass().getSimpleName());
             fragmentState.setFirstName(et_first_name.getText().toString());
