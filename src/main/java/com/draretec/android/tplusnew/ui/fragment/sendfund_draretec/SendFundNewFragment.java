@@ -152,6 +152,7 @@ public class SendFundNewFragment extends _BaseFragment implements AdapterView.On
             // This must come before getCities. setText fires afterTextChanged, which empties the
             // city spinner, and getCities then refills it.
             auto_text_country.setText(selectedCountryBE.getCountryName());
+            et_country_code.setText(selectedCountryBE.getCountryCode());
             CountryBE countryBE = new CountryBE();
             // The city service takes the country id as encrypted text, not the numeric id.
             countryBE.setCountryId(deSedeEncryption.encrypt(String.valueOf(selectedCountryBE.getCountryId())));
