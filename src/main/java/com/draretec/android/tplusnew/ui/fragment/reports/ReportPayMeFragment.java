@@ -234,8 +234,8 @@ public class ReportPayMeFragment extends _BaseFragment implements DialogCallback
     }
 
     /**
-     * "All" shows a copy of the whole list and returns early, so the empty-view update below does
-     * not run for it. Any other status adds rows whose decrypted status equals it.
+     * "All" shows a copy of the whole list, updates the empty view and returns early. Any other
+     * status adds rows whose decrypted status equals it.
      */
     private void filterReport(String status) {
 
@@ -245,6 +245,7 @@ public class ReportPayMeFragment extends _BaseFragment implements DialogCallback
             if (status.equals("All")) {
                 tempList.addAll(lstTransferRequestBE);
                 setTransactionToList(tempList);
+                tv_empty_view.setVisibility(tempList.size() == 0 ? View.VISIBLE : View.INVISIBLE);
                 return;
             }
             setTransactionToList(tempList);
