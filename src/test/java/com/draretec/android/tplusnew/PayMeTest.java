@@ -116,6 +116,18 @@ public class PayMeTest extends AppTestBase {
     }
 
     @Test
+    public void theSearchIconLooksUpTheAccountsOfTheNumber() {
+        ask("yusuf", "12", "rent");
+        UserActivity amina = openPayMe(logIn("amina", "Amina@123", UserActivity.class));
+        click(amina, R.id.ll_pay_me_far_away);
+        click(itemWithText(amina.findViewById(R.id.rv_transfer_list), "Yusuf"));
+        shown(amina, PaymeFarAwayNewFragment.class);
+        click(amina, R.id.iv_search);
+        Spinner accounts = amina.findViewById(R.id.sp_account);
+        waitFor("yusuf's account", () -> accounts.getCount() == 2);
+    }
+
+    @Test
     public void thePayerApprovesOneOfTheRequestsAddressedToHim() {
         ask("yusuf", "12", "rent");
         assertEquals("100", server.callAs("bakaal", "TransferOperations.svc/PayMeRegisterTransferRequest",

@@ -122,6 +122,27 @@ public class StandingOrdersTest extends AppTestBase {
     }
 
     @Test
+    public void anOrderWhoseDeleteTheServerRefusesStaysInTheList() {
+        UserActivity home = standingOrders();
+        newOrder(home, 0);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_amount, "50");
+        pickDate(home, R.id.et_start_date, "et_start_date");
+        pickDate(home, R.id.et_end_date, "et_end_date");
+        click(home, R.id.bt_send);
+        enterPin("1234");
+        click(alert(SweetAlertDialog.SUCCESS_TYPE).findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        shown(home, StandingOrderFragment.class);
+
+        swipeLeft(list(home, R.id.rv_standing_order_list, 1), 0);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        server.failNext(200, "Refused");
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Refused", alert(SweetAlertDialog.ERROR_TYPE).getContentText());
+        list(home, R.id.rv_standing_order_list, 1);
+    }
+
+    @Test
     public void anOrderNeedsAnAmountAndTheRightPin() {
         UserActivity home = standingOrders();
         newOrder(home, 0);

@@ -113,6 +113,21 @@ public class TransferTest extends AppTestBase {
         assertEquals("40.00", server.balance("yusuf"));
     }
 
+    @Test
+    public void aDeleteTheServerRefusesLeavesTheBeneficiaryListed() {
+        send("252615550102");
+        send("252615550201");
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        TransferFragment recent = openTransfers(home);
+        RecyclerView rows = home.findViewById(R.id.rv_transfer_list);
+        waitFor("recent", () -> rows.getChildCount() == 2);
+        recent.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        server.failNext(503, "Service down");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Service down", sweetAlertText());
+        waitFor("both listed", () -> rows.getAdapter().getItemCount() == 2);
+    }
+
     /** Logs amina in and opens a new transfer to yusuf's number, his wallet picked. */
     private static UserActivity newTransferToYusuf() {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
