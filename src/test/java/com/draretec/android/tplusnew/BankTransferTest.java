@@ -139,6 +139,25 @@ public class BankTransferTest extends BankTestBase {
     }
 
     @Test
+    public void anInstantPaymentAfterTheCodeExpiredIsPaidOnce() {
+        UserActivity home = openInstantPayment();
+        waitFor("banks", () -> ((Spinner) home.findViewById(R.id.sp_select_provider)).getCount() == 3);
+        ((Spinner) home.findViewById(R.id.sp_select_provider)).setSelection(2);
+        type(home, R.id.et_enter_account, "HSB5550001");
+        click(home, R.id.bt_search);
+        waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Sahra Ibrahim Ali"));
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_remarks, "Gift");
+        type(home, R.id.et_amount, "50");
+        click(home, R.id.bt_pay);
+        server.expireTransactionCodes();
+        enterPin("1234");
+        assertEquals("Instant Payment Transfer Receipt", receipt());
+        assertEquals("2204.25", server.bankBalance("1003000101"));
+    }
+
+    @Test
     public void paysTheAccountOfAScannedBankQrCode() {
         UserActivity home = openInstantPayment();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
