@@ -17,6 +17,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.security.DESedeEncryption;
 import com.draretec.android.tplusnew.ui.activity.RegistrationActivity;
 import com.draretec.android.tplusnew.ui.activity.SplashActivity;
+import com.draretec.android.tplusnew.util.Utils;
 import com.google.firebase.FirebaseApp;
 import com.zalnodor.tplusnew.R;
 import com.google.firebase.FirebaseOptions;
@@ -136,9 +137,10 @@ public abstract class AppTestBase {
 
     /**
      * Brings the view onto the screen and taps it. A check box or radio button acts by its checked state, with or
-     * without a click listener.
+     * without a click listener. A person takes longer than the app's double-tap interval between two taps.
      */
     private static void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Utils.CLICK_INTERVAL_MS));
         assertTrue("click " + name(view), reach(view).performClick() || view instanceof android.widget.CompoundButton);
         shadowOf(Looper.getMainLooper()).idle();
     }

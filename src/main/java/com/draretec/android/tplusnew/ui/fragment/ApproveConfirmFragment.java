@@ -204,7 +204,9 @@ public class ApproveConfirmFragment extends _BaseFragment implements DialogCallb
      * the PIN dialog opens.
      */
     @OnClick(R.id.bt_approve) void approve() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         // The time of this click is stored for the next call to Utils.handleClickQueue.
         mLastClickTime = SystemClock.elapsedRealtime();
 
@@ -217,7 +219,9 @@ public class ApproveConfirmFragment extends _BaseFragment implements DialogCallb
      * Process type "2" means cancel. Unlike approve, it skips the balance check.
      */
     @OnClick(R.id.bt_cancel) void cancel() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         processTransaction("2");

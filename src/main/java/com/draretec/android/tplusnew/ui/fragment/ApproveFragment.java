@@ -192,7 +192,9 @@ public class ApproveFragment extends _BaseFragment implements DialogCallback {
      * Camera permission is checked on every tap, and the scanner opens only once it is granted.
      */
     @OnClick(R.id.bt_scan_qrcode) void scanQRcode() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         grandPermission();
     }

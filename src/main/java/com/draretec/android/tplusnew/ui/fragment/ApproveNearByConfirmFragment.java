@@ -283,7 +283,9 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
     void confirmT() {
         // handleClickQueue receives the previous click time, so the timestamp is only updated
         // after that call.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         // The balance is checked before the PIN dialog, so no PIN is requested for a transfer that
         // cannot be paid.

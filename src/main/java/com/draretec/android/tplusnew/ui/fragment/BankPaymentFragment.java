@@ -204,7 +204,9 @@ public class BankPaymentFragment extends _BaseFragment {
         bt_scan_qr_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.handleClickQueue(mLastClickTime);
+                if (Utils.handleClickQueue(mLastClickTime)) {
+                    return;
+                }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 grandPermission();
             }

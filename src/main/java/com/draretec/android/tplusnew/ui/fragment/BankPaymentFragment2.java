@@ -236,7 +236,9 @@ public class    BankPaymentFragment2 extends _BaseFragment {
             @Override
             public void onClick(View view) {
 
-                Utils.handleClickQueue(mLastClickTime);
+                if (Utils.handleClickQueue(mLastClickTime)) {
+                    return;
+                }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 BankPaymentFragment2.this.grandPermission();
             }

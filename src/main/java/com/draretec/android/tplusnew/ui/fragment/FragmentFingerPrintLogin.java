@@ -333,7 +333,9 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
 
      @OnClick(R.id.ll_newWallet)
     void newWallet() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         changeSoftInputBehaviour(true);

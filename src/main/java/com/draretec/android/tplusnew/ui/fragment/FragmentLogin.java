@@ -603,7 +603,9 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
 
     @OnClick(R.id.btn_login)
     void login() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         loginToAccount();
@@ -617,7 +619,9 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
 
     @OnClick(R.id.btn_register)
     void newWallet() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(getActivity());

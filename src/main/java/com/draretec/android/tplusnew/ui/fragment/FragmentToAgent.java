@@ -347,7 +347,9 @@ public class FragmentToAgent extends _BaseFragment {
     @OnClick(R.id.btn_send_request)
     void send() {
         // guard against repeated taps using the previous click time
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendMoney();
     }

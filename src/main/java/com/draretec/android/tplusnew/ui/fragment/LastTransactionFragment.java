@@ -173,7 +173,9 @@ public class LastTransactionFragment extends _BaseFragment implements DialogCall
     void refresh() {
 
         // The previous click time is passed in before it is overwritten with the current one.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         getTransactionList();
     }

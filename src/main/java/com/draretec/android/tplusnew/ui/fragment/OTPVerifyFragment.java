@@ -125,7 +125,9 @@ public class OTPVerifyFragment extends _BaseFragment {
 
     @OnClick(R.id.bt_submit)
     void submit() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if(validateOtpCode()){
             verifyVerificationCode();

@@ -68,7 +68,9 @@ public class OTPVerifyFragment2 extends _BaseFragment {
 
     @OnClick(R.id.bt_submit)
     void submit() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if(validateOtpCode()){
             verifyVerificationCode();

@@ -235,7 +235,9 @@ public class PasswordChangeFragment extends _BaseFragment implements DialogCallb
     @OnClick(R.id.bt_submit)
     void changePassword ()
     {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         changeAcccountPassword();

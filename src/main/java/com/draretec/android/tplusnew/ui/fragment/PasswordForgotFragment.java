@@ -176,7 +176,9 @@ public class PasswordForgotFragment extends _BaseFragment
     @OnClick(R.id.bt_submit)
     void forgotPassword ()
     {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         forgotPasswordAction();

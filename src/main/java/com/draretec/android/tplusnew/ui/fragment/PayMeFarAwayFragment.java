@@ -225,7 +225,9 @@ public class PayMeFarAwayFragment extends _BaseFragment implements DialogCallbac
     @OnClick(R.id.fb_fa_new)
     void farAwayNew()
     {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         startNewFarAwayRequest();

@@ -579,14 +579,18 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
     void send() {
         // The previous click time is handed to handleClickQueue before it is replaced with the
         // current elapsed time.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendMoney();
     }
 
     @OnClick(R.id.ln_qr)
     void scanQrCode() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         grandPermission();
     }

@@ -105,7 +105,9 @@ public class PaymeNearbyFragment extends _BaseFragment implements DialogCallback
 
     @OnClick({R.id.bt_ask})
     void ask() {
-        com.draretec.android.tplusnew.util.Utils.handleClickQueue(mLastClickTime);
+        if (com.draretec.android.tplusnew.util.Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         askMoney();

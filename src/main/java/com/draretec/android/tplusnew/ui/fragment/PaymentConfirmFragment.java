@@ -250,7 +250,9 @@ public class PaymentConfirmFragment extends _BaseFragment implements DialogCallb
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (validateAccountBalance()) {
             confirmTransaction();

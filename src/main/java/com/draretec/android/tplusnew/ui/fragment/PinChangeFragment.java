@@ -186,7 +186,9 @@ public class PinChangeFragment extends _BaseFragment implements DialogCallback {
 
     @OnClick(R.id.bt_submit)
     void changePin() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         changeAcccountPin();
     }

@@ -390,7 +390,9 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
     void updatePicture() {
         // mLastClickTime is updated after the check, so the next click is measured against this
         // one.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         uploadProfileImage();
     }

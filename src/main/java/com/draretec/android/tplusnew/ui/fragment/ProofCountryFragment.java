@@ -624,7 +624,9 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
     @OnClick(R.id.bt_continue)
     void wizardContinue() {
 
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if (validateCountry()) {

@@ -191,7 +191,9 @@ public class ProofUploadFragment extends _BaseFragment implements DialogCallback
     void wizardContinue() {
         // The time of this click is recorded after the check, so the next click is compared
         // against it.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         onContinueWizard();
     }

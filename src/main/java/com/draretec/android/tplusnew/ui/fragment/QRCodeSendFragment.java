@@ -236,7 +236,9 @@ public class QRCodeSendFragment extends _BaseFragment {
     @OnClick(R.id.tv_send)
     void send() {
         // The previous click time is passed in before it is replaced with the current time.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (bitmap != null) {
             emailQrCode();

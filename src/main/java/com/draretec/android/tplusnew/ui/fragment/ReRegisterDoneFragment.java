@@ -292,7 +292,9 @@ public class ReRegisterDoneFragment extends _BaseFragment implements DialogCallb
     //butter knife event listener
     @OnClick(R.id.bt_submit)
     void submit() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (!validatePin()) return;
         reRegisterDevice();

@@ -299,14 +299,18 @@ public class SMSVerificationFragment extends _BaseFragment  {
     void resend(){
         // The timestamp is updated after the check, so each tap is compared with the tap before
         // it.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         resendSMSRequest();
     }
 
     @OnClick(R.id.bt_continue )
     void continueWizard(){
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendSMSVerificationCode();
     }

@@ -294,7 +294,9 @@ public class SelfieUploadFragment extends _BaseFragment implements DialogCallbac
     void wizardContinue() {
         // The old timestamp is passed before being updated, so handleClickQueue sees the previous
         // click, or 0 on the first.
-        Utils.handleClickQueue(this.mLastClickTime);
+        if (Utils.handleClickQueue(this.mLastClickTime)) {
+            return;
+        }
         this.mLastClickTime = SystemClock.elapsedRealtime();
         onContinueWizard();
     }

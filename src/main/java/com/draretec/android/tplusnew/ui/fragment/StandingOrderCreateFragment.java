@@ -668,7 +668,9 @@ public class StandingOrderCreateFragment extends _BaseFragment implements
 
     @OnClick(R.id.btn_send)
     void send() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendFund();
     }

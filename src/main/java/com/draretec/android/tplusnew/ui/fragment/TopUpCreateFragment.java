@@ -176,7 +176,9 @@ public class TopUpCreateFragment extends _BaseFragment implements DialogCallback
     void btnTopUpDetails() {
         // The previous tap's time is passed before it is replaced, so each tap is measured against
         // the one before it.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (validateAccountBalance())
             sendTopUpDetails(piPiTCreateOrderBE);

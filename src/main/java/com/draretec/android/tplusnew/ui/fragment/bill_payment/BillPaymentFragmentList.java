@@ -487,7 +487,9 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
     void sendFundNew() {
         // handleClickQueue receives the time of the previous tap, so it must run before
         // mLastClickTime is overwritten.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         startBillPayment();
     }

@@ -164,7 +164,9 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
 
     @OnClick(R.id.bt_search_meter_no)
     void submitNumber() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(getActivity());
@@ -176,7 +178,9 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
 
     @OnClick(R.id.bt_pay_bill)
     void payBill() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(getActivity());
@@ -188,7 +192,9 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
 
     @OnClick(R.id.bt_ln_ok)
     void okBtnClickE() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(getActivity());

@@ -278,7 +278,9 @@ public class MobileMoneyConfirmFragment extends _BaseFragment implements DialogC
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if (validateAccountBalance()) {

@@ -266,7 +266,9 @@ public class MobileMoneyExistConfirmFragment extends _BaseFragment implements Di
     @OnClick(R.id.bt_confirm)
     void confirmT() {
 
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if (validateAccountBalance()) {

@@ -406,7 +406,9 @@ public class MobileMoneyExistingFragment extends _BaseFragment implements Dialog
 	void send() {
 		// The previous click time is passed in before it is overwritten. The new time is recorded
 		// on every tap.
-		Utils.handleClickQueue(mLastClickTime);
+		if (Utils.handleClickQueue(mLastClickTime)) {
+		    return;
+		}
 		mLastClickTime = SystemClock.elapsedRealtime();
 
 		sendFund();

@@ -264,7 +264,9 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
 
     @OnClick(R.id.fab_new_mobile_money)
     void sendFundNew() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         fromList = true;
         startNewMobileMoney();

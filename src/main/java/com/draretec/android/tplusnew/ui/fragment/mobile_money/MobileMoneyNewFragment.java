@@ -753,7 +753,9 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
     @OnClick(R.id.bt_search_meter_no)
     void submitNumber() {
         // The previous click time is passed before the new one is recorded.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         //Hide Keyboard

@@ -445,7 +445,9 @@ public class GeneralProfileMerchantFragment extends _BaseFragment implements Dat
     @OnTouch(R.id.et_pin_location)
     boolean pinLocation(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            Utils.handleClickQueue(mLastClickTime);
+            if (Utils.handleClickQueue(mLastClickTime)) {
+                return true;
+            }
             mLastClickTime = SystemClock.elapsedRealtime();
             Utils.hideSoftKeyboard(requireActivity());
             pickMerchantLocation();
@@ -455,7 +457,9 @@ public class GeneralProfileMerchantFragment extends _BaseFragment implements Dat
 
     @OnClick(R.id.bt_next)
     void wizardNext() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         onWizardNext();
     }

@@ -565,7 +565,9 @@ public class GeneralProfileUserFragment extends _BaseFragment implements DatePic
     @OnClick(R.id.ln_next)
     void wizardNext() {
         // The previous click time has to be passed before it is overwritten.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         onWizardNext();
     }

@@ -169,7 +169,9 @@ public class ReportDetailFragment extends _BaseFragment implements DatePickerDia
     void search() {
         // Receives the timestamp of the previous click, because mLastClickTime is only updated on
         // the next line.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         // The request always uses the text currently shown, including the default range when the

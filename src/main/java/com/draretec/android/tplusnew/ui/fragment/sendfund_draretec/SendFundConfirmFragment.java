@@ -255,7 +255,9 @@ public class SendFundConfirmFragment extends _BaseFragment implements DialogCall
     @OnClick(R.id.bt_confirm)
     void confirmT()
     {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if(validateAccountBalance())
         {

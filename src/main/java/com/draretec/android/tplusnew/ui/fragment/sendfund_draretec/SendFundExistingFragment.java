@@ -581,7 +581,9 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
 
     @OnClick(R.id.send)
     void send() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         // The previous click time is passed before it is updated. elapsedRealtime counts from boot
         // and does not jump when the wall clock changes.
         mLastClickTime = SystemClock.elapsedRealtime();

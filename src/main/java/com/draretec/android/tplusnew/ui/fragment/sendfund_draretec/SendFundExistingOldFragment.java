@@ -345,7 +345,9 @@ public class SendFundExistingOldFragment extends _BaseFragment implements Dialog
     void send() {
         // The previous click time is passed before it is updated. Swapping these two lines would
         // always pass the current time.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendFund();
     }

@@ -508,7 +508,9 @@ public class SendFundNewFragment extends _BaseFragment implements AdapterView.On
     @OnClick(R.id.bt_send)
     void send() {
         // The time is recorded after the call, so handleClickQueue gets the previous click's time.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendFund();
     }

@@ -243,7 +243,9 @@ public class SendFundRecentConfirmFragment extends _BaseFragment implements Dial
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if (validateAccountBalance()) {

@@ -523,7 +523,9 @@ public class _V3SendFundNewFragment extends _BaseFragment implements AdapterView
      */
     @OnClick(R.id.bt_send)
     void send() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendFund();
     }

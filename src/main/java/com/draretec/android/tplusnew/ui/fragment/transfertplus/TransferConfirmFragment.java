@@ -226,7 +226,9 @@ public class TransferConfirmFragment extends _BaseFragment implements DialogCall
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (validateAccountBalance()) {
             confirmTransaction();

@@ -538,7 +538,9 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
 
     @OnClick(R.id.bt_send)
     void send() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         transferMoney();
     }

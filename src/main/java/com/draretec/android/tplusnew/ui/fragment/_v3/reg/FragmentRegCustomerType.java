@@ -135,7 +135,9 @@ public class FragmentRegCustomerType extends _BaseFragment {
     void continueSt2() {
         // The previous click time is passed before being replaced, so these two lines must stay in
         // this order.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
 

@@ -392,7 +392,9 @@ public class FragmentRegStep1 extends _BaseFragment implements DialogCallback, A
     void confirm() {
         // The previous click time is passed before being replaced, so these two lines must stay in
         // this order.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
     }

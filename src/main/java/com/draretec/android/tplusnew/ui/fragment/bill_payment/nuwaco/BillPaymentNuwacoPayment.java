@@ -190,7 +190,9 @@ public class BillPaymentNuwacoPayment extends _BaseFragment implements DialogCal
 
     @OnClick(R.id.bt_search_bill)
     void submitNumber() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
 
@@ -204,7 +206,9 @@ public class BillPaymentNuwacoPayment extends _BaseFragment implements DialogCal
 
     @OnClick(R.id.bt_ok)
     void okBtnClickE() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(requireActivity());
@@ -227,7 +231,9 @@ public class BillPaymentNuwacoPayment extends _BaseFragment implements DialogCal
 
     @OnClick(R.id.bt_pay_bill)
     void payBill() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(getActivity());

@@ -267,7 +267,9 @@ public class FragmentSomBankMerchantDepositConfirm extends _BaseFragment impleme
     /* Accidental click prevention */
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         confirmTransaction();
     }

@@ -285,7 +285,9 @@ public class FragmentSomBankMerchantDepositExistConfirm extends _BaseFragment im
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         // next step

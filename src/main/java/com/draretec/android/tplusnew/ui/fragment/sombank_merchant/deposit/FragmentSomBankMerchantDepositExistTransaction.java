@@ -411,7 +411,9 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
     @OnClick(R.id.bt_send)
     void send() {
         // The previous click time is passed in before it is replaced with this click's time.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendFund();
     }

@@ -729,7 +729,9 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
      */
     @OnClick(R.id.bt_search_meter_no)
     void submitNumber() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         if (validateAccountNumber())

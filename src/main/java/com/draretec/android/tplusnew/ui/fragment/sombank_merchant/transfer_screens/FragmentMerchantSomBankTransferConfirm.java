@@ -287,7 +287,9 @@ public class FragmentMerchantSomBankTransferConfirm extends _BaseFragment implem
     void confirmT() {
         // The timestamp is stored after the check, so Utils.handleClickQueue sees the previous
         // click's time.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (validateAccountBalance()) {
             confirmTransaction();

@@ -828,7 +828,9 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
     void submitNumber() {
         // handleClickQueue receives the previous click time, so it must run before mLastClickTime
         // is updated.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(getActivity());

@@ -305,7 +305,9 @@ public class FragmentSomBankDepositConfirm extends _BaseFragment implements Dial
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (validateAccountBalance())
             confirmTransaction();

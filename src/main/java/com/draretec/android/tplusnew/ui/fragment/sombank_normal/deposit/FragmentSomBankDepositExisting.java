@@ -396,7 +396,9 @@ public class FragmentSomBankDepositExisting extends _BaseFragment implements Dia
 
         // The previous click time is passed before mLastClickTime is updated, so handleClickQueue
         // sees the earlier click, not this one.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         sendFund();

@@ -732,7 +732,9 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
     @OnClick(R.id.bt_search_meter_no)
     void submitNumber() {
         // Gets the previous click time before it is overwritten with the current one.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         // The lookup runs only when the number field is not empty; the message depends on the

@@ -269,7 +269,9 @@ public class FragmentSomBankTransferConfirm extends _BaseFragment implements Dia
     @OnClick(R.id.bt_confirm)
     void confirmT() {
 
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (validateAccountBalance()) {
             confirmTransaction();

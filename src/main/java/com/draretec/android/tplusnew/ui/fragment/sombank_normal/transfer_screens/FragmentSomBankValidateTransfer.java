@@ -768,7 +768,9 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
     @OnClick(R.id.bt_search_meter_no)
     void submitNumber() {
         // The previous click time is passed before being replaced, and it is updated on every tap.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         if (validateAccountNumber()) {
