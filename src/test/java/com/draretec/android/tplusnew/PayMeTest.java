@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -113,6 +114,31 @@ public class PayMeTest extends AppTestBase {
         waitFor("three requests", () -> report.getAdapter() != null && report.getAdapter().getItemCount() == 3);
         itemWithText(report, "Status: Cancelled");
         assertEquals("250.00", server.balance("amina"));
+    }
+
+    @Test
+    public void aDoubleTapOnConfirmSendsTheRequestOnce() {
+        ask("yusuf", "12", "rent");
+        UserActivity amina = openPayMe(logIn("amina", "Amina@123", UserActivity.class));
+        click(amina, R.id.ll_pay_me_far_away);
+        click(itemWithText(amina.findViewById(R.id.rv_transfer_list), "Yusuf"));
+        shown(amina, PaymeFarAwayNewFragment.class);
+        ((EditText) amina.findViewById(R.id.et_benificiery_number)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Spinner accounts = amina.findViewById(R.id.sp_account);
+        waitFor("yusuf's account", () -> accounts.getCount() == 2);
+        accounts.setSelection(1);
+        type(amina, R.id.et_amount, "20");
+        click(amina, R.id.bt_ask);
+        shown(amina, PaymeFarAwayConfirmFragment.class);
+        View confirm = amina.findViewById(R.id.bt_confirm);
+        click(confirm);
+        confirm.performClick(); // the second tap of a double tap, at once
+        shown(amina, TransactionStatusFragment.class);
+
+        click(amina, R.id.bt_search_meter_no);
+        click(amina, R.id.ll_pay_me_recent_request);
+        RecyclerView onHold = amina.findViewById(R.id.rv_common_rpt);
+        waitFor("two on hold", () -> onHold.getAdapter() != null && onHold.getAdapter().getItemCount() == 2);
     }
 
     @Test
