@@ -139,6 +139,25 @@ public class BankTransferTest extends BankTestBase {
     }
 
     @Test
+    public void anInstantPaymentAfterTheCodeExpiredIsPaidOnce() {
+        UserActivity home = openInstantPayment();
+        waitFor("banks", () -> ((Spinner) home.findViewById(R.id.sp_select_provider)).getCount() == 3);
+        ((Spinner) home.findViewById(R.id.sp_select_provider)).setSelection(2);
+        type(home, R.id.et_enter_account, "HSB5550001");
+        click(home, R.id.bt_search);
+        waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Sahra Ibrahim Ali"));
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_remarks, "Gift");
+        type(home, R.id.et_amount, "50");
+        click(home, R.id.bt_pay);
+        server.expireTransactionCodes();
+        enterPin("1234");
+        assertEquals("Instant Payment Transfer Receipt", receipt());
+        assertEquals("2204.25", server.bankBalance("1003000101"));
+    }
+
+    @Test
     public void paysTheAccountOfAScannedBankQrCode() {
         UserActivity home = openInstantPayment();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -156,6 +175,26 @@ public class BankTransferTest extends BankTestBase {
         assertEquals("Instant Payment Transfer Receipt", receipt());
         assertEquals("2224.50", server.bankBalance("1003000101"));
         assertEquals("430.00", server.bankBalance("1005000101"));
+    }
+
+    @Test
+    public void paysAScannedBankQrCodeWhoseAmountHasCents() {
+        UserActivity home = openInstantPayment();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(home, R.id.bt_scan_qr_code);
+        Robolectric.buildActivity(TedPermissionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        String code = "P2P|1|PTNBSOSM|1005000101|Yusuf Nur|12.50|";
+        CRC32 crc = new CRC32();
+        crc.update(code.getBytes(StandardCharsets.UTF_8));
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("qrcode_result", code + "|" + String.format("%08X", crc.getValue())));
+        waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Yusuf Nur"));
+        assertEquals("12.50", text(home, R.id.et_amount));
+        payInstantly(home, "12.50");
+        assertEquals("Instant Payment Transfer Receipt", receipt());
+        assertEquals("2242.00", server.bankBalance("1003000101"));
+        assertEquals("412.50", server.bankBalance("1005000101"));
     }
 
     @Test

@@ -195,10 +195,13 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
         mobileUsersBE.setKey2(RegistrationActivity.key2);
 
         try {
-            // If transferReqId is missing, the request is still sent, with no request id set.
+            // If transferReqId is missing, nothing is sent and "invalid data" is shown.
             transferRequestBE.setTransferReqId(payMeNearByExtra.getString("transferReqId"));
         } catch (JSONException e) {
             e.printStackTrace();
+            ProgressDialogHelper.hideProgressDialog();
+            ToastHelper.show(getString(R.string.invalid_data));
+            return;
         }
 
         transactionBE.setProcessType(deSedeEncryption.encrypt("1"));//approve payme nearby
@@ -280,7 +283,9 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
     void confirmT() {
         // handleClickQueue receives the previous click time, so the timestamp is only updated
         // after that call.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         // The balance is checked before the PIN dialog, so no PIN is requested for a transfer that
         // cannot be paid.

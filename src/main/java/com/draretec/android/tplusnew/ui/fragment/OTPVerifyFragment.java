@@ -109,7 +109,9 @@ public class OTPVerifyFragment extends _BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        requireActivity().unregisterReceiver(smsBroadCastReceiver);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            requireActivity().unregisterReceiver(smsBroadCastReceiver);
+        }
     }
 
     @LayoutRes
@@ -123,7 +125,9 @@ public class OTPVerifyFragment extends _BaseFragment {
 
     @OnClick(R.id.bt_submit)
     void submit() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if(validateOtpCode()){
             verifyVerificationCode();

@@ -222,7 +222,7 @@ public class PasswordChangeFragment extends _BaseFragment implements DialogCallb
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        sweetAlertDialog.hide();
+                        sweetAlertDialog.dismiss();
                         EventBus.getDefault().post(new EventForceLogout());
                     }
                 }).show();
@@ -235,7 +235,9 @@ public class PasswordChangeFragment extends _BaseFragment implements DialogCallb
     @OnClick(R.id.bt_submit)
     void changePassword ()
     {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         changeAcccountPassword();

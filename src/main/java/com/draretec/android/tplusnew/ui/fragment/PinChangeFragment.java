@@ -177,7 +177,7 @@ public class PinChangeFragment extends _BaseFragment implements DialogCallback {
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        sweetAlertDialog.hide();
+                        sweetAlertDialog.dismissWithAnimation();
                         EventBus.getDefault().post(new EventHome(0));
                     }
                 })
@@ -186,7 +186,9 @@ public class PinChangeFragment extends _BaseFragment implements DialogCallback {
 
     @OnClick(R.id.bt_submit)
     void changePin() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         changeAcccountPin();
     }

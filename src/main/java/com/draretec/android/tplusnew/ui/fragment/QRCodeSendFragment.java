@@ -221,8 +221,11 @@ public class QRCodeSendFragment extends _BaseFragment {
         try {
             file.createNewFile();
             final FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
             ToastHelper.show(getString(R.string.qr_code_save));
         } catch (IOException e) {
             e.printStackTrace();
@@ -233,7 +236,9 @@ public class QRCodeSendFragment extends _BaseFragment {
     @OnClick(R.id.tv_send)
     void send() {
         // The previous click time is passed in before it is replaced with the current time.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (bitmap != null) {
             emailQrCode();

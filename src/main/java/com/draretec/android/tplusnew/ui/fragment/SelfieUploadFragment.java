@@ -90,6 +90,8 @@ public class SelfieUploadFragment extends _BaseFragment implements DialogCallbac
                         // This callback only previews the picked image. It does not write the file
                         // that uploadSelfieImage reads.
                         Uri uri = result.getData().getData();
+                        String imgPath = ImageUtil.getPath(getContext(), uri);
+                        imageFileUri = imgPath == null ? null : Uri.parse(imgPath);
 
                         Drawable placeholder = ContextCompat.getDrawable(requireContext(),
                                 R.drawable.selfie_default);
@@ -292,7 +294,9 @@ public class SelfieUploadFragment extends _BaseFragment implements DialogCallbac
     void wizardContinue() {
         // The old timestamp is passed before being updated, so handleClickQueue sees the previous
         // click, or 0 on the first.
-        Utils.handleClickQueue(this.mLastClickTime);
+        if (Utils.handleClickQueue(this.mLastClickTime)) {
+            return;
+        }
         this.mLastClickTime = SystemClock.elapsedRealtime();
         onContinueWizard();
     }

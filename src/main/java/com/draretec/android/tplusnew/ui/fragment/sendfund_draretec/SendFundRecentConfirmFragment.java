@@ -136,6 +136,8 @@ public class SendFundRecentConfirmFragment extends _BaseFragment implements Dial
             tv_total_amount.setText(MathUtil.removeExponential(total_amount) + " $");
 
         } catch (NumberFormatException ignored) {
+            ToastHelper.show(getString(R.string.something_wrong));
+            getView().findViewById(R.id.bt_confirm).setEnabled(false);
         }
 
         try {
@@ -241,7 +243,9 @@ public class SendFundRecentConfirmFragment extends _BaseFragment implements Dial
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if (validateAccountBalance()) {
