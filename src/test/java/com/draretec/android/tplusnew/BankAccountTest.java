@@ -138,8 +138,8 @@ public class BankAccountTest extends BankTestBase {
         assertTrue(shown(home, FragmentSomBankWithdrawMain.class).isVisible());
     }
 
-    @Test
-    public void depositsFromTheWalletIntoABankAccount() {
+    /** amina, from the wallet's send-money screen, deposits 50 into her bank account 1003000101, up to the PIN. */
+    private static void depositUpToThePin() {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_send_money);
         shown(home, FragmentSendMoneyDashboard.class);
@@ -156,6 +156,11 @@ public class BankAccountTest extends BankTestBase {
         click(home, R.id.bt_send);
         shown(home, FragmentSomBankDepositConfirm.class);
         click(home, R.id.bt_confirm);
+    }
+
+    @Test
+    public void depositsFromTheWalletIntoABankAccount() {
+        depositUpToThePin();
         enterPin("1234");
         assertEquals("SomBank Deposit receipt", receipt());
         assertEquals("200.00", server.balance("amina"));
@@ -164,22 +169,7 @@ public class BankAccountTest extends BankTestBase {
 
     @Test
     public void aDepositAfterTheCodeExpiredIsReplayedAsTheDeposit() {
-        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
-        click(home, R.id.ll_send_money);
-        shown(home, FragmentSendMoneyDashboard.class);
-        click(home, R.id.ll_sombank);
-        shown(home, FragmentSomBankDepositMain.class);
-        click(home, R.id.fab_new_sombank);
-        shown(home, FragmentSomBankValidateDeposit.class);
-        type(home, R.id.et_address, "1003000101");
-        click(home, R.id.bt_search_meter_no);
-        waitFor("account holder", () -> text(home, R.id.tv_sombank_account_name).equals("Amina Warsame"));
-        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
-        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
-        type(home, R.id.et_sombank_amount, "50");
-        click(home, R.id.bt_send);
-        shown(home, FragmentSomBankDepositConfirm.class);
-        click(home, R.id.bt_confirm);
+        depositUpToThePin();
         server.expireTransactionCodes();
         enterPin("1234");
         assertEquals("SomBank Deposit receipt", receipt());

@@ -127,30 +127,17 @@ public class BankTransferTest extends BankTestBase {
 
     @Test
     public void paysAPayeeOfAnotherBankInstantlyAfterLookingItUp() {
-        UserActivity home = openInstantPayment();
-        waitFor("banks", () -> ((Spinner) home.findViewById(R.id.sp_select_provider)).getCount() == 3);
-        ((Spinner) home.findViewById(R.id.sp_select_provider)).setSelection(2);
-        type(home, R.id.et_enter_account, "HSB5550001");
-        click(home, R.id.bt_search);
-        waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Sahra Ibrahim Ali"));
-        payInstantly(home, "50");
+        UserActivity home = lookUpSahra();
+        fillInstantPayment(home, "50");
+        enterPin("1234");
         assertEquals("Instant Payment Transfer Receipt", receipt());
         assertEquals("2204.25", server.bankBalance("1003000101"));
     }
 
     @Test
     public void anInstantPaymentAfterTheCodeExpiredIsPaidOnce() {
-        UserActivity home = openInstantPayment();
-        waitFor("banks", () -> ((Spinner) home.findViewById(R.id.sp_select_provider)).getCount() == 3);
-        ((Spinner) home.findViewById(R.id.sp_select_provider)).setSelection(2);
-        type(home, R.id.et_enter_account, "HSB5550001");
-        click(home, R.id.bt_search);
-        waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Sahra Ibrahim Ali"));
-        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
-        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
-        type(home, R.id.et_remarks, "Gift");
-        type(home, R.id.et_amount, "50");
-        click(home, R.id.bt_pay);
+        UserActivity home = lookUpSahra();
+        fillInstantPayment(home, "50");
         server.expireTransactionCodes();
         enterPin("1234");
         assertEquals("Instant Payment Transfer Receipt", receipt());
@@ -160,18 +147,10 @@ public class BankTransferTest extends BankTestBase {
     @Test
     public void paysTheAccountOfAScannedBankQrCode() {
         UserActivity home = openInstantPayment();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(home, R.id.bt_scan_qr_code);
-        Robolectric.buildActivity(TedPermissionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(QRCodeScannerActivityBank.class.getName(), scan.intent.getComponent().getClassName());
-        String code = "P2P|1|PTNBSOSM|1005000101|Yusuf Nur|0|";
-        CRC32 crc = new CRC32();
-        crc.update(code.getBytes(StandardCharsets.UTF_8));
-        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK,
-                new Intent().putExtra("qrcode_result", code + "|" + String.format("%08X", crc.getValue())));
+        scan(home, "P2P|1|PTNBSOSM|1005000101|Yusuf Nur|0|");
         waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Yusuf Nur"));
-        payInstantly(home, "30");
+        fillInstantPayment(home, "30");
+        enterPin("1234");
         assertEquals("Instant Payment Transfer Receipt", receipt());
         assertEquals("2224.50", server.bankBalance("1003000101"));
         assertEquals("430.00", server.bankBalance("1005000101"));
@@ -180,18 +159,11 @@ public class BankTransferTest extends BankTestBase {
     @Test
     public void paysAScannedBankQrCodeWhoseAmountHasCents() {
         UserActivity home = openInstantPayment();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(home, R.id.bt_scan_qr_code);
-        Robolectric.buildActivity(TedPermissionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
-        String code = "P2P|1|PTNBSOSM|1005000101|Yusuf Nur|12.50|";
-        CRC32 crc = new CRC32();
-        crc.update(code.getBytes(StandardCharsets.UTF_8));
-        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK,
-                new Intent().putExtra("qrcode_result", code + "|" + String.format("%08X", crc.getValue())));
+        scan(home, "P2P|1|PTNBSOSM|1005000101|Yusuf Nur|12.50|");
         waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Yusuf Nur"));
         assertEquals("12.50", text(home, R.id.et_amount));
-        payInstantly(home, "12.50");
+        fillInstantPayment(home, "12.50");
+        enterPin("1234");
         assertEquals("Instant Payment Transfer Receipt", receipt());
         assertEquals("2242.00", server.bankBalance("1003000101"));
         assertEquals("412.50", server.bankBalance("1005000101"));
@@ -253,13 +225,37 @@ public class BankTransferTest extends BankTestBase {
         return home;
     }
 
-    private static void payInstantly(UserActivity home, String amount) {
+    /** Opens the instant payment and looks up Sahra's account at the other bank. */
+    private static UserActivity lookUpSahra() {
+        UserActivity home = openInstantPayment();
+        waitFor("banks", () -> ((Spinner) home.findViewById(R.id.sp_select_provider)).getCount() == 3);
+        ((Spinner) home.findViewById(R.id.sp_select_provider)).setSelection(2);
+        type(home, R.id.et_enter_account, "HSB5550001");
+        click(home, R.id.bt_search);
+        waitFor("payee", () -> text(home, R.id.tv_account_name).equals("Sahra Ibrahim Ali"));
+        return home;
+    }
+
+    /** Scans a bank QR code that carries {@code code} and its CRC. */
+    private static void scan(UserActivity home, String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(home, R.id.bt_scan_qr_code);
+        Robolectric.buildActivity(TedPermissionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(QRCodeScannerActivityBank.class.getName(), scan.intent.getComponent().getClassName());
+        CRC32 crc = new CRC32();
+        crc.update(code.getBytes(StandardCharsets.UTF_8));
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("qrcode_result", code + "|" + String.format("%08X", crc.getValue())));
+    }
+
+    /** Fills the payment's purpose, remarks and amount and taps Pay: the PIN is asked next. */
+    private static void fillInstantPayment(UserActivity home, String amount) {
         waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
         ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
         type(home, R.id.et_remarks, "Gift");
         type(home, R.id.et_amount, amount);
         click(home, R.id.bt_pay);
-        enterPin("1234");
     }
 
     /** Opens amina's account, the same-bank transfer and a new payee, and looks the account number up. */

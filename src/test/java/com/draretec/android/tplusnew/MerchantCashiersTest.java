@@ -54,10 +54,7 @@ public class MerchantCashiersTest extends AppTestBase {
         String sold = sellAtTill("cashier1", "21.00");
         MerchantActivity home = logIn("bakaal", "Bakaal@123", MerchantActivity.class);
         shown(home, FragmentMerchantDashboard.class);
-        click(home, R.id.ll_mer_cashiers);
-        shown(home, FragmentCashiers.class);
-        RecyclerView list = home.findViewById(R.id.cashiers_rv);
-        waitFor("cashier list", () -> rows(list).size() == 1);
+        RecyclerView list = openCashiers(home);
         assertTrue(rows(list).get(0).contains("cashier1"));
 
         click(home, R.id.create_cashier_ln);
@@ -90,15 +87,21 @@ public class MerchantCashiersTest extends AppTestBase {
         assertEquals(new BigDecimal(sold), new BigDecimal(cell(statement, 1, R.id.st_amount_tv)));
     }
 
+    /** Opens the merchant's cashiers and waits for the one seeded. */
+    private static RecyclerView openCashiers(MerchantActivity home) {
+        click(home, R.id.ll_mer_cashiers);
+        shown(home, FragmentCashiers.class);
+        RecyclerView list = home.findViewById(R.id.cashiers_rv);
+        waitFor("cashier list", () -> rows(list).size() == 1);
+        return list;
+    }
+
     @Test
     public void cashiersAreListedAndDeactivatedAfterTheTransactionCodeExpires() {
         MerchantActivity home = logIn("bakaal", "Bakaal@123", MerchantActivity.class);
         shown(home, FragmentMerchantDashboard.class);
         server.expireTransactionCodes();
-        click(home, R.id.ll_mer_cashiers);
-        shown(home, FragmentCashiers.class);
-        RecyclerView list = home.findViewById(R.id.cashiers_rv);
-        waitFor("cashier list", () -> rows(list).size() == 1);
+        RecyclerView list = openCashiers(home);
 
         server.expireTransactionCodes();
         click(row(list, "cashier1").findViewById(R.id.disable_enable_iv));
@@ -110,10 +113,7 @@ public class MerchantCashiersTest extends AppTestBase {
     public void merchantTurnsACashierOffAndOnWithItsSwitch() {
         MerchantActivity home = logIn("bakaal", "Bakaal@123", MerchantActivity.class);
         shown(home, FragmentMerchantDashboard.class);
-        click(home, R.id.ll_mer_cashiers);
-        shown(home, FragmentCashiers.class);
-        RecyclerView list = home.findViewById(R.id.cashiers_rv);
-        waitFor("cashier list", () -> rows(list).size() == 1);
+        RecyclerView list = openCashiers(home);
         assertTrue(server.active("cashier1"));
 
         click(row(list, "cashier1").findViewById(R.id.sw_cashier_states));

@@ -84,15 +84,7 @@ public class PayMeTest extends AppTestBase {
         click(amina, R.id.ll_pay_me_far_away);
         RecyclerView payers = amina.findViewById(R.id.rv_transfer_list);
         itemWithText(payers, "Hodan");
-        click(itemWithText(payers, "Yusuf"));
-        shown(amina, PaymeFarAwayNewFragment.class);
-        ((EditText) amina.findViewById(R.id.et_benificiery_number)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Spinner accounts = amina.findViewById(R.id.sp_account);
-        waitFor("yusuf's account", () -> accounts.getCount() == 2);
-        accounts.setSelection(1);
-        type(amina, R.id.et_amount, "20");
-        click(amina, R.id.bt_ask);
-        shown(amina, PaymeFarAwayConfirmFragment.class);
+        askYusufFor20(amina);
         assertEquals("Yusuf  Nur", text(amina.findViewById(R.id.tv_beneficiary_name)));
         click(amina, R.id.bt_confirm);
         shown(amina, TransactionStatusFragment.class);
@@ -121,15 +113,7 @@ public class PayMeTest extends AppTestBase {
         ask("yusuf", "12", "rent");
         UserActivity amina = openPayMe(logIn("amina", "Amina@123", UserActivity.class));
         click(amina, R.id.ll_pay_me_far_away);
-        click(itemWithText(amina.findViewById(R.id.rv_transfer_list), "Yusuf"));
-        shown(amina, PaymeFarAwayNewFragment.class);
-        ((EditText) amina.findViewById(R.id.et_benificiery_number)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Spinner accounts = amina.findViewById(R.id.sp_account);
-        waitFor("yusuf's account", () -> accounts.getCount() == 2);
-        accounts.setSelection(1);
-        type(amina, R.id.et_amount, "20");
-        click(amina, R.id.bt_ask);
-        shown(amina, PaymeFarAwayConfirmFragment.class);
+        askYusufFor20(amina);
         View confirm = amina.findViewById(R.id.bt_confirm);
         click(confirm);
         confirm.performClick(); // the second tap of a double tap, at once
@@ -187,6 +171,19 @@ public class PayMeTest extends AppTestBase {
         assertEquals("100", server.callAs("amina", "TransferOperations.svc/PayMeRegisterTransferRequest", "{\"TransactionBE\":{"
                 + "\"Amount\":\"" + amount + "\",\"FeesOptionID\":\"4\",\"SenderMessage\":\"" + message + "\"},"
                 + "\"BeneficiaryBE\":{\"MobileNo\":\"" + mobile + "\"}}"));
+    }
+
+    /** From the far-away list of payers: yusuf, his wallet, 20, Ask; the confirmation is shown. */
+    private static void askYusufFor20(UserActivity amina) {
+        click(itemWithText(amina.findViewById(R.id.rv_transfer_list), "Yusuf"));
+        shown(amina, PaymeFarAwayNewFragment.class);
+        ((EditText) amina.findViewById(R.id.et_benificiery_number)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Spinner accounts = amina.findViewById(R.id.sp_account);
+        waitFor("yusuf's account", () -> accounts.getCount() == 2);
+        accounts.setSelection(1);
+        type(amina, R.id.et_amount, "20");
+        click(amina, R.id.bt_ask);
+        shown(amina, PaymeFarAwayConfirmFragment.class);
     }
 
     /** Opens Pay-Me from the home: "Top up", the "Request money" tile. */

@@ -83,6 +83,21 @@ public class ProfileTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** From My account: the picture, from the gallery, cropped and saved. */
+    private static void changePicture(UserActivity home, Uri picture) {
+        click(home, R.id.user_pic);
+        shown(home, ProfileImageChangeFragment.class);
+        click(home, R.id.iv_camera);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // "Gallery"
+        pick(home, picture);
+        shown(home, ImageCropFragment.class);
+        click(home, R.id.bt_search_meter_no); // crop done
+        shown(home, ProfileImageChangeFragment.class);
+        click(home, R.id.bt_update);
+        waitFor("picture saved", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        confirmSuccess();
+    }
+
     private static void gallery(UserActivity home, int button, Uri picture) {
         click(home, button);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.open_gallery));
@@ -119,17 +134,7 @@ public class ProfileTest extends AppTestBase {
 
         click(home, R.id.bottom_nav_myaccount);
         shown(home, MyAccountFragment.class);
-        click(home, R.id.user_pic);
-        shown(home, ProfileImageChangeFragment.class);
-        click(home, R.id.iv_camera);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // "Gallery"
-        pick(home, picture("face.png", Color.rgb(200, 150, 120)));
-        shown(home, ImageCropFragment.class);
-        click(home, R.id.bt_search_meter_no); // crop done
-        shown(home, ProfileImageChangeFragment.class);
-        click(home, R.id.bt_update);
-        waitFor("picture saved", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        confirmSuccess();
+        changePicture(home, picture("face.png", Color.rgb(200, 150, 120)));
         assertNotNull(server.photo("amina"));
 
         click(home, R.id.bottom_nav_myaccount);
@@ -163,17 +168,7 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void aNewPictureShowsOnTheSavedAccount() throws IOException {
         UserActivity home = myAccount();
-        click(home, R.id.user_pic);
-        shown(home, ProfileImageChangeFragment.class);
-        click(home, R.id.iv_camera);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // "Gallery"
-        pick(home, picture("red.png", Color.RED));
-        shown(home, ImageCropFragment.class);
-        click(home, R.id.bt_search_meter_no); // crop done
-        shown(home, ProfileImageChangeFragment.class);
-        click(home, R.id.bt_update);
-        waitFor("picture saved", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        confirmSuccess();
+        changePicture(home, picture("red.png", Color.RED));
 
         RegistrationActivity again = startApp();
         shown(again, FragmentFingerPrintLogin.class);

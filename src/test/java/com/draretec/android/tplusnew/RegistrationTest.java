@@ -147,11 +147,7 @@ public class RegistrationTest extends AppTestBase {
 
     @Test
     public void takenUserNameAndMissingPhoneAreCaught() {
-        RegistrationActivity registration = startApp();
-        click(registration, R.id.btn_register);
-        click(registration, R.id.reg_merchant_radio);
-        click(registration, R.id.bt_submit);
-        shown(registration, CreateAccountFragment.class);
+        RegistrationActivity registration = merchantAccountForm();
         View userName = registration.findViewById(R.id.et_username);
         type(userName, "amina");
         userName.requestFocus();
@@ -165,11 +161,7 @@ public class RegistrationTest extends AppTestBase {
 
     @Test
     public void anEmailEndingInTheAtSignIsExplained() {
-        RegistrationActivity registration = startApp();
-        click(registration, R.id.btn_register);
-        click(registration, R.id.reg_merchant_radio);
-        click(registration, R.id.bt_submit);
-        shown(registration, CreateAccountFragment.class);
+        RegistrationActivity registration = merchantAccountForm();
         View email = registration.findViewById(R.id.et_email);
         type(email, "hawa@");
         email.requestFocus();
@@ -182,6 +174,16 @@ public class RegistrationTest extends AppTestBase {
         waitFor("alert: " + text, () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d ->
                 d instanceof cn.pedant.SweetAlert.SweetAlertDialog
                         && text.equals(((cn.pedant.SweetAlert.SweetAlertDialog) d).getContentText())));
+    }
+
+    /** From the login screen to the merchant's account form. */
+    private static RegistrationActivity merchantAccountForm() {
+        RegistrationActivity registration = startApp();
+        click(registration, R.id.btn_register);
+        click(registration, R.id.reg_merchant_radio);
+        click(registration, R.id.bt_submit);
+        shown(registration, CreateAccountFragment.class);
+        return registration;
     }
 
     /** From the login screen to a created account: account type, customer status (0: none), then the account form. */

@@ -65,6 +65,14 @@ public class StandingOrdersTest extends AppTestBase {
         waitFor("purposes", () -> purpose.getCount() > 1);
     }
 
+    /** Fills the new order: the first purpose, 50, a start and an end date. */
+    private static void fillOrder(UserActivity home) {
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_amount, "50");
+        pickDate(home, R.id.et_start_date, "et_start_date");
+        pickDate(home, R.id.et_end_date, "et_end_date");
+    }
+
     /** Touches the date field and takes the day the calendar offers. */
     private static void pickDate(UserActivity home, int field, String tag) {
         home.findViewById(field).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -125,10 +133,7 @@ public class StandingOrdersTest extends AppTestBase {
     public void anOrderWhoseDeleteTheServerRefusesStaysInTheList() {
         UserActivity home = standingOrders();
         newOrder(home, 0);
-        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
-        type(home, R.id.et_amount, "50");
-        pickDate(home, R.id.et_start_date, "et_start_date");
-        pickDate(home, R.id.et_end_date, "et_end_date");
+        fillOrder(home);
         click(home, R.id.bt_send);
         enterPin("1234");
         click(alert(SweetAlertDialog.SUCCESS_TYPE).findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
@@ -149,10 +154,7 @@ public class StandingOrdersTest extends AppTestBase {
         click(home, R.id.bt_send);
         assertEquals(home.getString(R.string.empty_amount), alert(SweetAlertDialog.WARNING_TYPE).getContentText());
 
-        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
-        type(home, R.id.et_amount, "50");
-        pickDate(home, R.id.et_start_date, "et_start_date");
-        pickDate(home, R.id.et_end_date, "et_end_date");
+        fillOrder(home);
         click(home, R.id.bt_send);
         enterPin("9999");
         assertEquals("Wrong PIN", alert(SweetAlertDialog.ERROR_TYPE).getContentText());

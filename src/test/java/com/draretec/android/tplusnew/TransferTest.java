@@ -27,16 +27,8 @@ public class TransferTest extends AppTestBase {
 
     @Test
     public void sendsToARecentBeneficiaryAfterDeletingAnother() {
-        send("252615550102");
-        send("252615550201");
-        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
-        TransferFragment recent = openTransfers(home);
+        UserActivity home = swipeTheShopAway();
         RecyclerView rows = home.findViewById(R.id.rv_transfer_list);
-        waitFor("recent", () -> rows.getChildCount() == 2);
-        assertEquals(Arrays.asList("252615550201", "252615550102"), itemTexts(rows, R.id.tv_rv_beneficiary_phone));
-
-        // A swipe on the shop's row asks first, then deletes it on the server.
-        recent.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor("deleted", () -> "Deleted successfully.".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -66,13 +58,8 @@ public class TransferTest extends AppTestBase {
 
     @Test
     public void aDeletedBeneficiaryStaysGoneWhenTheListIsSearched() {
-        send("252615550102");
-        send("252615550201");
-        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
-        TransferFragment recent = openTransfers(home);
+        UserActivity home = swipeTheShopAway();
         RecyclerView rows = home.findViewById(R.id.rv_transfer_list);
-        waitFor("recent", () -> rows.getChildCount() == 2);
-        recent.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor("deleted", () -> "Deleted successfully.".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -115,17 +102,27 @@ public class TransferTest extends AppTestBase {
 
     @Test
     public void aDeleteTheServerRefusesLeavesTheBeneficiaryListed() {
+        UserActivity home = swipeTheShopAway();
+        RecyclerView rows = home.findViewById(R.id.rv_transfer_list);
+        server.failNext(503, "Service down");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Service down", sweetAlertText());
+        waitFor("both listed", () -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    /** amina has sent to yusuf, then to the shop; she opens her recent beneficiaries and swipes the shop's row away. */
+    private static UserActivity swipeTheShopAway() {
         send("252615550102");
         send("252615550201");
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         TransferFragment recent = openTransfers(home);
         RecyclerView rows = home.findViewById(R.id.rv_transfer_list);
         waitFor("recent", () -> rows.getChildCount() == 2);
+        assertEquals(Arrays.asList("252615550201", "252615550102"), itemTexts(rows, R.id.tv_rv_beneficiary_phone));
+
+        // A swipe on the shop's row asks first, then deletes it on the server.
         recent.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
-        server.failNext(503, "Service down");
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals("Service down", sweetAlertText());
-        waitFor("both listed", () -> rows.getAdapter().getItemCount() == 2);
+        return home;
     }
 
     /** Logs amina in and opens a new transfer to yusuf's number, his wallet picked. */
