@@ -98,7 +98,8 @@ public class BillPaymentProviderAdapter extends RecyclerView.Adapter<BillPayment
         holder.context = context;
 
         // The row gets its click listener only in onSuccess, because the handler takes the Bitmap
-        // from the loaded drawable. A failed load sets no listener in this bind.
+        // from the loaded drawable. Until then, and after a failed load, the row keeps the holder's
+        // own listener, which does nothing, not one from an earlier bind.
         holder.parentLn.setOnClickListener(holder);
         Picasso.get().load(imageUrl).placeholder(R.drawable.progress_animation).into(holder.iv_provider_icon, new Callback() {
             @Override
