@@ -91,6 +91,7 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
     List<BillPaymentBE> billPaymentBES = null;
     List<BillPaymentHistory> billPaymentHistoryBES = null;
     BillPaymentHistoryAdapter billPaymentHistoryAdapter;
+    private ItemTouchHelper historyTouchHelper;
 
     /**
      * The arguments bundle is left empty. The provider and service come from static fields read
@@ -454,9 +455,14 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
         billPaymentHistoryAdapter = new BillPaymentHistoryAdapter(billPaymentHistoryBES, billPaymentProvider);
         rv_bill_payment_history_list.setAdapter(billPaymentHistoryAdapter);
 
-        // The history list gets the same swipe helper. onSwiped acts only on beneficiary holders.
+        // The history list gets the same swipe helper, replacing any earlier one. onSwiped draws
+        // swiped history rows back in place.
         ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, BillPaymentFragmentList.this);
-        new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(rv_bill_payment_history_list);
+        if (historyTouchHelper != null) {
+            historyTouchHelper.attachToRecyclerView(null);
+        }
+        historyTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+        historyTouchHelper.attachToRecyclerView(rv_bill_payment_history_list);
     }
 
     /**
@@ -516,8 +522,8 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
     }
 
     /**
-     * Called by RecyclerItemTouchHelper after a left swipe. Only beneficiary rows are handled, so
-     * swipes on any other holder type do nothing. The adapter position is captured now so that
+     * Called by RecyclerItemTouchHelper after a left swipe. Beneficiary rows get a delete dialog,
+     * and swipes on any other holder type are drawn back in place. The adapter position is captured now so that
      * both dialog buttons act on the row that was swiped.
      */
     @Override
@@ -560,6 +566,8 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
                 }
             });
             builder.show();
+        } else {
+            rv_bill_payment_history_list.getAdapter().notifyItemChanged(viewHolder.getAdapterPosition());
         }
     }
 
@@ -647,6 +655,7 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
                     // optimistic local removal if the server kept the entry.
                     getBeneficiaries();
                 } else {
+                    getBeneficiaries();
                     // Show SweetAlertDialog
                     new SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE)
                             .setTitleText("API Error...")
@@ -657,7 +666,7 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
                                     // Dismiss the dialog on user action
                                     sweetAlertDialog.dismissWithAnimation();
                                     no_history_found.setVisibility(View.VISIBLE);
-                                    history_cont.setVisibility(View.GONE);
+                                    beneficiary_cont.setVisibility(View.GONE);
                                 }
                             })
                             .show();
@@ -673,18 +682,21 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
                         break;
                     case "163":
                         setNoRecordMessage();
+                        getBeneficiaries();
                         break;
                     case "123":
                         new SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText(getString(R.string.dg_message_no_internet))
                                 .setContentText("API Error")
                                 .show();
+                        getBeneficiaries();
                         break;
                     case "187":
                         showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), BillPaymentFragmentList.this);
                         break;
                     default:
                         showErrorDialog(error.getStatusDescription(), error.getStatusCode());
+                        getBeneficiaries();
                         break;
                 }
             }
