@@ -88,6 +88,9 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            providerType = getArguments().getString(EXTRA_PROVIDER_TYPE);
+        }
     }
 
     @Override
@@ -232,7 +235,7 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
         meterValidateBE.setMeter(deSedeEncryption.encrypt(meterNo));
         meterValidateBE.setDeviceType("android");
 
-        if (BillPaymentProviderAdapter.providerName != null && (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1056"))) {
+        if (BillPaymentProviderAdapter.billServiceId != null && (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1056"))) {
             dataProcessController.getTransferDataController().KobciyeValidate(usersBE, meterValidateBE, new DataProcessController.ServerCallback() {
                 @Override
                 public <T> void onSuccess(T successResponse) {
@@ -359,6 +362,16 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
             et_pay_amount.requestFocus();
             return false;
         }
+        else if (Double.isNaN(parseOrNaN(amountV))) {
+            et_pay_amount.setError("Enter a valid amount");
+            et_pay_amount.requestFocus();
+            return false;
+        }
+        else if (Double.isNaN(parseOrNaN(balance))) {
+            et_meter_no.setError("Validate Meter No");
+            et_meter_no.requestFocus();
+            return false;
+        }
         else if (Double.parseDouble(amountV) > Double.parseDouble(balance)){
             et_pay_amount.setError("You cannot pay a higher amount of your bill amount");
             et_pay_amount.requestFocus();
@@ -375,6 +388,14 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
         }
 
         return true;
+    }
+
+    private static double parseOrNaN(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException nfe) {
+            return Double.NaN;
+        }
     }
 
     private void confirmTransaction() {
