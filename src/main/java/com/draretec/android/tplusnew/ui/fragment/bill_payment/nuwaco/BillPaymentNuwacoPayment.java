@@ -262,12 +262,22 @@ public class BillPaymentNuwacoPayment extends _BaseFragment implements DialogCal
             et_pay_amount.requestFocus();
             return false;
         }
-        if (Double.parseDouble(amountV) > Double.parseDouble(getBenBalance)) {
+        double payAmount;
+        double billBalance;
+        try {
+            payAmount = Double.parseDouble(amountV);
+            billBalance = Double.parseDouble(getBenBalance);
+        } catch (NumberFormatException e) {
+            et_pay_amount.setError("Enter a valid amount");
+            et_pay_amount.requestFocus();
+            return false;
+        }
+        if (payAmount > billBalance) {
             et_pay_amount.setError("You cannot pay a higher amount of your bill amount");
             et_pay_amount.requestFocus();
             return false;
         }
-        if (Double.parseDouble(amountV) <= 0.0) {
+        if (payAmount <= 0.0) {
             et_pay_amount.setError("Please enter an amount greater then zero");
             et_pay_amount.requestFocus();
             return false;
