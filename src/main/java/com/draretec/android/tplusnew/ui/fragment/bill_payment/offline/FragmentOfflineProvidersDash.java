@@ -135,6 +135,9 @@ public class FragmentOfflineProvidersDash extends _BaseFragment {
             balance = Double.parseDouble(loginResponseData.getAccountBalance());
 
         } catch (NumberFormatException e) {
+            et_bill_amount.setError(getString(R.string.enter_amount));
+            et_bill_amount.requestFocus();
+            return false;
         }
 
         if (billAmount.isEmpty()) {
@@ -234,6 +237,7 @@ public class FragmentOfflineProvidersDash extends _BaseFragment {
                             transactionBE.setRecvName(providerName);
                             transactionBE.setRefNoLabel(referenceHint);
                             transactionBE.setRefNo(billReference);
+                            transactionBE.setAmount(billAmount);
 
                             showTPlusReceipt(transactionBE, "bill", null);
                         }
