@@ -363,8 +363,10 @@ public class FragmentKenyaBanksBenList extends _BaseFragment implements DialogCa
 
                     @Override
                     public void onError(DraretecError draretecError) {
-                        // Errors only hide the progress dialog; no message is shown.
+                        // Errors hide the progress dialog, bring the swiped row back and show the message.
                         ProgressDialogHelper.hideProgressDialog();
+                        domesticAdapter.notifyItemChanged(pos);
+                        showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());
                     }
                 });
     }
