@@ -241,10 +241,16 @@ public class FragmentKenyaBanksTransfer extends _BaseFragment {
         recvname = et_receiver_name.getText().toString();
         amount = et_bill_amount.getText().toString();
         // an empty amount is reported by the check below instead of failing to parse
-        amt = amount.isEmpty() ? 0 : Double.parseDouble(amount);
-        // maxSend and minSend must already be set by setSendPolicyData.
-        maxValue = Double.parseDouble(maxSend);
-        minValue = Double.parseDouble(minSend);
+        try {
+            amt = amount.isEmpty() ? 0 : Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            et_bill_amount.setError("Enter amount");
+            et_bill_amount.requestFocus();
+            return false;
+        }
+        // maxSend and minSend come from setSendPolicyData; a limit it did not set is not applied.
+        maxValue = maxSend == null ? Double.MAX_VALUE : Double.parseDouble(maxSend);
+        minValue = minSend == null ? 0 : Double.parseDouble(minSend);
         int purposeIndex = sp_purpose.getSelectedItemPosition();
         if (ibanbankaccountno.isEmpty()) {
             et_receiver_acc.setError("Enter receiver account");
