@@ -623,7 +623,7 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
         transaction.setBeneficiaryBE(beneficiaryBE);
         transaction.setMobileUsersBE(mobileUsersBE);
         sndFundExtra.setAmount(AMOUNT);
-        sndFundExtra.setSenderMessage(deSedeEncryption.encrypt(""));
+        sndFundExtra.setSenderMessage(deSedeEncryption.encrypt(et_message.getText().toString()));
         sndFundExtra.setPurpose(getPurpose());
 
         dataProcessController.getTransferDataController().getRemittanceCommission(transaction, callback);
