@@ -496,7 +496,7 @@ public class CreateAccountFragment extends _BaseFragment implements DialogCallba
             return false;
         }
 
-        if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        if (!email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")) {
             String message = getString(R.string.invalid_mail);
             showErrorDialog(message, "-202");
             return false;
@@ -565,6 +565,9 @@ public class CreateAccountFragment extends _BaseFragment implements DialogCallba
      */
     @OnClick(R.id.btn_submit)
     void submit() {
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         submitAccountToServer();
@@ -583,7 +586,7 @@ public class CreateAccountFragment extends _BaseFragment implements DialogCallba
             if (et_username != null) {
 
 
-                if (et_username != null && (et_username.getText().length() < 4 || et_username.getText().length() > 35)) {
+                if (et_username != null && (et_username.getText().length() < 4 || et_username.getText().length() > 15)) {
                     SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                     dialog.setTitleText(getString(R.string.message));
                     dialog.setContentText(getString(R.string.username_complexity));
@@ -620,10 +623,13 @@ public class CreateAccountFragment extends _BaseFragment implements DialogCallba
     @OnClick({R.id.rd_merchant, R.id.rd_personal})
     void changeUserType(RadioButton radioButton) {
         if (radioButton.getId() == R.id.rd_merchant) {
-            CountryBE selectedCountryBE = findCountryFromLocale("252", countryBEs);
-            autoComplete_country.setText(selectedCountryBE.getCountryName());
-            et_country_code.setText(selectedCountryBE.getCountryCode());
-        } else {
+            CountryBE merchantCountryBE = countryBEs == null ? null : findCountryFromLocale("252", countryBEs);
+            if (merchantCountryBE != null) {
+                this.selectedCountryBE = merchantCountryBE;
+                autoComplete_country.setText(selectedCountryBE.getCountryName());
+                et_country_code.setText(selectedCountryBE.getCountryCode());
+            }
+        } else if (selectedCountryBE != null) {
             autoComplete_country.setText(selectedCountryBE.getCountryName());
             et_country_code.setText(selectedCountryBE.getCountryCode());
         }
