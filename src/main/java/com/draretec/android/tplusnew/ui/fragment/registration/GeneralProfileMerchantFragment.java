@@ -151,8 +151,9 @@ public class GeneralProfileMerchantFragment extends _BaseFragment implements Dat
                 et_pin_location.setText(place.getName());
                 location = place.getLatLng().latitude + "," + place.getLatLng().longitude;
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                Autocomplete.getStatusFromIntent(data);
+                String statusMessage = Autocomplete.getStatusFromIntent(data).getStatusMessage();
                 location = "2.045236,44.4423422";
+                showErrorDialog(statusMessage != null ? statusMessage : getString(R.string.warning_pin_location), "-202");
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 location = "2.045236,44.4423422";
             }
@@ -336,10 +337,10 @@ public class GeneralProfileMerchantFragment extends _BaseFragment implements Dat
         String contactPerson = et_contact_person.getText().toString().trim();
         String companyName = et_owner_name.getText().toString().trim();
         String ownerPhone = et_owner_phone.getText().toString();
-        String address = et_address.getText().toString();
+        String address = et_address.getText().toString().trim();
         String dob = et_dob.getText().toString();
 
-        if (city_position == 0) {
+        if (city_position <= 0 || sp_business_type.getSelectedItemPosition() < 0) {
             showErrorDialog(getString(R.string.warning_select_city), "-202");
             return false;
         } else if (TextUtils.isEmpty(firstName)) {
