@@ -158,7 +158,7 @@ public class SendFundCountriesFragment extends _BaseFragment {
     void showMoreCountries() {
         // countries is replaced by the full fetched list only when that list has at least 5
         // entries. Otherwise countries keeps whatever getConcode last set.
-        if (countryBEList.size()>=5) {
+        if (countryBEList != null && countryBEList.size()>=5) {
             countries = countryBEList;
         }
         // isMore is never reset, so after the first tap every later fetch in this instance also
@@ -222,7 +222,11 @@ public class SendFundCountriesFragment extends _BaseFragment {
         // country card. removeAll clears all four quick-pick highlights, and ll_usa is hidden to
         // make room for the card.
         CountryForSendFundAdapter countryForSendFundAdapter = new CountryForSendFundAdapter(countryBEList, requireContext(), country -> {
-            bottomSheetDialog.hide();
+            bottomSheetDialog.dismiss();
+            cash_rbt.setChecked(false);
+            bank_transfer_rbt.setChecked(false);
+            other_transfer_rbt.setChecked(false);
+            isBankChecked = false;
             showServices(country);
             removeAll();
             ll_usa.setVisibility(View.GONE);
@@ -410,11 +414,16 @@ public class SendFundCountriesFragment extends _BaseFragment {
         if (countries==null) {
             countries = countryBEList;
         }
+        if (countries == null) {
+            return;
+        }
         CountryBE be = countries
                 .stream()
                 .filter(x -> concode.equalsIgnoreCase(x.getConCode())).findAny().orElse(null);
 
-        showServices(be);
+        if (be != null) {
+            showServices(be);
+        }
 
 
     }
@@ -484,7 +493,7 @@ public class SendFundCountriesFragment extends _BaseFragment {
     }
 
     /**
-     * Once any service has been checked, this stays true for the rest of this instance's life.
+     * True only if a service is checked at the moment continue is tapped.
      */
     private boolean isServiceChecked = false;
 
@@ -497,9 +506,7 @@ public class SendFundCountriesFragment extends _BaseFragment {
         Log.i("mCountry", gson.toJson(countryBE));
 
 
-        if (cash_rbt.isChecked() || bank_transfer_rbt.isChecked() || other_transfer_rbt.isChecked()) {
-            isServiceChecked = true;
-        }
+        isServiceChecked = cash_rbt.isChecked() || bank_transfer_rbt.isChecked() || other_transfer_rbt.isChecked();
         if (isServiceChecked) {
             // This handler is bound only to R.id.bt_continue, so the else branch runs only if that
             // binding changes.
