@@ -112,10 +112,12 @@ public class SendFundExistingOldFragment extends _BaseFragment implements Dialog
      * This will restore the last saved state of this fragment from the data process controller
      */
     private void restoreState() {
-        // State is applied only when it was saved by this class. It is cleared afterwards, so it
-        // is restored at most once.
+        // State is applied only when it was saved by this class for the beneficiary shown. It is
+        // cleared afterwards, so it is restored at most once.
         FragmentState fragmentState = dataProcessController.getFragmentState();
-        if (fragmentState.getClassName().equals(getClass().getSimpleName())) {
+        if (fragmentState.getClassName().equals(getClass().getSimpleName())
+                && fragmentState.getName().equals(tv_name.getText().toString())
+                && fragmentState.getPhone().equals(tv_number.getText().toString())) {
             tv_name.setText(fragmentState.getName());
             tv_number.setText(fragmentState.getPhone());
             tv_city.setText(fragmentState.getCity());
