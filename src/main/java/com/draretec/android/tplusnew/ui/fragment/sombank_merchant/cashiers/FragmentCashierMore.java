@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,6 +36,7 @@ import com.draretec.android.tplusnew.util.DeviceInfoUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -150,7 +152,7 @@ public class FragmentCashierMore extends _BaseFragment {
             edit.etCashierFname.setText(names[0]);
         }
         if (names.length > 2) {
-            edit.etMname.setText(names[1]);
+            edit.etMname.setText(TextUtils.join(" ", Arrays.copyOfRange(names, 1, names.length - 1)));
             edit.etLname.setText(names[names.length - 1]);
         } else if (names.length == 2) {
             edit.etLname.setText(names[1]);
