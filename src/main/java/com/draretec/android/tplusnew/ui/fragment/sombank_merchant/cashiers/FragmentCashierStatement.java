@@ -178,8 +178,8 @@ public class FragmentCashierStatement extends _BaseFragment implements DatePicke
     }
 
     /**
-     * Sums every row's amount as a double and returns it as a string, e.g. "10.5" and "2.25" give
-     * "12.75". An empty list gives "0.0". An amount that is not numeric throws
+     * Sums every row's amount as a double and returns it with at most two decimals, e.g. "10.5"
+     * and "2.25" give "12.75". An empty list gives "0". An amount that is not numeric throws
      * NumberFormatException.
      */
     private String getTotal(List<LstStatementReportBE> statementReportBEList) {
@@ -188,7 +188,7 @@ public class FragmentCashierStatement extends _BaseFragment implements DatePicke
         for (LstStatementReportBE x : statementReportBEList) {
             total += Double.parseDouble(x.getAmount());
         }
-        return String.valueOf(total);
+        return format.format(total);
     }
 
     /**
