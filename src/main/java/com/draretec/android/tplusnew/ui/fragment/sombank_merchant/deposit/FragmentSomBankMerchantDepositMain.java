@@ -170,7 +170,8 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
                         tv_min.setText("Min. Send $" + deSedeEncryption.decrypt(mobileServicesBE.getMinValue()));
                         tv_currency.setText("Currency " + deSedeEncryption.decrypt(mobileServicesBE.getCurrency()));
                         // an account number of "163" marks an empty beneficiary list
-                        if (deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo()).equals("163")) {
+                        if (beneficiaryBeList == null || beneficiaryBeList.isEmpty()
+                                || deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo()).equals("163")) {
                             rv_sombank_list.setVisibility(View.GONE);
                             ll_no_records.setVisibility(View.VISIBLE);
                         } else {
@@ -328,8 +329,11 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
 
             @Override
             public void onError(DraretecError error) {
-                // Errors only close the progress dialog. No message is shown.
+                // Errors close the progress dialog, reload the list so the removed row reflects
+                // the server state again, and show the error over the reload's progress dialog.
                 ProgressDialogHelper.hideProgressDialog();
+                GetBenefeciaryListSomBank(getArguments());
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }
