@@ -505,14 +505,14 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
     }
 
     /**
-     * Only account mode swaps the search button for send here. In mobile mode that swap waits for
-     * a pick in the accounts popup.
+     * Account mode and a manually entered beneficiary swap the search button for send here.
+     * Otherwise, in mobile mode that swap waits for a pick in the accounts popup.
      */
     private void setPurposesToList(List<PurposeBE> purposeBEList) {
         purposeSpinnerAdapter = new PurposeSpinnerAdapter(getContext(), 0, purposeBEList);
         sp_purpose.setAdapter(purposeSpinnerAdapter);
         ProgressDialogHelper.hideProgressDialog();
-        if (searchBy.equals("account")) {
+        if (searchBy.equals("account") || isNewMobileMoney) {
             bt_search_meter_no.setVisibility(View.GONE);
             bt_send.setVisibility(View.VISIBLE);
         }
