@@ -86,6 +86,7 @@ public class FragmentSomBankMerchantStatement extends _BaseFragment
     private String dateFrom;
     private String dateTo;
     private int datePickerInvokerId = -1;
+    private final Handler handler = new Handler();
 
     public FragmentSomBankMerchantStatement() {
         super();
@@ -123,6 +124,12 @@ public class FragmentSomBankMerchantStatement extends _BaseFragment
         // result arrives.
         setRecyclerView(view);
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -184,14 +191,16 @@ public class FragmentSomBankMerchantStatement extends _BaseFragment
                         ProgressDialogHelper.hideProgressDialog();
                         String statusCode = apiError.getStatusCode();
                         String errorMessage = apiError.getStatusDescription();
-                        // Only status 901 changes the layout and shows the message. Any other
-                        // error leaves the screen as it was apart from hiding the progress dialog.
+                        // Only status 901 changes the layout. Any other error keeps the layout
+                        // and shows the message in a dialog.
                         if(statusCode.equals("901")){
                             search_st_btn.setVisibility(View.VISIBLE);
                             share_statment_btn.setVisibility(View.GONE);
                             table_container.setVisibility(View.GONE);
                             no_data_found.setVisibility(View.VISIBLE);
                             msg_info_tv.setText(errorMessage);
+                            showErrorDialog(errorMessage,statusCode);
+                        } else {
                             showErrorDialog(errorMessage,statusCode);
                         }
                     }
@@ -270,7 +279,6 @@ public class FragmentSomBankMerchantStatement extends _BaseFragment
         // The snackbar is shown at once, and printing starts three seconds later on the main
         // thread. The statements and dates are read when the runnable runs, not at click time.
         SnackBarHelper.showSnakBar((AppCompatActivity) requireActivity(), "Please wait", null);
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -377,8 +385,8 @@ public class FragmentSomBankMerchantStatement extends _BaseFragment
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
         String date = format.format(calendar.getTime());
         if (datePickerInvokerId == R.id.date_to_ln) {
-            dateTo = date;
             if (validateEndDate(day, month + 1, year)) {
+                dateTo = date;
                 setDateToView(date);
             } else {
                 ToastHelper.show("INVALID DATE!");
@@ -387,8 +395,8 @@ public class FragmentSomBankMerchantStatement extends _BaseFragment
                 date_to_tv.setText(getString(R.string.report_end_date));
             }
         } else {
-            dateFrom = date;
             if (validateStartDate(day, month + 1, year)) {
+                dateFrom = date;
                 setDateToView(date);
             } else {
                 ToastHelper.show("INVALID DATE!");
