@@ -773,6 +773,9 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
                     // for that recipient.
                     sndFundExtra.setCity("SOS0000001-SOMBANK");
                     sndFundExtra.setCountry("44");
+                    sndFundExtra.setAccountno(et_account_number.getText().toString());
+                    sndFundExtra.setFullName("");
+                    getNameFromAccountName("");
                 } else {
                     // accountInfo comes from the last successful findAccount call.
                     sndFundExtra.setCity(accountInfo.getCity());
