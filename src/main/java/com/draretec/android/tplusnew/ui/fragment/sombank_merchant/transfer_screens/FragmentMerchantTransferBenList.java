@@ -214,7 +214,7 @@ public class FragmentMerchantTransferBenList extends _BaseFragment implements Di
             // Setting Positive "Yes" Button
             alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    somBankAdapter.removeItem(viewHolder.getAdapterPosition());
+                    somBankAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                     DeleteSombankTransferAccount(beneficiarieNumber);
                 }
             });
@@ -245,6 +245,12 @@ public class FragmentMerchantTransferBenList extends _BaseFragment implements Di
             public <T> void onSuccess(T response) {
 
                 try {
+                    for (int i = 0; i < beneficiaryBeList.size(); i++) {
+                        if (beneficiarieNumber.equals(beneficiaryBeList.get(i).getAccountNo())) {
+                            somBankAdapter.removeItem(i);
+                            break;
+                        }
+                    }
 
                     ToastHelper.show(getString(R.string.delete_success));
 
@@ -258,6 +264,7 @@ public class FragmentMerchantTransferBenList extends _BaseFragment implements Di
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
 
         });
