@@ -209,7 +209,7 @@ public class FragmentSomBankMerchantWithdrawTransaction extends _BaseFragment {
         ProgressDialogHelper.showProgressDialog(getContext());
         String name[] = loginResponseData.getFirstName().split(" ");
         fname = name[0];
-        lname = name[1];
+        lname = name.length > 1 ? name[1] : "";
         TransactionBE transactionBE = new TransactionBE();
         transactionBE.setSName(deSedeEncryption.encrypt(fname));
         transactionBE.setSlName(deSedeEncryption.encrypt(lname));
@@ -305,10 +305,10 @@ public class FragmentSomBankMerchantWithdrawTransaction extends _BaseFragment {
             dialog.dismiss();
         });
         shareBtn.setOnClickListener(v -> {
-            bitmap = loadBitmapFromView(receipt_container_ln, receipt_container_ln.getWidth(), receipt_container_ln.getHeight());
-            dialog.dismiss();
             tickIv.setVisibility(View.GONE);
             buttonsContainerWith.setVisibility(View.GONE);
+            bitmap = loadBitmapFromView(receipt_container_ln, receipt_container_ln.getWidth(), receipt_container_ln.getHeight());
+            dialog.dismiss();
             savePdf(bitmap);
         });
         dialog.show();
