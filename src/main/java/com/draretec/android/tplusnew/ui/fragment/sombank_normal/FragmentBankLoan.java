@@ -109,9 +109,12 @@ public class FragmentBankLoan extends _BaseFragment {
                 List<LoanPayment> accounts = response.getSomBankLoanBenefeciaryPayment();
                 if(accounts.size() !=0){
                     setAccountsToList(accounts);
+                    with_no_records.setVisibility(View.GONE);
+                    rv_payment.setVisibility(View.VISIBLE);
+                }else{
+                    with_no_records.setVisibility(View.VISIBLE);
+                    rv_payment.setVisibility(View.GONE);
                 }
-                with_no_records.setVisibility(View.GONE);
-                rv_payment.setVisibility(View.VISIBLE);
             }
 
             @Override
