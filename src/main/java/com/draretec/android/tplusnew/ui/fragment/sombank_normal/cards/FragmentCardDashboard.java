@@ -151,6 +151,10 @@ public class FragmentCardDashboard extends _BaseFragment {
                     public <T> void onSuccess(T response) {
                         ProgressDialogHelper.hideProgressDialog();
                         CommonResponse updateCardStatusResponse = (CommonResponse) response;
+                        if (!deSedeEncryption.decrypt(updateCardStatusResponse.getStatusCode()).equals("100")) {
+                            ToastHelper.show(deSedeEncryption.decrypt(updateCardStatusResponse.getStatusDescription()));
+                            return;
+                        }
                         if (cardStatus.equals(getString(R.string.lock_card))) {
                             isChecked = false;
                             lock_ulocked_iv.setImageResource(R.drawable.switch_unlocked);
