@@ -78,8 +78,8 @@ public class FragmentCardLimit extends _BaseFragment {
     private final String usCurrency = " USD";
 
     /**
-     * Whole-unit amounts that updateCardLimit sends. They stay 0 until a slider reports a value,
-     * so an update before any slider change sends zeros.
+     * Whole-unit amounts that updateCardLimit sends. They stay 0 until a slider reports a value
+     * or a load leaves the sliders unset, in which case they hold the card's current limits.
      */
     private int cashAmount = 0, cnpAmount = 0, payAmount = 0, posAmount = 0;
 
@@ -187,6 +187,9 @@ public class FragmentCardLimit extends _BaseFragment {
                     maxOnline = max + formatToDecimal(Float.parseFloat(cardLimitDetails.getPaymaxAmount())) + usCurrency;
                 } else {
                     // A current limit exceeds its maximum: show zero current limits and warn the user
+                    FragmentCardLimit.this.cashAmount = (int) cashAmount;
+                    FragmentCardLimit.this.posAmount = (int) posAmount;
+                    payAmount = (int) onlineAmount;
                     currentATM = current + formatToDecimal(Float.parseFloat("0.00")) + usCurrency;
                     currentPOS = current + formatToDecimal(Float.parseFloat("0.00")) + usCurrency;
                     currentOnline = current + formatToDecimal(Float.parseFloat("0.00")) + usCurrency;
