@@ -92,10 +92,12 @@ public class FragmentCardsList extends _BaseFragment implements CardsAdapter.Cli
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
                 // Only status "163" switches to the empty-state view. Other errors close the
-                // progress dialog and leave the views unchanged.
+                // progress dialog and show an error dialog.
                 if (error.getStatusCode().equals("163")) {
                     cards_rv.setVisibility(View.GONE);
                     ln_no_found.setVisibility(View.VISIBLE);
+                } else {
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode());
                 }
             }
         });
