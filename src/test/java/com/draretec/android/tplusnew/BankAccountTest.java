@@ -317,6 +317,7 @@ public class BankAccountTest extends BankTestBase {
         shown(home, FragmentNewCardPIN.class);
         type(home, R.id.new_pin_et_new, "2580");
         type(home, R.id.confirm_new_pin_et, "2580");
+        tick(home.findViewById(R.id.checkbox_terms_new));
         waitFor("PIN key", () -> !ProgressDialogHelper.isShowing());
         click(home, R.id.submit_new_pin_btn);
         waitForAlert("Your card PIN is set");

@@ -97,6 +97,11 @@ public class FragmentNewCardPIN extends _BaseFragment {
             confirm_new_pin_et.setError("PINs do not match");
             return false;
         }
+
+        if (!checkbox_terms_new.isChecked()) {
+            showErrorDialog("Please accept the terms and conditions");
+            return false;
+        }
         return true;
     }
 
