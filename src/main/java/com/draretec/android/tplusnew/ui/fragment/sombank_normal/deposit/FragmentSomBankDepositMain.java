@@ -279,6 +279,8 @@ public class FragmentSomBankDepositMain extends _BaseFragment  implements Dialog
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
+                showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());
+                GetBenefeciaryListSomBank();
             }
         });
     }
