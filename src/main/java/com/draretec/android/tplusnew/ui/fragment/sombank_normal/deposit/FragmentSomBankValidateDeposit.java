@@ -558,9 +558,9 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
         purposeSpinnerAdapter = new PurposeSpinnerAdapter(getContext(), 0, purposes);
         sp_purpose.setAdapter(purposeSpinnerAdapter);
         ProgressDialogHelper.hideProgressDialog();
-        // Only an account search swaps the search button for send here; a mobile search does it
-        // when an entry is picked from the popup.
-        if (searchBy.equals("account")) {
+        // An account search or a new mobile money account swaps the search button for send here;
+        // otherwise a mobile search does it when an entry is picked from the popup.
+        if (searchBy.equals("account") || isNewMobileMoney) {
             bt_search_meter_no.setVisibility(View.GONE);
             bt_send.setVisibility(View.VISIBLE);
         }
@@ -672,6 +672,7 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
             // replace the parsed ones and fixed city and country values are sent.
             if (isNewMobileMoney) {
 
+                sndFundExtra.setAccountno(et_account_number.getText().toString());
                 sndFundExtra.setBeMidleName(et_account_middle_name.getText().toString());
                 sndFundExtra.setBeLastName(et_account_last_name.getText().toString());
                 sndFundExtra.setCity("SOS0000001-SOMBANK");
