@@ -276,6 +276,8 @@ public class FragmentLocalBankBenList extends _BaseFragment implements DialogCal
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                domesticAdapter.notifyItemChanged(pos);
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }
