@@ -91,7 +91,7 @@ public class BankTransferTest extends BankTestBase {
         type(home, R.id.et_bill_amount, "100");
         click(home, R.id.bt_submit_transfer);
         shown(home, FragmentLocalBanksConfirm.class);
-        assertEquals("$101.0", text(home, R.id.total_tv));
+        assertEquals("$101.00", text(home, R.id.total_tv));
         click(home, R.id.btn_confirm);
         enterPin("1234");
         assertEquals("local banks transfer receipt", receipt());

@@ -66,8 +66,8 @@ public class FragmentLocalBanksConfirm extends _BaseFragment {
     amount = FragmentLocalBanksTransfer.amount;
     String amountDisplay = "$" + amount;
     String fee = getFee(amount, FragmentLocalBanksTransfer.comm);
-    String feeDisplay = "$" + fee;
-    String total = "$" + (Double.parseDouble(amount) + Double.parseDouble(fee));
+    String feeDisplay = "$" + String.format(Locale.US,"%.2f", Double.parseDouble(fee));
+    String total = "$" + String.format(Locale.US,"%.2f", Double.parseDouble(amount) + Double.parseDouble(fee));
 
     name_tv.setText(FragmentLocalBanksTransfer.recvname);
     bank_acc_tv.setText(FragmentLocalBanksTransfer.ibanbankaccountno);
