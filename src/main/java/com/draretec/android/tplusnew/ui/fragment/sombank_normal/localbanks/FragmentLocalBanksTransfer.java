@@ -312,7 +312,14 @@ public class FragmentLocalBanksTransfer extends _BaseFragment {
             return false;
         }
 
-        double _sendingAmount = Double.parseDouble(amount);
+        double _sendingAmount;
+        try {
+            _sendingAmount = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            et_bill_amount.setError("Enter amount");
+            et_bill_amount.requestFocus();
+            return false;
+        }
         double _maximumAmount = Double.parseDouble(maxSend);
         double _minimumAmount = Double.parseDouble(minSend);
         double _accountBalance = FragmentSomBankDashboard.accountBalance;
