@@ -216,11 +216,12 @@ public class FragmentBankReceipt extends _BaseFragment {
     private void depositPart(List<LstTransactionsReportsBE> depositList) {
         SomBankReportAdapter bankReportAdapter = new SomBankReportAdapter(depositList, requireContext(), null);
         // The list only becomes visible once its layout manager and adapter are in place. This
-        // runs on every successful open, so each open also attaches another divider decoration.
+        // runs on every successful open, but the divider decoration is attached only once.
         rv_deposit_list.setHasFixedSize(true);
         LayoutManagerVertical layoutManagerVertical = new LayoutManagerVertical(getContext());
         rv_deposit_list.setLayoutManager(layoutManagerVertical);
-        rv_deposit_list.addItemDecoration(new DividerItemDecoration(requireContext(), null));
+        if (rv_deposit_list.getItemDecorationCount() == 0)
+            rv_deposit_list.addItemDecoration(new DividerItemDecoration(requireContext(), null));
         rv_deposit_list.setAdapter(bankReportAdapter);
         rv_deposit_list.setVisibility(View.VISIBLE);
 
@@ -286,7 +287,8 @@ public class FragmentBankReceipt extends _BaseFragment {
         rv_withdraw_list.setHasFixedSize(true);
         LayoutManagerVertical layoutManagerVertical = new LayoutManagerVertical(getContext());
         rv_withdraw_list.setLayoutManager(layoutManagerVertical);
-        rv_withdraw_list.addItemDecoration(new DividerItemDecoration(requireContext(), null));
+        if (rv_withdraw_list.getItemDecorationCount() == 0)
+            rv_withdraw_list.addItemDecoration(new DividerItemDecoration(requireContext(), null));
         rv_withdraw_list.setAdapter(bankReportAdapter);
         rv_withdraw_list.setVisibility(View.VISIBLE);
     }
@@ -347,7 +349,8 @@ public class FragmentBankReceipt extends _BaseFragment {
         rv_transfer_list.setHasFixedSize(true);
         LayoutManagerVertical layoutManagerVertical = new LayoutManagerVertical(getContext());
         rv_transfer_list.setLayoutManager(layoutManagerVertical);
-        rv_transfer_list.addItemDecoration(new DividerItemDecoration(requireContext(), null));
+        if (rv_transfer_list.getItemDecorationCount() == 0)
+            rv_transfer_list.addItemDecoration(new DividerItemDecoration(requireContext(), null));
         rv_transfer_list.setAdapter(bankReportAdapter);
         rv_transfer_list.setVisibility(View.VISIBLE);
 
@@ -409,7 +412,8 @@ public class FragmentBankReceipt extends _BaseFragment {
         rv_rtgs_list.setHasFixedSize(true);
         LayoutManagerVertical layoutManagerVertical = new LayoutManagerVertical(getContext());
         rv_rtgs_list.setLayoutManager(layoutManagerVertical);
-        rv_rtgs_list.addItemDecoration(new DividerItemDecoration(requireContext(), null));
+        if (rv_rtgs_list.getItemDecorationCount() == 0)
+            rv_rtgs_list.addItemDecoration(new DividerItemDecoration(requireContext(), null));
         rv_rtgs_list.setAdapter(bankReportAdapter);
         rv_rtgs_list.setVisibility(View.VISIBLE);
     }
