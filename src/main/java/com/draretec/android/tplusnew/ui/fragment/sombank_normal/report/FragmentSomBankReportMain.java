@@ -119,9 +119,8 @@ public class FragmentSomBankReportMain extends _BaseFragment {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        // The activity's FragmentManager is used, so the three pages are attached to the activity
-        // and not nested under this fragment.
-        pagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // The child FragmentManager is used, so the three pages are nested under this fragment.
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         // The order of these three calls defines the page indices that both listeners in
         // setEventListeners rely on.
         pagerAdapter.addFragment(FragmentSomBankReportDeposit.newInstance(), getString(R.string.radio_bt_remittance));
