@@ -152,6 +152,11 @@ public class RequestWithdrawalFragment extends _BaseFragment {
             amountBalance = Double.parseDouble(amount);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            if (!amount.isEmpty()) {
+                et_amount.setError("Enter Amount");
+                et_amount.requestFocus();
+                return false;
+            }
         }
 
         if (amount.isEmpty()) {
