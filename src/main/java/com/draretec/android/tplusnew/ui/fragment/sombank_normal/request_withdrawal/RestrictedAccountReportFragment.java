@@ -188,6 +188,10 @@ public class RestrictedAccountReportFragment extends _BaseFragment implements Da
         final String pdfUrl = dataProcessController.getBaseUrl() + "reports/" + accountNo + ".pdf";
         final String password = accountNo.length() > 4 ? accountNo.substring(accountNo.length() - 4) : accountNo;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
+        if (executor.isShutdown()) {
+            ProgressDialogHelper.hideProgressDialog();
+            return;
+        }
         executor.execute(() -> {
             byte[] pdf = download(pdfUrl);
             mainHandler.post(() -> {
