@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -61,6 +62,8 @@ import com.draretec.android.tplusnew.ui.fragment.sombank_normal.statement.adapte
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -156,6 +159,10 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
 
     @Override
     public void onDestroy() {
+        if (receiverRegistered && getActivity() != null) {
+            getActivity().unregisterReceiver(broadcastReceiver);
+            receiverRegistered = false;
+        }
         super.onDestroy();
 
     }
@@ -397,15 +404,28 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
             // to get the PDF and passing
             // pdf url to it.
             InputStream inputStream = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(strings[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 if (urlConnection.getResponseCode() == 200) {
-                    inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    try (InputStream in = new BufferedInputStream(urlConnection.getInputStream())) {
+                        ByteArrayOutputStream out = new ByteArrayOutputStream();
+                        byte[] buffer = new byte[8192];
+                        int n;
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                        }
+                        inputStream = new ByteArrayInputStream(out.toByteArray());
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return inputStream;
         }
@@ -440,6 +460,7 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
     private URL url;
     private String fileName;
     private long downloadId;
+    private boolean receiverRegistered = false;
 
     private void showDialog() {
 
@@ -482,7 +503,10 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requireActivity().registerReceiver(broadcastReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+        } else {
+            requireActivity().registerReceiver(broadcastReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
+        receiverRegistered = true;
 
     }
 
@@ -492,8 +516,22 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
         public void onReceive(Context context, Intent intent) {
             long broadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if(downloadId == broadId) {
-                showSharePdfDialog();
+                DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+                boolean success = false;
+                Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(broadId));
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        success = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+                    }
+                    cursor.close();
+                }
+                if (success) {
+                    showSharePdfDialog();
+                } else {
+                    ToastHelper.show("Download failed");
+                }
                 requireActivity().unregisterReceiver(broadcastReceiver);
+                receiverRegistered = false;
                 progressDialog.dismiss();
             }
         }
@@ -528,7 +566,7 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
     }
 
     private void sharePDF() {
-        File directory = new File(requireContext().getExternalFilesDir(null), "T-Plus/" + fileName);
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
         if(!directory.exists()) {
             Toast.makeText(requireContext(), "File not found", Toast.LENGTH_SHORT).show();
             return;
@@ -721,8 +759,16 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
         String formattedDate = sdf.format(cal.getTime());
 
         if (datePickerInvokerId == R.id.date_to_ln) {
+            if (!validateEndDate(dayOfMonth, monthOfYear + 1, year)) {
+                ToastHelper.show("End date cannot be before start date.");
+                return;
+            }
             dateTo = formattedDate;
         } else {
+            if (!validateStartDate(dayOfMonth, monthOfYear + 1, year)) {
+                ToastHelper.show("Start date cannot be after end date.");
+                return;
+            }
             dateFrom = formattedDate;
         }
         setDateToView(formattedDate);
