@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -280,7 +281,8 @@ public class PrintStatementDocument {
             tableLayout.addView(dataTableRow);
             // Re-measured after every added row, so the next iteration's overflow check sees the
             // new height.
-            docLayout.measure(a4PageWidth, a4PageHeight);
+            docLayout.measure(View.MeasureSpec.makeMeasureSpec(a4PageWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
             // To Make Bottom Border
             if (i == statementList.size() - 1) {
@@ -305,7 +307,9 @@ public class PrintStatementDocument {
         // The name is fixed, so each print overwrites the previous statement file.
         File file = new File(directory, "T-PLUS_SOMBANK_STATEMENT.pdf");
         try {
-            pdfDocument.writeTo(new FileOutputStream(file));
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                pdfDocument.writeTo(outputStream);
+            }
             pdfDocument.close();
             String packageName = context.getApplicationContext().getPackageName();
             // The authority must match a FileProvider declared as "<package>.provider" whose paths
@@ -329,7 +333,9 @@ public class PrintStatementDocument {
             context.startActivity(chooser);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("msg-error", e.getMessage());
+            pdfDocument.close();
+            Log.d("msg-error", String.valueOf(e.getMessage()));
+            Toast.makeText(context, "Unable to share the statement", Toast.LENGTH_LONG).show();
         }
 
     }
