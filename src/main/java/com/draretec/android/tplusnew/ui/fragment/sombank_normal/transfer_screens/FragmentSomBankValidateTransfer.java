@@ -452,9 +452,9 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "123" opens the purpose, message and amount fields without a looked-up
-                // account and sets isNewMobileMoney. sendFund then uses fixed city and country
-                // values. "99" forces logout, and "187" shows a session-out dialog whose positive
-                // button also forces logout.
+                // account and sets isNewMobileMoney. sendFund then sends to the typed number, with
+                // fixed city and country values. "99" forces logout, and "187" shows a session-out
+                // dialog whose positive button also forces logout.
                 if (error.getStatusCode().equals("123")) {
                     toggleMobileMoneyFields(false);
                     toggleNewMobileMoneyFields(true);
@@ -605,9 +605,10 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
         purposeSpinnerAdapter = new PurposeSpinnerAdapter(getContext(), 0, purposes);
         sp_purpose.setAdapter(purposeSpinnerAdapter);
         ProgressDialogHelper.hideProgressDialog();
-        // In account mode the lookup ends here, so the search button is swapped for transfer. In
-        // mobile mode the swap happens when a popup entry is chosen.
-        if (searchBy.equals("account")) {
+        // In account mode, and for a new mobile money number ("123"), the lookup ends here, so the
+        // search button is swapped for transfer. Otherwise, in mobile mode, the swap happens when a
+        // popup entry is chosen.
+        if (searchBy.equals("account") || isNewMobileMoney) {
             bt_search_meter_no.setVisibility(View.GONE);
             bt_transfer.setVisibility(View.VISIBLE);
             tv_feature_title.setText(R.string.bt_transfer);
@@ -729,6 +730,11 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
         if (validateAccountField()) {
             if (!SomBankAdapter.fromSomBankAdapter) {
                 if (isNewMobileMoney) {
+                    String typedNumber = et_account_number.getText().toString();
+                    sndFundExtra.setAccountno(typedNumber);
+                    sndFundExtra.setBePhone(typedNumber);
+                    sndFundExtra.setFullName(typedNumber);
+                    getNameFromAccountName(typedNumber);
                     sndFundExtra.setCity("SOS0000001-SOMBANK");
                     sndFundExtra.setCountry("44");
                 } else {
