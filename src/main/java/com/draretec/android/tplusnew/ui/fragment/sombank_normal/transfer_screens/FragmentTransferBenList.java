@@ -66,6 +66,7 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
     MobileServicesBE mobileServicesBE;
     SomBankAdapter somBankAdapter=null;
     List<LstBeneficiaryBE> beneficiaryBeList=null;
+    ItemTouchHelper itemTouchHelper=null;
 
     public static FragmentTransferBenList getInstance() {
         FragmentTransferBenList fragment = new FragmentTransferBenList();
@@ -223,10 +224,13 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
         rv_sombank_list.setAdapter(somBankAdapter);
 
         // There are no drag directions and only a left swipe, and every swipe routes to onSwiped.
-        // Each call attaches a new helper to the list.
-        ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0,
-            ItemTouchHelper.LEFT,this);
-        new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(rv_sombank_list);
+        // One helper is created and attached to the current list.
+        if (itemTouchHelper == null) {
+            ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0,
+                ItemTouchHelper.LEFT,this);
+            itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+        }
+        itemTouchHelper.attachToRecyclerView(rv_sombank_list);
 
     }
 
@@ -263,8 +267,8 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
             builder.setCancelable(false);
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    // The row leaves the adapter before the server answers, and neither delete
-                    // callback puts it back.
+                    // The row leaves the adapter before the server answers; a failed delete
+                    // reloads the list.
                     somBankAdapter.removeItem(viewHolder.getAdapterPosition());
                     DeleteSombankTransferAccount(beneficiaryAccount);
                 }
@@ -307,8 +311,10 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
 
             @Override
             public void onError(DraretecError error) {
-                // A failed delete only hides the progress dialog; no message is shown.
+                // A failed delete shows the error and reloads the list so the row comes back.
                 ProgressDialogHelper.hideProgressDialog();
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
+                GetBenefeciaryListSomBank();
             }
         });
 
