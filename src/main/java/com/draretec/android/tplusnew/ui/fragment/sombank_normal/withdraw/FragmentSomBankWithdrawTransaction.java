@@ -285,7 +285,7 @@ public class FragmentSomBankWithdrawTransaction extends _BaseFragment {
         String[] splitedName = fullName.split(" ");
 
         fname = splitedName[0];
-        lname = splitedName[1];
+        lname = splitedName.length > 1 ? splitedName[1] : "";
 
         TransactionBE transactionBE = new TransactionBE();
         transactionBE.setSName(deSedeEncryption.encrypt(fname));
@@ -366,6 +366,11 @@ public class FragmentSomBankWithdrawTransaction extends _BaseFragment {
             sendMoneyAmount = Double.parseDouble(amount);
         } catch (final NumberFormatException e) {
             e.printStackTrace();
+            if (!amount.isEmpty()) {
+                send_withdraw_amount_et.setError("Enter valid Amount");
+                send_withdraw_amount_et.requestFocus();
+                return false;
+            }
         }
 
         if (amount.isEmpty()) {
