@@ -32,21 +32,16 @@ import com.draretec.android.tplusnew.ui.dialog.ToastHelper;
 import com.draretec.android.tplusnew.ui.fragment._BaseFragment;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 public class FragmentCardTopUpConfirm extends _BaseFragment {
 
-    /**
-     * getInstance stores the bundle in this static field and init() reads it back, so every
-     * instance shows the bundle of the latest getInstance call. That call must come before the
-     * view is created.
-     */
-    private static Bundle mBundle;
-
     public static FragmentCardTopUpConfirm getInstance(Bundle bundle) {
-        mBundle = bundle;
-        return new FragmentCardTopUpConfirm();
+        FragmentCardTopUpConfirm fragment = new FragmentCardTopUpConfirm();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @BindView(R.id.tv_feature_title)
@@ -79,6 +74,7 @@ public class FragmentCardTopUpConfirm extends _BaseFragment {
 
     private void init() {
         tv_feature_title.setText(R.string.confirm_card_topup);
+        Bundle mBundle = getArguments();
         // With no bundle, requestBE stays null and the screen shows only its title. Tapping submit
         // then passes null to submitToTheSDK.
         if (mBundle != null) {
@@ -87,7 +83,8 @@ public class FragmentCardTopUpConfirm extends _BaseFragment {
                 DecimalFormat df = new DecimalFormat("0.00");
                 // The total is truncated, not rounded: 12.5 + 0.379 = 12.879 shows as "12.87".
                 df.setRoundingMode(RoundingMode.DOWN);
-                double total = Double.parseDouble(requestBE.getAmount()) + Double.parseDouble(requestBE.getFEE());
+                BigDecimal total = BigDecimal.valueOf(Double.parseDouble(requestBE.getAmount()))
+                        .add(BigDecimal.valueOf(Double.parseDouble(requestBE.getFEE())));
                 // The amount line shows getPaymentAmount(), but the total is built from
                 // getAmount() plus the fee.
                 String tAmount = requestBE.getPaymentAmount() + " USD";
@@ -190,10 +187,15 @@ public class FragmentCardTopUpConfirm extends _BaseFragment {
                         showErrorDialog1(errorMsg);
                     });
         } catch (Exception e) {
-            // If this runs, the button stays disabled and the spinner stays visible until onResume
-            // resets them.
+            // If this runs, the button and progress state are restored and a generic error is
+            // shown.
             e.printStackTrace();
-            Log.i("mob_pay_erra", e.getMessage());
+            Log.i("mob_pay_erra", String.valueOf(e.getMessage()));
+            cv_submit_btn.setEnabled(true);
+            cv_submit_btn.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sombank_blue_color));
+            tv_submit.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+            initProgress(false);
+            showErrorDialog1(getString(R.string.trans_not_procceed));
         }
     }
 
