@@ -301,7 +301,7 @@ public class FragmentSomBankTopUp extends _BaseFragment implements DialogAccount
         ProgressDialogHelper.showProgressDialog(getContext());
         String[] parts = loginResponseData.getFirstName().split(" ");
         String sName = parts[0];
-        String slName = parts[1];
+        String slName = parts.length > 1 ? parts[1] : "";
         TransactionBE transactionBE = new TransactionBE();
 
         transactionBE.setSName(deSedeEncryption.encrypt(sName));
