@@ -162,10 +162,10 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
     }
 
     /**
-     * Checks run in order and stop at the first failure: empty number, empty amount, below
-     * minimum, above maximum. Bounds are inclusive: with min "5" and max "100", amount "5" passes
-     * and "4.99" fails. The entered text is also saved into mobileAcc and amount for
-     * topUpGetDetails.
+     * Checks run in order and stop at the first failure: empty number, empty amount, an amount
+     * that is no number, below minimum, above maximum. Bounds are inclusive: with min "5" and
+     * max "100", amount "5" passes and "4.99" fails. The entered text is also saved into
+     * mobileAcc and amount for topUpGetDetails.
      */
     private boolean validateFields() {
         boolean isValid = true;
@@ -180,6 +180,10 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
             isValid = false;
             et_amount_11.setError("Enter amount");
             et_amount_11.requestFocus();
+        } else if (!isNumber(amount)) {
+            isValid = false;
+            et_amount_11.setError("Enter a valid amount");
+            et_amount_11.requestFocus();
         } else if (Double.parseDouble(amount) < Double.parseDouble(deSedeEncryption.decrypt(servicesBE.getMinimum()))) {
             isValid = false;
             showErrorDialog("Sorry! You can't top up less than $" + deSedeEncryption.decrypt(servicesBE.getMinimum()));
@@ -189,6 +193,15 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
         }
 
         return isValid;
+    }
+
+    private boolean isNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @OnClick(R.id.iv_contacts)
