@@ -23,10 +23,12 @@ public class CircleImageView extends AppCompatImageView {
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Matrix shaderMatrix = new Matrix();
 
-    /** The image (bitmap, or drawable when it has none) and view size the shader was built for. */
+    /** The image (bitmap, or drawable when it has none), view size and padding the shader was built for. */
     private Object shaderSource;
     private int shaderWidth;
     private int shaderHeight;
+    private int shaderLeft;
+    private int shaderTop;
 
     public CircleImageView(Context context) {
         super(context);
@@ -48,7 +50,8 @@ public class CircleImageView extends AppCompatImageView {
         if (drawable == null || width <= 0 || height <= 0) {
             return;
         }
-        if (sourceOf(drawable) != shaderSource || width != shaderWidth || height != shaderHeight) {
+        if (sourceOf(drawable) != shaderSource || width != shaderWidth || height != shaderHeight
+                || getPaddingLeft() != shaderLeft || getPaddingTop() != shaderTop) {
             if (!buildShader(drawable, width, height)) {
                 return;
             }
@@ -80,6 +83,8 @@ public class CircleImageView extends AppCompatImageView {
         shaderSource = sourceOf(drawable);
         shaderWidth = width;
         shaderHeight = height;
+        shaderLeft = getPaddingLeft();
+        shaderTop = getPaddingTop();
         return true;
     }
 
