@@ -241,6 +241,9 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
         LayoutManagerVertical linearLayoutManager = new LayoutManagerVertical(getContext());
         rv_bill_payment_beneficiary_list.setLayoutManager(linearLayoutManager);
         rv_bill_payment_beneficiary_list.addItemDecoration(new DividerItemDecoration(requireContext(), null));
+        // Drag directions are 0 and the swipe direction is LEFT only, so rows cannot be dragged and
+        // only left swipes reach onSwiped. Attached once: each reload of the list only swaps the adapter.
+        new ItemTouchHelper(new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this)).attachToRecyclerView(rv_bill_payment_beneficiary_list);
 
         // The decrypted provider name is tried first, and MerchantActivity's name is used when
         // decrypt returns null. The field is static, so its value outlives this fragment instance.
@@ -433,20 +436,9 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
         if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1002")) {
             BillPaymentNuwacoBeneficiaryListAdapter nuwacoBeneficiaryListAdapter = new BillPaymentNuwacoBeneficiaryListAdapter(billPaymentBES, billPaymentProvider);
             rv_bill_payment_beneficiary_list.setAdapter(nuwacoBeneficiaryListAdapter);
-
-
-            // Drag directions are 0 and the swipe direction is LEFT only, so rows cannot be
-            // dragged and only left swipes reach onSwiped.
-            ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, BillPaymentFragmentList.this);
-            new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(rv_bill_payment_beneficiary_list);
         } else {
             billPaymentBeneficiaryListAdapter = new BillPaymentBeneficiaryListAdapter(billPaymentBES, billPaymentProvider);
             rv_bill_payment_beneficiary_list.setAdapter(billPaymentBeneficiaryListAdapter);
-
-
-            ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, BillPaymentFragmentList.this);
-            new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(rv_bill_payment_beneficiary_list);
-
         }
     }
 
