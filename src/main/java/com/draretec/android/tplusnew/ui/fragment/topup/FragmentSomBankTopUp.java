@@ -390,13 +390,16 @@ public class FragmentSomBankTopUp extends _BaseFragment implements DialogAccount
     @OnClick(R.id.btn_top_up1)
     void topUpFunds() {
         amount = et_amount1.getText().toString();
-        if (amount.isEmpty()) {
+        double topUpAmount;
+        try {
+            topUpAmount = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
             showErrorDialog("Please choose or enter the amount in the amount field");
             return;
         }
 
         // Check if balance is sufficient
-        if (currentBalance < Double.parseDouble(amount)) {
+        if (currentBalance < topUpAmount) {
             showErrorDialog("Insufficient Balance");
             return;
         }
