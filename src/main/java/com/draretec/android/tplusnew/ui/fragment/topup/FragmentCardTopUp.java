@@ -119,8 +119,10 @@ public class FragmentCardTopUp extends _BaseFragment {
             public void afterTextChanged(Editable editable) {
                 int editableLength = editable.length();
                 int amount = 0;
-                if (!editable.toString().isEmpty()) {
+                try {
                     amount = Integer.parseInt(editable.toString());
+                } catch (NumberFormatException e) {
+                    // An empty or not whole amount shows no details.
                 }
                 if (editableLength > 0 && editable.toString().charAt(0) == '0') {
                     editable.replace(0, 1, "");
@@ -173,6 +175,13 @@ public class FragmentCardTopUp extends _BaseFragment {
         amount = et_amount.getText().toString();
         if (amount.isEmpty()) {
             et_amount.setError("Enter amount");
+            et_amount.requestFocus();
+            return false;
+        }
+        try {
+            Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            et_amount.setError("Enter a valid amount");
             et_amount.requestFocus();
             return false;
         }
@@ -330,7 +339,7 @@ public class FragmentCardTopUp extends _BaseFragment {
                 initProgress(false);
                 String em = getString(R.string.trans_not_procceed);
                 String errPg = error.getMessage();
-                Log.i("from_card", errPg);
+                Log.i("from_card", String.valueOf(errPg));
                 ErrorResponse errorResponse = new Gson().fromJson(errPg, new TypeToken<ErrorResponse>() {
                 }.getType());
                 if (errorResponse != null) {
@@ -362,7 +371,13 @@ public class FragmentCardTopUp extends _BaseFragment {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Log.i("mob_pay_erra", e.getMessage());
+            Log.i("mob_pay_erra", String.valueOf(e.getMessage()));
+            et_amount.setEnabled(true);
+            cv_submit_btn.setEnabled(true);
+            cv_submit_btn.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sombank_blue_color));
+            tv_submit.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+            initProgress(false);
+            showErrorDialog1(getString(R.string.trans_not_procceed));
         }
     }
 }
