@@ -49,33 +49,44 @@ public class BillPaymentTest extends AppTestBase {
 
     @Test
     public void anEmptyAmountIsAskedForAndNothingIsPaid() {
-        String before = server.balance("amina");
-        UserActivity home = openSavedMeter();
-        click(home, R.id.bt_pay_bill);
-        assertEquals("Enter Amount", String.valueOf(((TextView) home.findViewById(R.id.et_pay_amount)).getError()));
-        assertEquals(before, server.balance("amina"));
+        amountIsAskedFor(openSavedMeter(), "", "Enter Amount");
+    }
+
+    @Test
+    public void anAmountThatIsNoNumberIsAskedForAndNothingIsPaid() {
+        amountIsAskedFor(openSavedMeter(), ".", "Enter a valid amount");
+    }
+
+    @Test
+    public void aWaterBillAmountThatIsNoNumberIsAskedForAndNothingIsPaid() {
+        UserActivity home = openBiller(R.id.ll_water, "City Water");
+        click(home, R.id.fab_new_bill_payment);
+        type(home, R.id.et_bill_refno, "20020001");
+        click(home, R.id.bt_search_bill);
+        waitFor("amount due", () -> "18.75".equals(text(home.findViewById(R.id.ben_balance))));
+        amountIsAskedFor(home, ".", "Enter a valid amount");
     }
 
     @Test
     public void anUnknownMeterIsRefused() {
-        UserActivity home = openBiller();
+        UserActivity home = openBiller(R.id.ll_electricity, "City Power");
         click(home, R.id.fab_new_bill_payment);
         type(home, R.id.et_meter_no, "10019999");
         click(home, R.id.bt_search_meter_no);
         assertEquals("City Power has no customer with number 10019999", sweetAlertText());
     }
 
-    /** Logs amina in and opens City Power (Home, "Pay bill", electricity) with her saved meters. */
-    private static UserActivity openBiller() {
+    /** Logs amina in and opens a biller (Home, "Pay bill", the category's tile) with her saved meters. */
+    private static UserActivity openBiller(int category, String biller) {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_pay_bill);
-        click(home, R.id.ll_electricity);
+        click(home, category);
         View[] row = new View[1];
         // A provider row answers taps once its logo has loaded; until then only its holder's listener (no action) is set.
         // Picasso hands loaded images to the main thread in batches after a delay on the (paused) clock.
-        waitFor("City Power", () -> {
+        waitFor(biller, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return (row[0] = row(home, R.id.rv_bill_providers_list, "City Power")) != null
+            return (row[0] = row(home, R.id.rv_bill_providers_list, biller)) != null
                     && !(shadowOf(row[0]).getOnClickListener() instanceof RecyclerView.ViewHolder);
         });
         click(row[0]);
@@ -84,12 +95,21 @@ public class BillPaymentTest extends AppTestBase {
 
     /** City Power's saved meter 10010001, validated: its amount due is shown. */
     private static UserActivity openSavedMeter() {
-        UserActivity home = openBiller();
+        UserActivity home = openBiller(R.id.ll_electricity, "City Power");
         View[] row = new View[1];
         waitFor("saved meter", () -> (row[0] = row(home, R.id.rv_bill_payment_beneficiary_list, "10010001")) != null);
         click(row[0]);
         waitFor("amount due", () -> "45.60".equals(text(home.findViewById(R.id.ben_balance))));
         return home;
+    }
+
+    /** Pays the validated bill with the amount typed: the amount field asks with the error and nothing is paid. */
+    private static void amountIsAskedFor(UserActivity home, String amount, String error) {
+        String before = server.balance("amina");
+        type(home, R.id.et_pay_amount, amount);
+        click(home, R.id.bt_pay_bill);
+        assertEquals(error, String.valueOf(((TextView) home.findViewById(R.id.et_pay_amount)).getError()));
+        assertEquals(before, server.balance("amina"));
     }
 
     /** The shown row of the list that holds a text view with this text, or null. */

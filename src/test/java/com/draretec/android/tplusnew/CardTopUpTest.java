@@ -1,6 +1,7 @@
 package com.draretec.android.tplusnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,8 +67,20 @@ public class CardTopUpTest extends AppTestBase {
         assertEquals(new BigDecimal(before).add(new BigDecimal("19.50")).toPlainString(), server.balance("amina"));
     }
 
-    /** Logs amina in, tops up 20 from the card tile and pays on the SDK's card form. */
-    private static void payByCard() {
+    @Test
+    public void anAmountThatIsNoWholeNumberIsAskedForAgain() {
+        String before = server.balance("amina");
+        UserActivity home = openCardTile();
+        type(home, R.id.et_amount, ".");
+        click(home, R.id.cv_submit_btn);
+        assertEquals("Enter a valid amount", String.valueOf(((TextView) home.findViewById(R.id.et_amount)).getError()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(before, server.balance("amina"));
+    }
+
+    /** Logs amina in and opens the card tile of Home, "Top up". */
+    private static UserActivity openCardTile() {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_top_up);
         GridView tiles = home.findViewById(R.id.providers_rv);
@@ -75,6 +88,12 @@ public class CardTopUpTest extends AppTestBase {
         waitFor("card tile", () -> (tile[0] = tile(tiles, "Debit or credit card")) != null);
         click(tile[0].findViewById(R.id.parent_container_ln));
         shown(home, FragmentCardTopUp.class);
+        return home;
+    }
+
+    /** Logs amina in, tops up 20 from the card tile and pays on the SDK's card form. */
+    private static void payByCard() {
+        UserActivity home = openCardTile();
         type(home, R.id.et_amount, "20");
         click(home, R.id.cv_submit_btn);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen waits a second before asking
