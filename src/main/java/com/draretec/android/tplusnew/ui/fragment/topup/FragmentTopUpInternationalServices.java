@@ -53,10 +53,6 @@ import org.json.JSONObject;
  * screen opens with them.
  */
 public class FragmentTopUpInternationalServices extends _BaseFragment implements ContactsAdapter.ClickListener {
-    /**
-     * Static, so every instance reads whatever bundle the latest getInstance call stored.
-     */
-    private static Bundle mBundle;
     private LstTopupServicesBE servicesBE = null;
     @BindView(R.id.tv_feature_title)
     TextView tv_feature_title;
@@ -72,12 +68,12 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
     private String mobileAcc, amount;
 
     /**
-     * The bundle goes into the static mBundle, not the fragment arguments. It should carry a
+     * The bundle becomes the fragment arguments. It should carry a
      * LstTopupServicesBE under Constant.TOPUP_SERVICES_BUNDLE.
      */
     public static FragmentTopUpInternationalServices getInstance(Bundle bundle) {
         FragmentTopUpInternationalServices mFmtTopUp = new FragmentTopUpInternationalServices();
-        mBundle = bundle;
+        mFmtTopUp.setArguments(bundle);
         return mFmtTopUp;
     }
 
@@ -97,6 +93,7 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
      * service shows an error that redirects to the provider list.
      */
     private void initializeView() {
+        Bundle mBundle = getArguments();
         if (mBundle != null) {
             servicesBE = mBundle.getParcelable(Constant.TOPUP_SERVICES_BUNDLE);
             if (servicesBE != null) {
