@@ -44,12 +44,6 @@ import java.util.Objects;
  */
 public class FragmentTopUpConfirm extends _BaseFragment {
 
-    /**
-     * Held statically rather than as fragment arguments. The last getInstance call decides what
-     * every instance shows.
-     */
-    private static Bundle mBundle;
-
     @BindView(R.id.tv_feature_title)
     TextView tv_feature_title;
 
@@ -81,8 +75,9 @@ public class FragmentTopUpConfirm extends _BaseFragment {
     DecimalFormat df = new DecimalFormat("0.00");
 
     public static FragmentTopUpConfirm getInstance(Bundle bundle) {
-        mBundle = bundle;
-        return new FragmentTopUpConfirm();
+        FragmentTopUpConfirm fragment = new FragmentTopUpConfirm();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -96,6 +91,7 @@ public class FragmentTopUpConfirm extends _BaseFragment {
      * FragmentTopUpNew.
      */
     private void init() {
+        Bundle mBundle = getArguments();
         if (mBundle != null) {
             // Service values arrive encrypted and are decrypted just before use. The mobile
             // account is the exception and is already readable.
