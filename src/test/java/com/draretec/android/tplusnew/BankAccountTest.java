@@ -280,6 +280,7 @@ public class BankAccountTest extends BankTestBase {
         type(home, R.id.current_pin_et, "4826");
         type(home, R.id.new_pin_et, "5937");
         type(home, R.id.confirm_pin_et, "5937");
+        tick(home.findViewById(R.id.checkbox_terms));
         waitFor("PIN key", () -> !ProgressDialogHelper.isShowing());
         click(home, R.id.link_acc_btn);
         confirm(waitForAlert("Your card PIN is changed"));

@@ -131,6 +131,11 @@ public class FragmentChangeCardPIN extends _BaseFragment {
             return false;
         }
 
+        if (!checkbox_terms.isChecked()) {
+            showErrorDialog("Please accept the terms and conditions");
+            return false;
+        }
+
         return true;
     }
 
