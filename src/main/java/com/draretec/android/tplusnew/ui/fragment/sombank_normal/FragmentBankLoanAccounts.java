@@ -79,11 +79,14 @@ public class FragmentBankLoanAccounts extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 CommonResponse response = (CommonResponse) result;
                 List<LoanPayment> accounts = response.getSomBankLoanBenefeciary();
-                // The list goes to the adapter whether or not it is empty, and the no-records view
-                // is hidden either way.
-                setAccountsToList(accounts);
-                with_no_records.setVisibility(View.GONE);
-                rv_loan_accounts_list.setVisibility(View.VISIBLE);
+                if(accounts.size() !=0){
+                    setAccountsToList(accounts);
+                    with_no_records.setVisibility(View.GONE);
+                    rv_loan_accounts_list.setVisibility(View.VISIBLE);
+                }else{
+                    with_no_records.setVisibility(View.VISIBLE);
+                    rv_loan_accounts_list.setVisibility(View.GONE);
+                }
             }
 
             @Override
