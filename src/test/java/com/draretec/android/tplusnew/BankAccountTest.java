@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /** J19-J21 and J26-J30: partner-bank accounts from the home screen's bank tile. */
 public class BankAccountTest extends BankTestBase {
 
@@ -138,13 +140,19 @@ public class BankAccountTest extends BankTestBase {
         assertTrue(shown(home, FragmentSomBankWithdrawMain.class).isVisible());
     }
 
-    /** amina, from the wallet's send-money screen, deposits 50 into her bank account 1003000101, up to the PIN. */
-    private static void depositUpToThePin() {
+    /** Logs amina in and opens the wallet's deposit into a bank account: her saved deposit payees. */
+    private static UserActivity openDeposits() {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_send_money);
         shown(home, FragmentSendMoneyDashboard.class);
         click(home, R.id.ll_sombank);
         shown(home, FragmentSomBankDepositMain.class);
+        return home;
+    }
+
+    /** amina, from the wallet's send-money screen, deposits 50 into her bank account 1003000101, up to the PIN. */
+    private static void depositUpToThePin() {
+        UserActivity home = openDeposits();
         click(home, R.id.fab_new_sombank);
         shown(home, FragmentSomBankValidateDeposit.class);
         type(home, R.id.et_address, "1003000101");
@@ -175,6 +183,20 @@ public class BankAccountTest extends BankTestBase {
         assertEquals("SomBank Deposit receipt", receipt());
         assertEquals("200.00", server.balance("amina"));
         assertEquals("2304.50", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    public void aDepositPayeeWhoseDeleteFailsIsReportedAndListedAgain() {
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/DepositSombankAccount",
+                "{TransactionBE: {SAccount: '1003000101', Amount: '5', MobileUsersBE: {Pin: '1234'}}}"));
+        UserActivity home = openDeposits();
+        RecyclerView payees = waitForRows(home, R.id.rv_sombank_list, 1);
+        settle();
+        server.failNext(503, "Service down");
+        swipeAwayAndConfirm(shown(home, FragmentSomBankDepositMain.class), payees, 0);
+        waitFor("the failure told", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d instanceof SweetAlertDialog && "Service down".equals(((SweetAlertDialog) d).getContentText())));
+        waitFor("listed again", () -> payees.getAdapter().getItemCount() == 1 && !ProgressDialogHelper.isShowing());
     }
 
     @Test
@@ -304,6 +326,15 @@ public class BankAccountTest extends BankTestBase {
         click(home, R.id.btn_request_now_ha);
         waitForAlert("Successfully Requested");
         assertEquals(1, server.cards("1003000102").size());
+    }
+
+    @Test
+    public void aCardListTheServerFailsToSendIsReported() {
+        UserActivity home = openBankAccount("1003000101");
+        settle();
+        server.failNext(503, "Service down");
+        click(home, R.id.cards_ln);
+        assertEquals("Service down", sweetAlertText());
     }
 
     @Test

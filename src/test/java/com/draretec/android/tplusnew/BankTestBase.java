@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,12 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
 import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard;
+import com.draretec.android.tplusnew.util.RecyclerItemTouchHelper;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.zalnodor.tplusnew.R;
 
@@ -73,6 +76,12 @@ public abstract class BankTestBase extends AppTestBase {
 
     private static boolean hasRows(RecyclerView list, int rows) {
         return list.getChildCount() >= rows;
+    }
+
+    /** Swipes row {@code position} of the screen's saved payees away and answers the delete question with Yes. */
+    protected static void swipeAwayAndConfirm(RecyclerItemTouchHelper.RecyclerItemTouchHelperListener screen, RecyclerView list, int position) {
+        screen.onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.LEFT, position);
+        click(((androidx.appcompat.app.AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Waits like waitFor, letting the clock run on, so that frames are drawn and delayed work (image loads) happens. */

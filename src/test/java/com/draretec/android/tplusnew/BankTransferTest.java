@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,30 +73,34 @@ public class BankTransferTest extends BankTestBase {
 
     @Test
     public void transfersToAnotherLocalBank() {
-        UserActivity home = openBankAccount("1003000101");
-        click(home, R.id.transfer_ln);
-        click(home, R.id.demestic_ln);
-        shown(home, FragmentLocalBankBenList.class);
-        click(home, R.id.fab_new_sombank);
-        shown(home, FragmentBanksList.class);
-        RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
-        assertEquals("Coastal Commercial Bank", text(banks.getChildAt(0).findViewById(R.id.tv_bank_name)));
-        waitAWhile("bank logo", () -> banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
-        click(banks.getChildAt(0).findViewById(R.id.parent_ln));
-        shown(home, FragmentLocalBanksTransfer.class);
-        type(home, R.id.et_receiver_acc, "CCB0012345");
-        type(home, R.id.et_receiver_name, "Mohamed Omar Abdi");
-        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
-        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
-        type(home, R.id.et_sender_msg, "School fees");
-        type(home, R.id.et_bill_amount, "100");
-        click(home, R.id.bt_submit_transfer);
+        UserActivity home = fillLocalBankTransfer("100");
         shown(home, FragmentLocalBanksConfirm.class);
         assertEquals("$101.00", text(home, R.id.total_tv));
         click(home, R.id.btn_confirm);
         enterPin("1234");
         assertEquals("local banks transfer receipt", receipt());
         assertEquals("2153.50", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    public void aLoneDecimalPointAsTheLocalBankAmountIsAskedForAgain() {
+        UserActivity home = fillLocalBankTransfer(".");
+        assertEquals("Enter amount", String.valueOf(((TextView) home.findViewById(R.id.et_bill_amount)).getError()));
+        assertTrue(shown(home, FragmentLocalBanksTransfer.class).isVisible());
+    }
+
+    @Test
+    public void aLocalBankPayeeWhoseDeleteIsRefusedIsReported() {
+        server.linkBankAccount("amina", "1003000101");
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/LocalBankAccountTransfer", "{TransactionBE: {"
+                + "SAccount: '1003000101', RecvName: 'Mohamed Omar Abdi', RecvBankName: '11', IbanBankAccountNo: 'CCB0012345',"
+                + " Amount: '10', MobileUsersBE: {Pin: '1234'}}}"));
+        UserActivity home = openLocalBanks();
+        RecyclerView payees = waitForRows(home, R.id.rv_sombank_list, 1);
+        swipeAwayAndConfirm(shown(home, FragmentLocalBankBenList.class), payees, 0);
+        enterPin("9999");
+        assertEquals("Wrong PIN", sweetAlertText());
+        assertEquals(1, payees.getAdapter().getItemCount());
     }
 
     @Test
@@ -212,6 +217,35 @@ public class BankTransferTest extends BankTestBase {
         enterPin("1234");
         assertEquals("Instant Payment Transfer Receipt", receipt());
         assertEquals("2224.35", server.bankBalance("1003000101"));
+    }
+
+    /** Opens amina's account and the transfer menu's local banks: her saved payees there. */
+    private static UserActivity openLocalBanks() {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.transfer_ln);
+        click(home, R.id.demestic_ln);
+        shown(home, FragmentLocalBankBenList.class);
+        return home;
+    }
+
+    /** Opens a new payee at the first local bank, fills the transfer to it with {@code amount} and submits it. */
+    private static UserActivity fillLocalBankTransfer(String amount) {
+        UserActivity home = openLocalBanks();
+        click(home, R.id.fab_new_sombank);
+        shown(home, FragmentBanksList.class);
+        RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
+        assertEquals("Coastal Commercial Bank", text(banks.getChildAt(0).findViewById(R.id.tv_bank_name)));
+        waitAWhile("bank logo", () -> banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
+        click(banks.getChildAt(0).findViewById(R.id.parent_ln));
+        shown(home, FragmentLocalBanksTransfer.class);
+        type(home, R.id.et_receiver_acc, "CCB0012345");
+        type(home, R.id.et_receiver_name, "Mohamed Omar Abdi");
+        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
+        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
+        type(home, R.id.et_sender_msg, "School fees");
+        type(home, R.id.et_bill_amount, amount);
+        click(home, R.id.bt_submit_transfer);
+        return home;
     }
 
     /** Opens amina's account (instant payments on), the transfer menu's instant payment and a new payee. */
