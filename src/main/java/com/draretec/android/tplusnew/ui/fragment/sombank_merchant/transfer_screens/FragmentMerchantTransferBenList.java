@@ -138,8 +138,8 @@ public class FragmentMerchantTransferBenList extends _BaseFragment implements Di
                     tv_min.setText("Min. Send $"+deSedeEncryption.decrypt(mobileServicesBE.getMinValue()));
 
                     // "163" in the first entry's account number means no records
-                    String accountNo = deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo());
-                    if (accountNo.equals("163")) {
+                    if (beneficiaryBeList == null || beneficiaryBeList.isEmpty()
+                            || deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo()).equals("163")) {
                         rv_sombank_list.setVisibility(View.GONE);
                         ll_no_records.setVisibility(View.VISIBLE);
                     } else {
