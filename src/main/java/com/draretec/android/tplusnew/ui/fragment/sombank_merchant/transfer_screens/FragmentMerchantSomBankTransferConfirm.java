@@ -368,13 +368,12 @@ public class FragmentMerchantSomBankTransferConfirm extends _BaseFragment implem
 
         ok_success_btn.setOnClickListener(v -> {
 
+            tick_iv.setVisibility(View.GONE);
+            buttons_container_trans.setVisibility(View.GONE);
             // The bitmap is taken while the dialog is still showing, using the container's current
             // laid-out width and height.
             bitmap = _BaseFragment.loadBitmapFromView(receipt_container_ln, receipt_container_ln.getWidth(), receipt_container_ln.getHeight());
             dialog.dismiss();
-
-            tick_iv.setVisibility(View.GONE);
-            buttons_container_trans.setVisibility(View.GONE);
 
             savePdf(bitmap);
         });
