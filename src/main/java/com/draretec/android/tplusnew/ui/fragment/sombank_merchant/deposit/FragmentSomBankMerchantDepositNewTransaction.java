@@ -679,14 +679,16 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
 
     /**
      * Both search modes are validated with validateAccountField. For a manually entered
-     * beneficiary, the typed names and the fixed city and country replace the values from the
-     * search reply.
+     * beneficiary, the typed number and names and the fixed city and country replace the values
+     * of an earlier search reply.
      */
     private void sendFund() {
         Utils.hideSoftKeyboard(getActivity());
         if (validateAccountField()) {
             String amount = et_sombank_amount.getText().toString();
             if (isNewMobileMoney){
+                sndFundExtra.setAccountno(et_account_number.getText().toString());
+                sndFundExtra.setFullName("");
                 sndFundExtra.setBeFirstName(et_account_first_name.getText().toString());
                 sndFundExtra.setBeMidleName(et_account_middle_name.getText().toString());
                 sndFundExtra.setBeLastName(et_account_last_name.getText().toString());
