@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
@@ -114,10 +116,23 @@ public class MerchantBankTest extends BankTestBase {
     }
 
     @Test
+    public void aDepositAccountDeleteTheServerRefusesIsToldAndLeavesTheAccountListed() {
+        MerchantActivity home = openBanking();
+        depositThirty();
+        click(home, R.id.deposit_ln);
+        FragmentSomBankMerchantDepositMain deposits = shown(home, FragmentSomBankMerchantDepositMain.class);
+        RecyclerView rows = waitForRows(home, R.id.rv_sombank_list, 1);
+        deposits.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        server.failNext(503, "Service down");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Service down", sweetAlertText());
+        waitFor("still listed", () -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void merchantSeesItsDepositsAndWithdrawalsInTheBankReports() {
         server.linkBankAccount("bakaal", "1004000101");
-        assertEquals("100", server.callAs("bakaal", "remittanceoperations.svc/DepositSombankAccount",
-                "{TransactionBE: {SAccount: '1004000101', Amount: '30', MobileUsersBE: {Pin: '2468'}}}"));
+        depositThirty();
         assertEquals("100", server.callAs("bakaal", "remittanceoperations.svc/LinkedSombankAccountWithdraw",
                 "{TransactionBE: {SAccount: '1004000101', Amount: '20', MobileUsersBE: {Pin: '2468'}}}"));
         MerchantActivity home = openBanking();
@@ -139,6 +154,12 @@ public class MerchantBankTest extends BankTestBase {
         click(home, R.id.search_st_btn);
         String statement = waitForPdf();
         assertTrue(statement, statement.contains("Account 1004000101  Bakaal Fresh Market") && statement.contains("Supplier payment"));
+    }
+
+    /** bakaal deposits 30 into his linked account from another device, which saves it as a deposit account. */
+    private static void depositThirty() {
+        assertEquals("100", server.callAs("bakaal", "remittanceoperations.svc/DepositSombankAccount",
+                "{TransactionBE: {SAccount: '1004000101', Amount: '30', MobileUsersBE: {Pin: '2468'}}}"));
     }
 
     /** Logs bakaal in with his account linked and opens the banking tile's dashboard. */
