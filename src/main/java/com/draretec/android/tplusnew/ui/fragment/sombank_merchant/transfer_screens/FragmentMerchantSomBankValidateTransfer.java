@@ -625,9 +625,10 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
         purposeSpinnerAdapter = new PurposeSpinnerAdapter(getContext(), 0, data);
         sp_purpose.setAdapter(purposeSpinnerAdapter);
         ProgressDialogHelper.hideProgressDialog();
-        // In account mode, loading purposes swaps the search button for the transfer button. In
-        // mobile mode this happens when an account is picked from the popup.
-        if (searchBy.equals("account")) {
+        // In account mode, or after a "123" lookup, loading purposes swaps the search button for
+        // the transfer button. Otherwise, in mobile mode this happens when an account is picked
+        // from the popup.
+        if (searchBy.equals("account") || isNewMobileMoney) {
             bt_search_meter_no.setVisibility(View.GONE);
             bt_transfer.setVisibility(View.VISIBLE);
 
