@@ -103,6 +103,8 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
     String cityName = "";
     String countryName="";
     private long mLastClickTime = 0L;
+    // The beneficiary whose form saveState saved last.
+    private static String savedBeneficiaryId = null;
 
     public SendFundExistingFragment() {
     }
@@ -225,6 +227,7 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
         fragmentState.setMessage(et_message.getText().toString());
         fragmentState.setAmount(et_amount.getText().toString());
         dataProcessController.saveFragmentState(fragmentState);
+        savedBeneficiaryId = beneficieryBe.getBeneficiaryId();
     }
 
     private void getCountries() {
@@ -361,11 +364,13 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
         autoCompleteCountryAdapter = new AutoCompleteCountryAdapter(getContext(), R.layout.row_spinner_country, countryBeList);
         auto_text_country.setAdapter(autoCompleteCountryAdapter);
         auto_text_country.setThreshold(1);
-        // When the beneficiary's country is in the list and no state of this class is saved, a
-        // state tagged with this class is saved with the beneficiary's names, phone and country.
-        // The restoreState call below then preselects that country and loads its cities.
+        // When the beneficiary's country is in the list and no state of this class is saved for
+        // this beneficiary, a state tagged with this class is saved with the beneficiary's names,
+        // phone and country. The restoreState call below then preselects that country and loads
+        // its cities.
         if(autoCompleteCountryAdapter.getItemFromId(deSedeEncryption.decrypt(beneficieryBe.getCountry())) != null
-                && !this.getClass().getSimpleName().equals(dataProcessController.getFragmentState().getClassName())){
+                && !(this.getClass().getSimpleName().equals(dataProcessController.getFragmentState().getClassName())
+                && Objects.equals(savedBeneficiaryId, beneficieryBe.getBeneficiaryId()))){
             FragmentState fragmentState = new FragmentState();
             fragmentState.setClassName(this.getClass().getSimpleName());
             fragmentState.setFirstName(et_first_name.getText().toString());
