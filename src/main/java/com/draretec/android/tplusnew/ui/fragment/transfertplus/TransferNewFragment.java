@@ -211,7 +211,9 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
 
     private void restoreState() {
         FragmentState fragmentState = dataProcessController.getFragmentState();
-        if(TransferBeneficiaryHolder.fromTransAdapter){
+        // Only this screen's state for the same number (or a return with none) is applied.
+        if(TransferBeneficiaryHolder.fromTransAdapter && getClass().getSimpleName().equals(fragmentState.getClassName())
+                && (beneficiaryNumber == null || beneficiaryNumber.equals(fragmentState.getPhone()))){
             et_mobile.setText(beneficiaryNumber);
             et_amount.setText(fragmentState.getAmount());
             et_message.setText(fragmentState.getMessage());
