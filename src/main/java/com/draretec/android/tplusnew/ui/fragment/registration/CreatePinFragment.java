@@ -107,6 +107,9 @@ public class CreatePinFragment extends _BaseFragment {
 
     @OnClick(R.id.bt_submit)
     void createPin(){
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         createAccountPin();
