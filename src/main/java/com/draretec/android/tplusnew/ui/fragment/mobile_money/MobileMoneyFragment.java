@@ -307,7 +307,7 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     mobileMoneyAdapter.removeItem(viewHolder.getAdapterPosition());
-                    deleteBenefeciariesService(beneficiaryId);
+                    deleteBenefeciariesService(beneficiaryId, deletedItem, deletedIndex);
 
                 }
             });
@@ -323,7 +323,7 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
 
     }
 
-    private void deleteBenefeciariesService(String beneficiaryID) {
+    private void deleteBenefeciariesService(String beneficiaryID, final MobileMoneyBeneficiaryBE deletedItem, final int deletedIndex) {
         ProgressDialogHelper.showProgressDialog(getContext());
         TransactionBE transactionBE = new TransactionBE();
         BeneficiaryBE beneficiaryBE = new BeneficiaryBE();
@@ -347,6 +347,9 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
             @Override
             public void onError(@NonNull DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                beneficiaryBeList.add(deletedIndex, deletedItem);
+                mobileMoneyAdapter.notifyItemInserted(deletedIndex);
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }
