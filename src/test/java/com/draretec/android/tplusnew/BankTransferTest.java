@@ -105,6 +105,23 @@ public class BankTransferTest extends BankTestBase {
 
     @Test
     public void sendsFromTheWalletToAKenyanBank() {
+        UserActivity home = kenyanBankTransfer("100");
+        shown(home, FragmentKenyaBanksConfirm.class);
+        click(home, R.id.btn_confirm);
+        enterPin("1234");
+        assertEquals("Kenya banks transfer receipt", receipt());
+        assertEquals("148.00", server.balance("amina"));
+    }
+
+    @Test
+    public void aKenyanBankAmountOfOnlyAPointIsAskedForAgain() {
+        UserActivity home = kenyanBankTransfer(".");
+        shown(home, FragmentKenyaBanksTransfer.class);
+        assertEquals("Enter amount", String.valueOf(((TextView) home.findViewById(R.id.et_bill_amount)).getError()));
+    }
+
+    /** Amina's wallet to a new payee of the first Kenyan bank: the form filled with the amount and continued. */
+    private static UserActivity kenyanBankTransfer(String amount) {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_send_money);
         click(home, R.id.ll_to_kenya_bank);
@@ -121,13 +138,9 @@ public class BankTransferTest extends BankTestBase {
         waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
         ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
         type(home, R.id.et_sender_msg, "Rent");
-        type(home, R.id.et_bill_amount, "100");
+        type(home, R.id.et_bill_amount, amount);
         click(home, R.id.bt_submit_transfer);
-        shown(home, FragmentKenyaBanksConfirm.class);
-        click(home, R.id.btn_confirm);
-        enterPin("1234");
-        assertEquals("Kenya banks transfer receipt", receipt());
-        assertEquals("148.00", server.balance("amina"));
+        return home;
     }
 
     @Test
