@@ -2,6 +2,7 @@ package com.draretec.android.tplusnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -85,6 +86,13 @@ public class RegistrationTest extends AppTestBase {
     }
 
     @Test
+    public void aCustomerWithAnEmailOnASubdomainRegisters() {
+        RegistrationActivity registration = newAccount(R.id.individual_radio, R.id.new_cust_radio, "idil_m", "615550444", "Idil.M@Mail.Example.so");
+        enterCode(R.id.et_sms_verification, "252615550444");
+        shown(registration, GeneralProfileUserFragment.class);
+    }
+
+    @Test
     public void merchantRegistersAShopWithItsLocation() {
         RegistrationActivity registration = newAccount(R.id.reg_merchant_radio, 0, "hodan_shop", "615550888");
         enterCode(R.id.et_sms_verification, "252615550888");
@@ -93,17 +101,7 @@ public class RegistrationTest extends AppTestBase {
         Spinner city = registration.findViewById(R.id.sp_city);
         waitFor("cities", () -> city.getAdapter() != null && city.getAdapter().getCount() > 1);
         city.setSelection(1);
-        type(registration, R.id.et_first_name, "Hodan");
-        type(registration, R.id.et_last_name, "Stores");
-        type(registration, R.id.et_own_name, "Hodan Ali");
-        type(registration, R.id.et_contact_per_name, "Ali Omar");
-        type(registration, R.id.et_own_phone, "615550889");
-        type(registration, R.id.et_company_phone, "615550890");
-        type(registration, R.id.et_address, "Bakara market");
-        pickDate(registration, R.id.et_dob, -5);
-        registration.findViewById(R.id.et_pin_location).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        findPlace(registration, "Bakara market", "2.0469, 45.3182");
-        assertEquals("Bakara market", ((TextView) registration.findViewById(R.id.et_pin_location)).getText().toString());
+        fillShopProfile(registration);
         click(registration, R.id.bt_next);
 
         shown(registration, ProofCountryFragment.class);
@@ -122,6 +120,26 @@ public class RegistrationTest extends AppTestBase {
         logInAgain(registration, "hodan_shop", MerchantActivity.class);
         assertEquals("Trade licence", server.documentName("hodan_shop"));
         assertEquals("Hodan Stores", DataProcessController.getDataProcessController().getLoginResponseData().getMerchantName());
+    }
+
+    @Test
+    public void aMerchantWhoseListsFailedToLoadIsAskedForTheCity() {
+        RegistrationActivity registration = newAccount(R.id.reg_merchant_radio, 0, "hodan_shop", "615550888");
+        View confirm = codeTyped(R.id.et_sms_verification, "252615550888");
+        settle();
+        reach(confirm).performClick(); // tapped, but the answer is handed to the screen only below
+        answerWaiting();
+        server.failNext(503, "Service down"); // the first of the city and business-type lists the profile asks for
+        shown(registration, GeneralProfileMerchantFragment.class);
+        assertEquals("Service down", sweetAlertText());
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        fillShopProfile(registration);
+        Spinner city = registration.findViewById(R.id.sp_city);
+        if (city.getAdapter() != null) { // the business types failed
+            city.setSelection(1);
+        }
+        click(registration, R.id.bt_next);
+        alertShown(registration.getString(R.string.warning_select_city));
     }
 
     @Test
@@ -188,6 +206,10 @@ public class RegistrationTest extends AppTestBase {
 
     /** From the login screen to a created account: account type, customer status (0: none), then the account form. */
     private static RegistrationActivity newAccount(int type, int status, String user, String phone) {
+        return newAccount(type, status, user, phone, user + "@mail.example");
+    }
+
+    private static RegistrationActivity newAccount(int type, int status, String user, String phone, String email) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RegistrationActivity registration = startApp();
         click(registration, R.id.btn_register);
@@ -205,7 +227,7 @@ public class RegistrationTest extends AppTestBase {
         waitFor("captcha", () -> server.captchaText(deviceCode()) != null);
         type(registration, R.id.et_phone_number, phone);
         type(registration, R.id.et_username, user);
-        type(registration, R.id.et_email, user + "@mail.example");
+        type(registration, R.id.et_email, email);
         type(registration, R.id.et_password, "Hawa@1234");
         type(registration, R.id.et_confirm_password, "Hawa@1234");
         type(registration, R.id.et_captcha, server.captchaText(deviceCode()));
@@ -223,9 +245,14 @@ public class RegistrationTest extends AppTestBase {
 
     /** Types the code the server texted to the mobile number into the code dialog and confirms it. */
     private static void enterCode(int field, String mobile) {
+        click(codeTyped(field, mobile));
+    }
+
+    /** Types the code the server texted to the mobile number into the code dialog; returns the dialog's confirm button. */
+    private static View codeTyped(int field, String mobile) {
         Dialog dialog = dialogWith(field);
         type(dialog.findViewById(field), server.lastCode(mobile));
-        click(dialog.findViewById(R.id.bt_continue));
+        return dialog.findViewById(R.id.bt_continue);
     }
 
     private static void createPin(RegistrationActivity registration) {
@@ -241,6 +268,36 @@ public class RegistrationTest extends AppTestBase {
         type(registration, R.id.et_password, "Hawa@1234");
         click(registration, R.id.bt_login);
         followStart(registration, home);
+    }
+
+    /** Fills the shop's profile but its city: names, phones, address, date and the location found on the map. */
+    private static void fillShopProfile(RegistrationActivity registration) {
+        type(registration, R.id.et_first_name, "Hodan");
+        type(registration, R.id.et_last_name, "Stores");
+        type(registration, R.id.et_own_name, "Hodan Ali");
+        type(registration, R.id.et_contact_per_name, "Ali Omar");
+        type(registration, R.id.et_own_phone, "615550889");
+        type(registration, R.id.et_company_phone, "615550890");
+        type(registration, R.id.et_address, "Bakara market");
+        pickDate(registration, R.id.et_dob, -5);
+        registration.findViewById(R.id.et_pin_location).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        findPlace(registration, "Bakara market", "2.0469, 45.3182");
+        assertEquals("Bakara market", ((TextView) registration.findViewById(R.id.et_pin_location)).getText().toString());
+    }
+
+    /** Waits until the server has answered the call just made and the answer waits on the main looper, not yet handed to the screen. */
+    private static void answerWaiting() {
+        long end = System.currentTimeMillis() + 20000;
+        boolean asked = false;
+        while (!asked || !server.quietFor(0) || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+            assertTrue("timed out waiting for the answer", System.currentTimeMillis() < end);
+            asked |= !server.quietFor(100);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Answers the place search the app opened: types the name and coordinates and confirms. */
