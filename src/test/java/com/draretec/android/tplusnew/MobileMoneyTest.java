@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
@@ -28,12 +30,7 @@ public class MobileMoneyTest extends AppTestBase {
 
     @Test
     public void sendsToANewNumberThenToASavedReceiver() {
-        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/SubmitRemittanceSendRequest", "{\"MobileUsersBE\":{\"Pin\":\"1234\"},"
-                + "\"TransactionBE\":{\"Amount\":\"10\",\"BeneficiaryBE\":{\"FirstName\":\"Wanjiru\",\"LastName\":\"Otieno\","
-                + "\"MobileNo\":\"254712345678\"}}}"));
-        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
-        openSavanna(home);
-        waitFor("saved receiver", () -> ((RecyclerView) home.findViewById(R.id.rv_bill_payment_beneficiary_list)).getChildCount() == 1);
+        UserActivity home = savannaWithASavedReceiver();
         assertEquals("Rate: $129.50", text(home.findViewById(R.id.tv_rate)));
         click(home, R.id.fab_new_mobile_money);
         shown(home, MobileMoneyNewFragment.class);
@@ -75,6 +72,28 @@ public class MobileMoneyTest extends AppTestBase {
         waitFor("receipt", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ref_no_tv) != null);
         assertEquals("189.10", server.balance("amina"));
         assertEquals("$189.10", text(home.findViewById(R.id.tv_account_balance)));
+    }
+
+    @Test
+    public void aDeleteTheServerRefusesLeavesTheReceiverListed() {
+        UserActivity home = savannaWithASavedReceiver();
+        RecyclerView saved = home.findViewById(R.id.rv_bill_payment_beneficiary_list);
+        shown(home, MobileMoneyFragment.class).onSwiped(saved.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        server.failNext(503, "Service down");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Service down", sweetAlertText());
+        waitFor("still listed", () -> saved.getAdapter().getItemCount() == 1);
+    }
+
+    /** amina has sent to a Savanna number from her phone, which saves the receiver; she opens Savanna's saved receivers. */
+    private static UserActivity savannaWithASavedReceiver() {
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/SubmitRemittanceSendRequest", "{\"MobileUsersBE\":{\"Pin\":\"1234\"},"
+                + "\"TransactionBE\":{\"Amount\":\"10\",\"BeneficiaryBE\":{\"FirstName\":\"Wanjiru\",\"LastName\":\"Otieno\","
+                + "\"MobileNo\":\"254712345678\"}}}"));
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        openSavanna(home);
+        waitFor("saved receiver", () -> ((RecyclerView) home.findViewById(R.id.rv_bill_payment_beneficiary_list)).getChildCount() == 1);
+        return home;
     }
 
     /** Home, "Send money", "Mobile money", then the third of the providers listed. */
