@@ -2,9 +2,16 @@ package com.draretec.android.tplusnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -37,13 +44,22 @@ import com.google.android.material.slider.Slider;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.zalnodor.tplusnew.R;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -199,17 +215,89 @@ public class BankAccountTest extends BankTestBase {
         waitFor("listed again", () -> payees.getAdapter().getItemCount() == 1 && !ProgressDialogHelper.isShowing());
     }
 
-    @Test
-    @Config(shadows = ShadowPdfiumCore.class)
-    public void showsTheStatementOfTheLastDaysAsAPdf() {
+    /** Logs amina in with her account 1003000101 linked and opens its statement from the account list. */
+    private static UserActivity openStatement() {
         server.linkBankAccount("amina", "1003000101");
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_sombank);
         click(waitForRows(home, R.id.rv_sombank_withdrawal_list, 1).getChildAt(0).findViewById(R.id.acc_statement_btn));
         shown(home, FragmentSomBankStatement.class);
+        return home;
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfiumCore.class)
+    public void showsTheStatementOfTheLastDaysAsAPdf() {
+        UserActivity home = openStatement();
         click(home, R.id.search_st_btn);
         String statement = waitForPdf();
         assertTrue(statement, statement.contains("Account 1003000101  Amina Warsame") && statement.contains("ATM withdrawal KM4"));
+    }
+
+    /** Opens the statement, shows it and taps its download button: the download manager has the download next. */
+    private static UserActivity downloadStatement() {
+        UserActivity home = openStatement();
+        click(home, R.id.search_st_btn);
+        waitForPdf();
+        click(dialogWith(R.id.btn_download).findViewById(R.id.btn_download));
+        return home;
+    }
+
+    /**
+     * The download manager ends the statement's download with the status and tells the app; a successful one has
+     * fetched the file into the place the app asked for.
+     */
+    private static void finishDownload(int status) throws IOException {
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = shadowOf(manager).getRequestCount() - 1;
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+        request.setStatus(status);
+        if (status == DownloadManager.STATUS_SUCCESSFUL) {
+            File file = new File(request.getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                Files.write(file.toPath(), in.readAllBytes());
+            }
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfiumCore.class)
+    public void downloadsTheStatementAndSharesIt() throws IOException {
+        // On a device the public folders lie in the external storage (FileProvider's external-path); Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        UserActivity home = downloadStatement();
+        finishDownload(DownloadManager.STATUS_SUCCESSFUL);
+        Dialog share = dialogWith(R.id.btn_share);
+        assertEquals("1003000101.pdf", text(share.findViewById(R.id.tv_file_name)));
+        click(share.findViewById(R.id.btn_share));
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertTrue("the share chooser opens", chooser != null);
+        Uri pdf = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("1003000101.pdf", pdf.getLastPathSegment());
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfiumCore.class)
+    public void aFailedStatementDownloadIsReported() throws IOException {
+        downloadStatement();
+        finishDownload(DownloadManager.STATUS_FAILED);
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue("no share offered", !d.isShowing() || d.findViewById(R.id.btn_share) == null);
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfiumCore.class)
+    public void leavingTheStatementBeforeItsDownloadEndsIsSafe() throws IOException {
+        UserActivity home = downloadStatement();
+        ShadowDialog.getLatestDialog().onBackPressed(); // the download's progress
+        home.onBackPressed();
+        shown(home, FragmentSomBankWithdrawMain.class);
+        finishDownload(DownloadManager.STATUS_SUCCESSFUL);
+        shown(home, FragmentSomBankWithdrawMain.class);
     }
 
     @Test
@@ -260,9 +348,8 @@ public class BankAccountTest extends BankTestBase {
         assertEquals("3012.50", server.bankBalance("1003000102"));
     }
 
-    @Test
-    @Config(shadows = ShadowPdfiumCore.class)
-    public void reportsTheRestrictedAccountOverAPickedPeriod() {
+    /** Opens the restricted account 1003000102's report and picks a start 40 days back. */
+    private static UserActivity openRestrictedReport() {
         UserActivity home = openBankAccount("1003000102");
         click(home, R.id.report_request);
         shown(home, RestrictedAccountReportFragment.class);
@@ -272,9 +359,32 @@ public class BankAccountTest extends BankTestBase {
         from.add(Calendar.DATE, -40);
         picker.onDayOfMonthSelected(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
         click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        return home;
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfiumCore.class)
+    public void reportsTheRestrictedAccountOverAPickedPeriod() {
+        UserActivity home = openRestrictedReport();
         click(home, R.id.search_st_btn);
         String statement = waitForPdf();
         assertTrue(statement, statement.contains("Account 1003000102") && statement.contains("Profit share"));
+    }
+
+    @Test
+    public void leavingTheRestrictedAccountReportBeforeItsStatementComesIsSafe() throws ReflectiveOperationException {
+        UserActivity home = openRestrictedReport();
+        // A slow network: the server answers nothing while it is held, so the answer comes after the screen is left.
+        Method state = server.getClass().getDeclaredMethod("state");
+        state.setAccessible(true);
+        synchronized (state.invoke(server)) {
+            click(home, R.id.search_st_btn);
+            ShadowDialog.getLatestDialog().onBackPressed(); // the progress
+            home.onBackPressed();
+            shown(home, FragmentSomBankDashboard.class);
+        }
+        settle();
+        shown(home, FragmentSomBankDashboard.class);
     }
 
     @Test
