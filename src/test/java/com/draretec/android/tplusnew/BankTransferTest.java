@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretec.android.tplusnew.ui.activity.QRCodeScannerActivityBank;
@@ -69,6 +71,21 @@ public class BankTransferTest extends BankTestBase {
     public void anUnknownPayeeAccountIsReported() {
         findPayee("1009999999");
         assertTrue(sweetAlertText().contains("no account 1009999999"));
+    }
+
+    @Test
+    public void aSavedPayeeWhoseDeleteTheServerRefusesStaysListed() {
+        server.linkBankAccount("amina", "1003000101");
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/LinkedSombankAccountTransfer",
+                "{TransactionBE: {SomBankDebitAccountNo: '1003000101', SomBankCreditAccountNo: '1005000101', Amount: '10', MobileUsersBE: {Pin: '1234'}}}"));
+        UserActivity home = openSavedPayees();
+        RecyclerView payees = waitForRows(home, R.id.rv_sombank_list, 1);
+        shown(home, FragmentTransferBenList.class).onSwiped(payees.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        server.failNext(503, "Service down");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        // The list is asked for again, so the progress shows above the error for a moment.
+        assertEquals("Service down", text(dialogWith(cn.pedant.SweetAlert.R.id.content_text).findViewById(cn.pedant.SweetAlert.R.id.content_text)));
+        waitForRows(payees, 1);
     }
 
     @Test
@@ -305,13 +322,19 @@ public class BankTransferTest extends BankTestBase {
         click(home, R.id.bt_pay);
     }
 
-    /** Opens amina's account, the same-bank transfer and a new payee, and looks the account number up. */
-    private static UserActivity findPayee(String accountNo) {
+    /** Opens amina's account 1003000101 and its same-bank transfer: the saved payees. */
+    private static UserActivity openSavedPayees() {
         UserActivity home = openBankAccount("1003000101");
         click(home, R.id.transfer_ln);
         shown(home, FragmentTransferDashboard.class);
         click(home, R.id.sombank_transfer_ln);
         shown(home, FragmentTransferBenList.class);
+        return home;
+    }
+
+    /** Opens amina's account, the same-bank transfer and a new payee, and looks the account number up. */
+    private static UserActivity findPayee(String accountNo) {
+        UserActivity home = openSavedPayees();
         click(home, R.id.fab_new_sombank);
         shown(home, FragmentSomBankValidateTransfer.class);
         type(home, R.id.et_address, accountNo);
