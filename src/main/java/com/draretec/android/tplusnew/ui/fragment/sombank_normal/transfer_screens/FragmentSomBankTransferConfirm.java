@@ -337,10 +337,10 @@ public class FragmentSomBankTransferConfirm extends _BaseFragment implements Dia
 
         ok_success_btn.setOnClickListener(v -> {
 
-            bitmap = loadBitmapFromView(receipt_container_ln, receipt_container_ln.getWidth(), receipt_container_ln.getHeight());
-            dialog.dismiss();
             tick_iv.setVisibility(View.GONE);
             buttonsContainer_trans.setVisibility(View.GONE);
+            bitmap = loadBitmapFromView(receipt_container_ln, receipt_container_ln.getWidth(), receipt_container_ln.getHeight());
+            dialog.dismiss();
             savePdf(bitmap);
         });
 
