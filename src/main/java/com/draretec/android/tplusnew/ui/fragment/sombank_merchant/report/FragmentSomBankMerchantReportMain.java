@@ -114,9 +114,8 @@ public class FragmentSomBankMerchantReportMain extends _BaseFragment {
 	}
 
 	private void setupViewPager(final ViewPager viewPager) {
-		// The activity's fragment manager, not this fragment's child manager, holds the page
-		// fragments.
-		pagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+		// This fragment's child manager holds the page fragments, so they are nested under it.
+		pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
 		// Insertion order fixes the page indexes that both listeners depend on.
 		pagerAdapter.addFragment(FragmentSomBankMerchantReportDeposit.newInstance(), getString(R.string.radio_bt_remittance));
 		pagerAdapter.addFragment(FragmentSomBankMerchantReportWithdraw.newInstance(), getString(R.string.radio_bt_transfer));
