@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -70,6 +71,10 @@ public class PrintTPlusStatementDocument {
 
         int w = page.getCanvas().getWidth();
         int h = page.getCanvas().getHeight();
+        // The page width is exact, so columns and wrapping match the page; the height is left free,
+        // so the measured height can exceed h and trigger a page break on the next pass.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -85,7 +90,7 @@ public class PrintTPlusStatementDocument {
 
         TableRow tableRow = new TableRow(context);
         tableRow.setBackground(ContextCompat.getDrawable(context, R.drawable.print_header_bg_layout));
-        tableRow.measure(w, h);
+        tableRow.measure(widthSpec, heightSpec);
 
         // The column weights 1.2 + 1.4 + 0.8 × 3 add up to this sum of 5. Date takes 24% of the
         // width, description 28% and each amount column 16%. The data rows use the same weights so
@@ -156,7 +161,7 @@ public class PrintTPlusStatementDocument {
             // is -1 and the loop ends with only the header and column titles on the page.
             int itemIndex = (lstStatementReportBES.size() == i) ? i - 1 : i;
             if (itemIndex < 0) {
-                linearLayout.measure(w, h);
+                linearLayout.measure(widthSpec, heightSpec);
                 break;
             }
             LstStatementReportBE lstStatementReportBE = lstStatementReportBES.get(itemIndex);
@@ -259,10 +264,7 @@ public class PrintTPlusStatementDocument {
             tableRow.addView(balance);
 
             tableLayout.addView(tableRow);
-            // The raw w and h are read as MeasureSpecs with zero mode bits, which is UNSPECIFIED,
-            // so the layout measures to its full natural height. That is what lets
-            // getMeasuredHeight exceed h and trigger a page break on the next pass.
-            linearLayout.measure(w, h);
+            linearLayout.measure(widthSpec, heightSpec);
 
             if (i == lstStatementReportBES.size() - 1) {
 
@@ -337,7 +339,8 @@ public class PrintTPlusStatementDocument {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("msg-error", e.getMessage());
+            Log.d("msg-error", String.valueOf(e.getMessage()));
+            Toast.makeText(context, "Unable to share the statement", Toast.LENGTH_LONG).show();
         }
     }
 
