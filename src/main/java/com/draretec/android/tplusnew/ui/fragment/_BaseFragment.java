@@ -386,8 +386,9 @@ public abstract class _BaseFragment extends Fragment {
             if (email.contains("@")) {
                 String[] emailCheckArr = email.split("@", -1);
                 String afterAggerEmail = emailCheckArr[1];
-                for (int i = 0; i < afterAggerEmail.length(); i++) {
-                    if (Character.isDigit(afterAggerEmail.charAt(i))) {
+                String topLevelDomain = afterAggerEmail.substring(afterAggerEmail.lastIndexOf('.') + 1);
+                for (int i = 0; i < topLevelDomain.length(); i++) {
+                    if (Character.isDigit(topLevelDomain.charAt(i))) {
                         emailContains = true;
                     }
                 }
