@@ -272,6 +272,9 @@ public class CashOutFragment extends _BaseFragment implements DialogCallback {
     @OnClick(R.id.bt_send)
     void send() {
 
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(getActivity());
