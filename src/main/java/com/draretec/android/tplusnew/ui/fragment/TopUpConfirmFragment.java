@@ -210,6 +210,9 @@ public class TopUpConfirmFragment extends _BaseFragment implements DialogCallbac
     }
 
     @OnClick (R.id.bt_order_details) void orderDetails() {
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         showOrderDetails(barcode);
