@@ -23,6 +23,8 @@ import com.draretec.android.tplusnew.ui.dialog.ProgressDialogHelper;
 import com.draretec.android.tplusnew.ui.dialog.ToastHelper;
 import com.draretec.android.tplusnew.ui.fragment._BaseFragment;
 
+import java.util.Locale;
+
 /**
  * Shows a summary built from static fields of FragmentKenyaBanksTransfer. After PIN entry it sends
  * the transfer.
@@ -102,13 +104,13 @@ public class FragmentKenyaBanksConfirm extends _BaseFragment {
         String amt = "$" + FragmentKenyaBanksTransfer.amount;
 
         // The fee is a percentage of the amount: amount 200 with commission 1.5 gives "3.0", shown
-        // as "$3.0".
+        // as "$3.00".
         String fee = getFee(FragmentKenyaBanksTransfer.amount, FragmentKenyaBanksTransfer.comm);
-        String comm = "$" + fee;
+        String comm = "$" + String.format(Locale.US,"%.2f", Double.parseDouble(fee));
 
-        // The total is amount plus fee as a double: 200 + 3.0 gives "$203.0". A non-numeric amount
-        // throws NumberFormatException here.
-        String total = "$" + String.valueOf(Double.parseDouble(amount) + Double.parseDouble(fee));
+        // The total is amount plus fee to two decimals: 200 + 3.0 gives "$203.00". A non-numeric
+        // amount throws NumberFormatException here.
+        String total = "$" + String.format(Locale.US,"%.2f", Double.parseDouble(amount) + Double.parseDouble(fee));
 
         // The payout is amount times rate: 200 × 129.5 gives "25900.0", followed by the currency
         // code.
