@@ -153,15 +153,12 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
     private String discountV;
     private AccountsBE accountsBE1;
     private long mLastClickTime = 0;
-    private static Bundle mBundle;
     private boolean isBottomSheetShown = false;
 
     public static PayMerchantFragment getInstance(Bundle bundle) {
-        // The bundle is held in a static field, not in the fragment's arguments. Every instance
-        // reads the bundle from the most recent getInstance call, and it stays set after this
-        // fragment is gone.
-        mBundle = bundle;
-        return new PayMerchantFragment();
+        PayMerchantFragment fragment = new PayMerchantFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -183,8 +180,9 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
         context = requireContext();
         initializeViews();
         setEventListeners();
-        // A lookup starts automatically only when the static bundle carries an MHelper under
+        // A lookup starts automatically only when the arguments carry an MHelper under
         // "qrcode_result" with a non-empty cashier ID.
+        Bundle mBundle = getArguments();
         if (mBundle!=null){
             MHelper mshelper =mBundle.getParcelable("qrcode_result");
             if (mshelper != null) {
