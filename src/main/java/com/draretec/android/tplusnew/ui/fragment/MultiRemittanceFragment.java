@@ -260,7 +260,7 @@ public class MultiRemittanceFragment extends _BaseFragment implements DialogCall
             } else if(et_amount.getText().toString().equals("")){
                 ll_container.setBackgroundResource(R.drawable.cardview_border_red);
                 isOK = false;
-            } else if(Double.valueOf(et_amount.getText().toString()) < 1){
+            } else if(amountOf(et_amount) < 1){
                 ll_container.setBackgroundResource(R.drawable.cardview_border_red);
                 isOK = false;
             }
@@ -268,6 +268,15 @@ public class MultiRemittanceFragment extends _BaseFragment implements DialogCall
         }
 
         return isOK;
+    }
+
+    /** The typed amount, or 0 for text that is no number (a lone "."), so that the form marks it. */
+    private double amountOf(EditTextHack et_amount) {
+        try {
+            return Double.valueOf(et_amount.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void sendMultiRemittance(String pin) {
