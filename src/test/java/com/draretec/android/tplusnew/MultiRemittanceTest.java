@@ -24,6 +24,27 @@ public class MultiRemittanceTest extends AppTestBase {
 
     @Test
     public void sendsToTwoOfThreeSavedBeneficiaries() {
+        UserActivity home = twoFormsFilled("20", "10");
+        click(home, R.id.bt_send);
+        enterPin("1234");
+        assertEquals("The multiple remittance was sent successfully.", sweetAlertText());
+        // 30 sent, 0.50 commission to Ethiopia (2.5%) and 0.10 to Somalia (1%), after the 30.55 of the three first sends
+        assertEquals("188.85", server.balance("amina"));
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        shown(home, FragmentMore.class);
+        waitFor("balance in the header", () -> "$188.85".equals(text(home.findViewById(R.id.tv_account_balance))));
+    }
+
+    @Test
+    public void anAmountOfOnlyAPointIsAskedForAgain() {
+        UserActivity home = twoFormsFilled(".", "10");
+        click(home, R.id.bt_send);
+        assertEquals(home.getString(R.string.dg_message_mandatory_error), sweetAlertText());
+        assertEquals("219.45", server.balance("amina")); // only the three first sends
+    }
+
+    /** Three saved beneficiaries, Amina's multiple remittance to the first and third, their forms filled with the amounts. */
+    private static UserActivity twoFormsFilled(String first, String second) {
         remit("Abdi", "252615557777", "SO-HGA", "1");
         remit("Wanjiru", "254712345000", "KE-NBO", "2");
         remit("Hawa", "251911000111", "ET-ADD", "3");
@@ -45,17 +66,10 @@ public class MultiRemittanceTest extends AppTestBase {
         assertEquals(Arrays.asList("Hawa Ali", "Abdi Ali"), itemTexts(forms, R.id.tv_beneficiary_name));
         for (int i = 0; i < 2; i++) {
             View form = forms.getChildAt(i);
-            type(form.findViewById(R.id.et_amount), i == 0 ? "20" : "10");
+            type(form.findViewById(R.id.et_amount), i == 0 ? first : second);
             ((Spinner) form.findViewById(R.id.sp_purpose)).setSelection(1);
         }
-        click(home, R.id.bt_send);
-        enterPin("1234");
-        assertEquals("The multiple remittance was sent successfully.", sweetAlertText());
-        // 30 sent, 0.50 commission to Ethiopia (2.5%) and 0.10 to Somalia (1%), after the 30.55 of the three first sends
-        assertEquals("188.85", server.balance("amina"));
-        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
-        shown(home, FragmentMore.class);
-        waitFor("balance in the header", () -> "$188.85".equals(text(home.findViewById(R.id.tv_account_balance))));
+        return home;
     }
 
     private static void remit(String name, String mobile, String city, String country) {
