@@ -641,7 +641,14 @@ public class BankPaymentFragment extends _BaseFragment {
             return false;
         }
         double amountA = FragmentSomBankDashboard.accountBalance;
-        double amountE = Double.parseDouble(amountee);
+        double amountE;
+        try {
+            amountE = Double.parseDouble(amountee);
+        } catch (NumberFormatException e) {
+            et_amount.setError("Enter amount");
+            et_amount.requestFocus();
+            return false;
+        }
         if (amountA == 0) {
             showErrorDialog(getString(R.string.enter_amount), "-4");
             return false;
