@@ -732,7 +732,14 @@ public class    BankPaymentFragment2 extends _BaseFragment {
 
         double currentBalance = FragmentSomBankDashboard.accountBalance;
         String amountText = amountee;
-        double transferAmount = Double.parseDouble(amountText);
+        double transferAmount;
+        try {
+            transferAmount = Double.parseDouble(amountText);
+        } catch (NumberFormatException e) {
+            et_amount.setError("Enter amount");
+            et_amount.requestFocus();
+            return false;
+        }
 
         if (currentBalance == 0) {
             showErrorDialog(getString(R.string.enter_amount), "-4");
