@@ -170,6 +170,14 @@ public class BankTransferTest extends BankTestBase {
     }
 
     @Test
+    public void anInstantPaymentAmountOfOnlyAPointIsAskedForAgain() {
+        UserActivity home = lookUpSahra();
+        fillInstantPayment(home, ".");
+        assertEquals("Enter amount", String.valueOf(((TextView) home.findViewById(R.id.et_amount)).getError()));
+        assertTrue(shown(home, BankPaymentFragment.class).isVisible());
+    }
+
+    @Test
     public void anInstantPaymentAfterTheCodeExpiredIsPaidOnce() {
         UserActivity home = lookUpSahra();
         fillInstantPayment(home, "50");
@@ -225,6 +233,26 @@ public class BankTransferTest extends BankTestBase {
 
     @Test
     public void paysASavedInstantPayeeAgain() {
+        UserActivity home = openSavedInstantPayee();
+        fillInstantPayment(home, "20");
+        waitAWhile("PIN", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_address) != null);
+        enterPin("1234");
+        assertEquals("Instant Payment Transfer Receipt", receipt());
+        assertEquals("2224.35", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    public void aSavedInstantPayeesAmountOfOnlyAPointIsAskedForAgain() {
+        UserActivity home = openSavedInstantPayee();
+        fillInstantPayment(home, ".");
+        TextView amount = home.findViewById(R.id.et_amount);
+        waitAWhile("amount checked", () -> amount.getError() != null); // Pay checks it after a moment
+        assertEquals("Enter amount", String.valueOf(amount.getError()));
+        assertTrue(shown(home, BankPaymentFragment2.class).isVisible());
+    }
+
+    /** Amina's earlier instant payment to Sahra, then her account's instant payments and that saved payee opened. */
+    private static UserActivity openSavedInstantPayee() {
         server.linkBankAccount("amina", "1003000101");
         assertEquals("100", server.callAs("amina", "remittanceoperations.svc/somAcctInstantPaymentTransfer", "{TransactionBE: {"
                 + "SAccount: '1003000101', IbanBankAccountNo: 'HSB5550001', correspondingBankBic: '12', Amount: '10',"
@@ -238,15 +266,7 @@ public class BankTransferTest extends BankTestBase {
         shown(home, BankPaymentFragment2.class);
         waitFor("bank chosen", () -> text(home, R.id.tv_provider_name).equals("Horn Savings Bank"));
         assertEquals("Sahra Ibrahim Ali", text(home, R.id.tv_account_name));
-        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
-        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
-        type(home, R.id.et_remarks, "Gift");
-        type(home, R.id.et_amount, "20");
-        click(home, R.id.bt_pay);
-        waitAWhile("PIN", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_address) != null);
-        enterPin("1234");
-        assertEquals("Instant Payment Transfer Receipt", receipt());
-        assertEquals("2224.35", server.bankBalance("1003000101"));
+        return home;
     }
 
     /** Opens amina's account and the transfer menu's local banks: her saved payees there. */
