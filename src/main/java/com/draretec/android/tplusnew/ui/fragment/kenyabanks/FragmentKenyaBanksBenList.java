@@ -30,7 +30,6 @@ import com.draretec.android.tplusnew.rest.entity.response.common.CommonResponse;
 import com.draretec.android.tplusnew.ui.activity.RegistrationActivity;
 import com.draretec.android.tplusnew.ui.adapter.KenyaBankBenAdapter;
 import com.draretec.android.tplusnew.ui.adapter.LayoutManagerVertical;
-import com.draretec.android.tplusnew.ui.adapter.LocalBankBenAdapter;
 import com.draretec.android.tplusnew.ui.dialog.DialogCallback;
 import com.draretec.android.tplusnew.ui.dialog.DialogPinCallback;
 import com.draretec.android.tplusnew.ui.dialog.ProgressDialogHelper;
@@ -275,7 +274,7 @@ public class FragmentKenyaBanksBenList extends _BaseFragment implements DialogCa
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
 
-        if (viewHolder instanceof LocalBankBenAdapter.CountryFeeHolder) {
+        if (viewHolder instanceof KenyaBankBenAdapter.CountryFeeHolder) {
 
             // The account number is captured now, so the later delete targets this row even if
             // positions change.
