@@ -131,18 +131,35 @@ public class BankTransferTest extends BankTestBase {
     }
 
     @Test
+    public void deletesASavedKenyanBankPayee() {
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/KenyaBankAccountTransfer", "{TransactionBE: {"
+                + "RecvName: 'Wanjiru Otieno', RecvBankName: '21', IbanBankAccountNo: '0114455667', Amount: '10', MobileUsersBE: {Pin: '1234'}}}"));
+        UserActivity home = openKenyanBankPayees();
+        RecyclerView payees = waitForRows(home, R.id.rv_sombank_list, 1);
+        swipeAwayAndConfirm(shown(home, FragmentKenyaBanksBenList.class), payees, 0);
+        enterPin("1234");
+        waitFor("payee deleted", () -> payees.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void aKenyanBankAmountOfOnlyAPointIsAskedForAgain() {
         UserActivity home = kenyanBankTransfer(".");
         shown(home, FragmentKenyaBanksTransfer.class);
         assertEquals("Enter amount", String.valueOf(((TextView) home.findViewById(R.id.et_bill_amount)).getError()));
     }
 
-    /** Amina's wallet to a new payee of the first Kenyan bank: the form filled with the amount and continued. */
-    private static UserActivity kenyanBankTransfer(String amount) {
+    /** Logs amina in and opens her wallet's transfers to Kenyan banks: her saved payees there. */
+    private static UserActivity openKenyanBankPayees() {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_send_money);
         click(home, R.id.ll_to_kenya_bank);
         shown(home, FragmentKenyaBanksBenList.class);
+        return home;
+    }
+
+    /** Amina's wallet to a new payee of the first Kenyan bank: the form filled with the amount and continued. */
+    private static UserActivity kenyanBankTransfer(String amount) {
+        UserActivity home = openKenyanBankPayees();
         click(home, R.id.fab_new_sombank);
         shown(home, FragmentKenyaBanksList.class);
         RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
