@@ -2,7 +2,6 @@ package com.draretec.android.tplusnew.ui.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.draretec.android.tplusnew.ui.fragment.reports.RemittanceReportFragment;
@@ -13,8 +12,8 @@ import com.draretec.android.tplusnew.ui.fragment.reports.TransferReportFragment;
  */
 public class MViewPagerAdapter extends FragmentStateAdapter {
 
-    public MViewPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
-         super(fragmentActivity);
+    public MViewPagerAdapter(@NonNull Fragment fragment) {
+         super(fragment);
     }
 
     @NonNull

@@ -87,7 +87,7 @@ public class ReportNormalFragment extends _BaseFragment{
 
     private void initializeViews() {
         tv_feature_title.setText(getString(R.string.bt_report_normal));
-        pagerAdapter = new ViewPagerAdapter(requireActivity().getSupportFragmentManager());
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
     }
 
     private void setEventListeners() {
@@ -149,7 +149,7 @@ public class ReportNormalFragment extends _BaseFragment{
 
     public void mSetupViewPager()
     {
-        MViewPagerAdapter adapter = new MViewPagerAdapter(requireActivity());
+        MViewPagerAdapter adapter = new MViewPagerAdapter(this);
         viewpager2.setAdapter(adapter);
         // Swiping is disabled, so the radio group is the only way to change pages.
         viewpager2.setUserInputEnabled(false);
