@@ -2,7 +2,6 @@ package com.draretec.android.tplusnew.ui.adapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.draretec.android.tplusnew.ui.fragment.sombank_normal.report.FragmentBankReceipt;
@@ -12,8 +11,8 @@ import com.draretec.android.tplusnew.ui.fragment.sombank_normal.statement.Fragme
  * Two pages: position 1 is the receipt fragment, and every other position shows the statement.
  */
 public class BankReportViewPagerAdapter extends FragmentStateAdapter {
-    public BankReportViewPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
+    public BankReportViewPagerAdapter(@NonNull Fragment fragment) {
+        super(fragment);
     }
 
     @NonNull

@@ -50,9 +50,8 @@ public class FragmentReportNew extends _BaseFragment {
     }
 
     public void mSetupViewPager() {
-        // requireActivity() throws unless the fragment is attached, which it is during
-        // onViewCreated.
-        BankReportViewPagerAdapter adapter = new BankReportViewPagerAdapter(requireActivity());
+        // The pages are nested under this fragment, so they go when it goes.
+        BankReportViewPagerAdapter adapter = new BankReportViewPagerAdapter(this);
         viewpager2.setAdapter(adapter);
         // Swiping is turned off, so onCategory is the only way to change pages.
         viewpager2.setUserInputEnabled(false);
