@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretec.android.tplusnew.ui.activity.QRCodeScannerActivityBank;
@@ -71,27 +74,25 @@ public class BankTransferTest extends BankTestBase {
     }
 
     @Test
+    public void aSavedPayeeWhoseDeleteTheServerRefusesStaysListed() {
+        server.linkBankAccount("amina", "1003000101");
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/LinkedSombankAccountTransfer",
+                "{TransactionBE: {SomBankDebitAccountNo: '1003000101', SomBankCreditAccountNo: '1005000101', Amount: '10', MobileUsersBE: {Pin: '1234'}}}"));
+        UserActivity home = openSavedPayees();
+        RecyclerView payees = waitForRows(home, R.id.rv_sombank_list, 1);
+        shown(home, FragmentTransferBenList.class).onSwiped(payees.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        server.failNext(503, "Service down");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        // The list is asked for again, so the progress shows above the error for a moment.
+        assertEquals("Service down", text(dialogWith(cn.pedant.SweetAlert.R.id.content_text).findViewById(cn.pedant.SweetAlert.R.id.content_text)));
+        waitForRows(payees, 1);
+    }
+
+    @Test
     public void transfersToAnotherLocalBank() {
-        UserActivity home = openBankAccount("1003000101");
-        click(home, R.id.transfer_ln);
-        click(home, R.id.demestic_ln);
-        shown(home, FragmentLocalBankBenList.class);
-        click(home, R.id.fab_new_sombank);
-        shown(home, FragmentBanksList.class);
-        RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
-        assertEquals("Coastal Commercial Bank", text(banks.getChildAt(0).findViewById(R.id.tv_bank_name)));
-        waitAWhile("bank logo", () -> banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
-        click(banks.getChildAt(0).findViewById(R.id.parent_ln));
-        shown(home, FragmentLocalBanksTransfer.class);
-        type(home, R.id.et_receiver_acc, "CCB0012345");
-        type(home, R.id.et_receiver_name, "Mohamed Omar Abdi");
-        waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
-        ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
-        type(home, R.id.et_sender_msg, "School fees");
-        type(home, R.id.et_bill_amount, "100");
-        click(home, R.id.bt_submit_transfer);
+        UserActivity home = fillLocalBankTransfer("100");
         shown(home, FragmentLocalBanksConfirm.class);
-        assertEquals("$101.0", text(home, R.id.total_tv));
+        assertEquals("$101.00", text(home, R.id.total_tv));
         click(home, R.id.btn_confirm);
         enterPin("1234");
         assertEquals("local banks transfer receipt", receipt());
@@ -99,11 +100,66 @@ public class BankTransferTest extends BankTestBase {
     }
 
     @Test
+    public void aLoneDecimalPointAsTheLocalBankAmountIsAskedForAgain() {
+        UserActivity home = fillLocalBankTransfer(".");
+        assertEquals("Enter amount", String.valueOf(((TextView) home.findViewById(R.id.et_bill_amount)).getError()));
+        assertTrue(shown(home, FragmentLocalBanksTransfer.class).isVisible());
+    }
+
+    @Test
+    public void aLocalBankPayeeWhoseDeleteIsRefusedIsReported() {
+        server.linkBankAccount("amina", "1003000101");
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/LocalBankAccountTransfer", "{TransactionBE: {"
+                + "SAccount: '1003000101', RecvName: 'Mohamed Omar Abdi', RecvBankName: '11', IbanBankAccountNo: 'CCB0012345',"
+                + " Amount: '10', MobileUsersBE: {Pin: '1234'}}}"));
+        UserActivity home = openLocalBanks();
+        RecyclerView payees = waitForRows(home, R.id.rv_sombank_list, 1);
+        swipeAwayAndConfirm(shown(home, FragmentLocalBankBenList.class), payees, 0);
+        enterPin("9999");
+        assertEquals("Wrong PIN", sweetAlertText());
+        assertEquals(1, payees.getAdapter().getItemCount());
+    }
+
+    @Test
     public void sendsFromTheWalletToAKenyanBank() {
+        UserActivity home = kenyanBankTransfer("100");
+        shown(home, FragmentKenyaBanksConfirm.class);
+        click(home, R.id.btn_confirm);
+        enterPin("1234");
+        assertEquals("Kenya banks transfer receipt", receipt());
+        assertEquals("148.00", server.balance("amina"));
+    }
+
+    @Test
+    public void deletesASavedKenyanBankPayee() {
+        assertEquals("100", server.callAs("amina", "remittanceoperations.svc/KenyaBankAccountTransfer", "{TransactionBE: {"
+                + "RecvName: 'Wanjiru Otieno', RecvBankName: '21', IbanBankAccountNo: '0114455667', Amount: '10', MobileUsersBE: {Pin: '1234'}}}"));
+        UserActivity home = openKenyanBankPayees();
+        RecyclerView payees = waitForRows(home, R.id.rv_sombank_list, 1);
+        swipeAwayAndConfirm(shown(home, FragmentKenyaBanksBenList.class), payees, 0);
+        enterPin("1234");
+        waitFor("payee deleted", () -> payees.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aKenyanBankAmountOfOnlyAPointIsAskedForAgain() {
+        UserActivity home = kenyanBankTransfer(".");
+        shown(home, FragmentKenyaBanksTransfer.class);
+        assertEquals("Enter amount", String.valueOf(((TextView) home.findViewById(R.id.et_bill_amount)).getError()));
+    }
+
+    /** Logs amina in and opens her wallet's transfers to Kenyan banks: her saved payees there. */
+    private static UserActivity openKenyanBankPayees() {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.ll_send_money);
         click(home, R.id.ll_to_kenya_bank);
         shown(home, FragmentKenyaBanksBenList.class);
+        return home;
+    }
+
+    /** Amina's wallet to a new payee of the first Kenyan bank: the form filled with the amount and continued. */
+    private static UserActivity kenyanBankTransfer(String amount) {
+        UserActivity home = openKenyanBankPayees();
         click(home, R.id.fab_new_sombank);
         shown(home, FragmentKenyaBanksList.class);
         RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
@@ -116,13 +172,9 @@ public class BankTransferTest extends BankTestBase {
         waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
         ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
         type(home, R.id.et_sender_msg, "Rent");
-        type(home, R.id.et_bill_amount, "100");
+        type(home, R.id.et_bill_amount, amount);
         click(home, R.id.bt_submit_transfer);
-        shown(home, FragmentKenyaBanksConfirm.class);
-        click(home, R.id.btn_confirm);
-        enterPin("1234");
-        assertEquals("Kenya banks transfer receipt", receipt());
-        assertEquals("148.00", server.balance("amina"));
+        return home;
     }
 
     @Test
@@ -132,6 +184,14 @@ public class BankTransferTest extends BankTestBase {
         enterPin("1234");
         assertEquals("Instant Payment Transfer Receipt", receipt());
         assertEquals("2204.25", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    public void anInstantPaymentAmountOfOnlyAPointIsAskedForAgain() {
+        UserActivity home = lookUpSahra();
+        fillInstantPayment(home, ".");
+        assertEquals("Enter amount", String.valueOf(((TextView) home.findViewById(R.id.et_amount)).getError()));
+        assertTrue(shown(home, BankPaymentFragment.class).isVisible());
     }
 
     @Test
@@ -190,6 +250,26 @@ public class BankTransferTest extends BankTestBase {
 
     @Test
     public void paysASavedInstantPayeeAgain() {
+        UserActivity home = openSavedInstantPayee();
+        fillInstantPayment(home, "20");
+        waitAWhile("PIN", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_address) != null);
+        enterPin("1234");
+        assertEquals("Instant Payment Transfer Receipt", receipt());
+        assertEquals("2224.35", server.bankBalance("1003000101"));
+    }
+
+    @Test
+    public void aSavedInstantPayeesAmountOfOnlyAPointIsAskedForAgain() {
+        UserActivity home = openSavedInstantPayee();
+        fillInstantPayment(home, ".");
+        TextView amount = home.findViewById(R.id.et_amount);
+        waitAWhile("amount checked", () -> amount.getError() != null); // Pay checks it after a moment
+        assertEquals("Enter amount", String.valueOf(amount.getError()));
+        assertTrue(shown(home, BankPaymentFragment2.class).isVisible());
+    }
+
+    /** Amina's earlier instant payment to Sahra, then her account's instant payments and that saved payee opened. */
+    private static UserActivity openSavedInstantPayee() {
         server.linkBankAccount("amina", "1003000101");
         assertEquals("100", server.callAs("amina", "remittanceoperations.svc/somAcctInstantPaymentTransfer", "{TransactionBE: {"
                 + "SAccount: '1003000101', IbanBankAccountNo: 'HSB5550001', correspondingBankBic: '12', Amount: '10',"
@@ -203,15 +283,36 @@ public class BankTransferTest extends BankTestBase {
         shown(home, BankPaymentFragment2.class);
         waitFor("bank chosen", () -> text(home, R.id.tv_provider_name).equals("Horn Savings Bank"));
         assertEquals("Sahra Ibrahim Ali", text(home, R.id.tv_account_name));
+        return home;
+    }
+
+    /** Opens amina's account and the transfer menu's local banks: her saved payees there. */
+    private static UserActivity openLocalBanks() {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.transfer_ln);
+        click(home, R.id.demestic_ln);
+        shown(home, FragmentLocalBankBenList.class);
+        return home;
+    }
+
+    /** Opens a new payee at the first local bank, fills the transfer to it with {@code amount} and submits it. */
+    private static UserActivity fillLocalBankTransfer(String amount) {
+        UserActivity home = openLocalBanks();
+        click(home, R.id.fab_new_sombank);
+        shown(home, FragmentBanksList.class);
+        RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
+        assertEquals("Coastal Commercial Bank", text(banks.getChildAt(0).findViewById(R.id.tv_bank_name)));
+        waitAWhile("bank logo", () -> banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
+        click(banks.getChildAt(0).findViewById(R.id.parent_ln));
+        shown(home, FragmentLocalBanksTransfer.class);
+        type(home, R.id.et_receiver_acc, "CCB0012345");
+        type(home, R.id.et_receiver_name, "Mohamed Omar Abdi");
         waitFor("purposes", () -> ((Spinner) home.findViewById(R.id.sp_purpose)).getCount() > 1);
         ((Spinner) home.findViewById(R.id.sp_purpose)).setSelection(1);
-        type(home, R.id.et_remarks, "Gift");
-        type(home, R.id.et_amount, "20");
-        click(home, R.id.bt_pay);
-        waitAWhile("PIN", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_address) != null);
-        enterPin("1234");
-        assertEquals("Instant Payment Transfer Receipt", receipt());
-        assertEquals("2224.35", server.bankBalance("1003000101"));
+        type(home, R.id.et_sender_msg, "School fees");
+        type(home, R.id.et_bill_amount, amount);
+        click(home, R.id.bt_submit_transfer);
+        return home;
     }
 
     /** Opens amina's account (instant payments on), the transfer menu's instant payment and a new payee. */
@@ -258,13 +359,19 @@ public class BankTransferTest extends BankTestBase {
         click(home, R.id.bt_pay);
     }
 
-    /** Opens amina's account, the same-bank transfer and a new payee, and looks the account number up. */
-    private static UserActivity findPayee(String accountNo) {
+    /** Opens amina's account 1003000101 and its same-bank transfer: the saved payees. */
+    private static UserActivity openSavedPayees() {
         UserActivity home = openBankAccount("1003000101");
         click(home, R.id.transfer_ln);
         shown(home, FragmentTransferDashboard.class);
         click(home, R.id.sombank_transfer_ln);
         shown(home, FragmentTransferBenList.class);
+        return home;
+    }
+
+    /** Opens amina's account, the same-bank transfer and a new payee, and looks the account number up. */
+    private static UserActivity findPayee(String accountNo) {
+        UserActivity home = openSavedPayees();
         click(home, R.id.fab_new_sombank);
         shown(home, FragmentSomBankValidateTransfer.class);
         type(home, R.id.et_address, accountNo);

@@ -53,10 +53,6 @@ import org.json.JSONObject;
  * screen opens with them.
  */
 public class FragmentTopUpInternationalServices extends _BaseFragment implements ContactsAdapter.ClickListener {
-    /**
-     * Static, so every instance reads whatever bundle the latest getInstance call stored.
-     */
-    private static Bundle mBundle;
     private LstTopupServicesBE servicesBE = null;
     @BindView(R.id.tv_feature_title)
     TextView tv_feature_title;
@@ -72,12 +68,12 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
     private String mobileAcc, amount;
 
     /**
-     * The bundle goes into the static mBundle, not the fragment arguments. It should carry a
+     * The bundle becomes the fragment arguments. It should carry a
      * LstTopupServicesBE under Constant.TOPUP_SERVICES_BUNDLE.
      */
     public static FragmentTopUpInternationalServices getInstance(Bundle bundle) {
         FragmentTopUpInternationalServices mFmtTopUp = new FragmentTopUpInternationalServices();
-        mBundle = bundle;
+        mFmtTopUp.setArguments(bundle);
         return mFmtTopUp;
     }
 
@@ -97,6 +93,7 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
      * service shows an error that redirects to the provider list.
      */
     private void initializeView() {
+        Bundle mBundle = getArguments();
         if (mBundle != null) {
             servicesBE = mBundle.getParcelable(Constant.TOPUP_SERVICES_BUNDLE);
             if (servicesBE != null) {
@@ -162,10 +159,10 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
     }
 
     /**
-     * Checks run in order and stop at the first failure: empty number, empty amount, below
-     * minimum, above maximum. Bounds are inclusive: with min "5" and max "100", amount "5" passes
-     * and "4.99" fails. The entered text is also saved into mobileAcc and amount for
-     * topUpGetDetails.
+     * Checks run in order and stop at the first failure: empty number, empty amount, an amount
+     * that is no number, below minimum, above maximum. Bounds are inclusive: with min "5" and
+     * max "100", amount "5" passes and "4.99" fails. The entered text is also saved into
+     * mobileAcc and amount for topUpGetDetails.
      */
     private boolean validateFields() {
         boolean isValid = true;
@@ -180,6 +177,10 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
             isValid = false;
             et_amount_11.setError("Enter amount");
             et_amount_11.requestFocus();
+        } else if (!isNumber(amount)) {
+            isValid = false;
+            et_amount_11.setError("Enter a valid amount");
+            et_amount_11.requestFocus();
         } else if (Double.parseDouble(amount) < Double.parseDouble(deSedeEncryption.decrypt(servicesBE.getMinimum()))) {
             isValid = false;
             showErrorDialog("Sorry! You can't top up less than $" + deSedeEncryption.decrypt(servicesBE.getMinimum()));
@@ -189,6 +190,15 @@ public class FragmentTopUpInternationalServices extends _BaseFragment implements
         }
 
         return isValid;
+    }
+
+    private boolean isNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @OnClick(R.id.iv_contacts)

@@ -505,14 +505,14 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
     }
 
     /**
-     * Only account mode swaps the search button for send here. In mobile mode that swap waits for
-     * a pick in the accounts popup.
+     * Account mode and a manually entered beneficiary swap the search button for send here.
+     * Otherwise, in mobile mode that swap waits for a pick in the accounts popup.
      */
     private void setPurposesToList(List<PurposeBE> purposeBEList) {
         purposeSpinnerAdapter = new PurposeSpinnerAdapter(getContext(), 0, purposeBEList);
         sp_purpose.setAdapter(purposeSpinnerAdapter);
         ProgressDialogHelper.hideProgressDialog();
-        if (searchBy.equals("account")) {
+        if (searchBy.equals("account") || isNewMobileMoney) {
             bt_search_meter_no.setVisibility(View.GONE);
             bt_send.setVisibility(View.VISIBLE);
         }
@@ -679,14 +679,16 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
 
     /**
      * Both search modes are validated with validateAccountField. For a manually entered
-     * beneficiary, the typed names and the fixed city and country replace the values from the
-     * search reply.
+     * beneficiary, the typed number and names and the fixed city and country replace the values
+     * of an earlier search reply.
      */
     private void sendFund() {
         Utils.hideSoftKeyboard(getActivity());
         if (validateAccountField()) {
             String amount = et_sombank_amount.getText().toString();
             if (isNewMobileMoney){
+                sndFundExtra.setAccountno(et_account_number.getText().toString());
+                sndFundExtra.setFullName("");
                 sndFundExtra.setBeFirstName(et_account_first_name.getText().toString());
                 sndFundExtra.setBeMidleName(et_account_middle_name.getText().toString());
                 sndFundExtra.setBeLastName(et_account_last_name.getText().toString());
