@@ -208,7 +208,7 @@ public class RestrictedAccountReportFragment extends _BaseFragment implements Da
         });
     }
 
-    private static byte[] download(String pdfUrl) {
+    public static byte[] download(String pdfUrl) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(pdfUrl).openConnection();

@@ -58,16 +58,13 @@ import com.draretec.android.tplusnew.ui.dialog.ProgressDialogHelper;
 import com.draretec.android.tplusnew.ui.dialog.SnackBarHelper;
 import com.draretec.android.tplusnew.ui.dialog.ToastHelper;
 import com.draretec.android.tplusnew.ui.fragment._BaseFragment;
+import com.draretec.android.tplusnew.ui.fragment.sombank_normal.request_withdrawal.RestrictedAccountReportFragment;
 import com.draretec.android.tplusnew.ui.fragment.sombank_normal.statement.adapter.StatementAdapter;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -403,31 +400,9 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
             // we are using inputstream
             // to get the PDF and passing
             // pdf url to it.
-            InputStream inputStream = null;
-            HttpURLConnection urlConnection = null;
-            try {
-                URL url = new URL(strings[0]);
-                urlConnection = (HttpURLConnection) url.openConnection();
-                if (urlConnection.getResponseCode() == 200) {
-                    try (InputStream in = new BufferedInputStream(urlConnection.getInputStream())) {
-                        ByteArrayOutputStream out = new ByteArrayOutputStream();
-                        byte[] buffer = new byte[8192];
-                        int n;
-                        while ((n = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, n);
-                        }
-                        inputStream = new ByteArrayInputStream(out.toByteArray());
-                    }
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-                return null;
-            } finally {
-                if (urlConnection != null) {
-                    urlConnection.disconnect();
-                }
-            }
-            return inputStream;
+            // The whole PDF is read and the connection closed; null when it can't be had.
+            byte[] pdf = RestrictedAccountReportFragment.download(strings[0]);
+            return pdf == null ? null : new ByteArrayInputStream(pdf);
         }
 
         @Override
