@@ -91,7 +91,6 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
     List<BillPaymentBE> billPaymentBES = null;
     List<BillPaymentHistory> billPaymentHistoryBES = null;
     BillPaymentHistoryAdapter billPaymentHistoryAdapter;
-    private ItemTouchHelper historyTouchHelper;
 
     /**
      * The arguments bundle is left empty. The provider and service come from static fields read
@@ -190,6 +189,9 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
         // The history list gets a plain LinearLayoutManager, while the beneficiary list uses
         // LayoutManagerVertical with a divider.
         rv_bill_payment_history_list.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The history list gets the same swipe helper, attached once; onSwiped draws swiped history
+        // rows back in place.
+        new ItemTouchHelper(new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this)).attachToRecyclerView(rv_bill_payment_history_list);
 
         VClicks();
     }
@@ -446,15 +448,6 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
 
         billPaymentHistoryAdapter = new BillPaymentHistoryAdapter(billPaymentHistoryBES, billPaymentProvider);
         rv_bill_payment_history_list.setAdapter(billPaymentHistoryAdapter);
-
-        // The history list gets the same swipe helper, replacing any earlier one. onSwiped draws
-        // swiped history rows back in place.
-        ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, BillPaymentFragmentList.this);
-        if (historyTouchHelper != null) {
-            historyTouchHelper.attachToRecyclerView(null);
-        }
-        historyTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
-        historyTouchHelper.attachToRecyclerView(rv_bill_payment_history_list);
     }
 
     /**
