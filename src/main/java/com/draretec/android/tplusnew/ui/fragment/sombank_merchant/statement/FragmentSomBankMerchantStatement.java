@@ -191,18 +191,16 @@ public class FragmentSomBankMerchantStatement extends _BaseFragment
                         ProgressDialogHelper.hideProgressDialog();
                         String statusCode = apiError.getStatusCode();
                         String errorMessage = apiError.getStatusDescription();
-                        // Only status 901 changes the layout. Any other error keeps the layout
-                        // and shows the message in a dialog.
+                        // Only status 901 changes the layout. Every error shows the message in a
+                        // dialog.
                         if(statusCode.equals("901")){
                             search_st_btn.setVisibility(View.VISIBLE);
                             share_statment_btn.setVisibility(View.GONE);
                             table_container.setVisibility(View.GONE);
                             no_data_found.setVisibility(View.VISIBLE);
                             msg_info_tv.setText(errorMessage);
-                            showErrorDialog(errorMessage,statusCode);
-                        } else {
-                            showErrorDialog(errorMessage,statusCode);
                         }
+                        showErrorDialog(errorMessage,statusCode);
                     }
                 });
     }
