@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretec.android.tplusnew.ui.activity.QRCodeScannerActivityBank;
@@ -80,9 +78,9 @@ public class BankTransferTest extends BankTestBase {
                 "{TransactionBE: {SomBankDebitAccountNo: '1003000101', SomBankCreditAccountNo: '1005000101', Amount: '10', MobileUsersBE: {Pin: '1234'}}}"));
         UserActivity home = openSavedPayees();
         RecyclerView payees = waitForRows(home, R.id.rv_sombank_list, 1);
-        shown(home, FragmentTransferBenList.class).onSwiped(payees.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        settle();
         server.failNext(503, "Service down");
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        swipeAwayAndConfirm(shown(home, FragmentTransferBenList.class), payees, 0);
         // The list is asked for again, so the progress shows above the error for a moment.
         assertEquals("Service down", text(dialogWith(cn.pedant.SweetAlert.R.id.content_text).findViewById(cn.pedant.SweetAlert.R.id.content_text)));
         waitForRows(payees, 1);

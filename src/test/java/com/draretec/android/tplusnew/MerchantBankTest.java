@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
@@ -122,9 +120,9 @@ public class MerchantBankTest extends BankTestBase {
         click(home, R.id.deposit_ln);
         FragmentSomBankMerchantDepositMain deposits = shown(home, FragmentSomBankMerchantDepositMain.class);
         RecyclerView rows = waitForRows(home, R.id.rv_sombank_list, 1);
-        deposits.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        settle();
         server.failNext(503, "Service down");
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        swipeAwayAndConfirm(deposits, rows, 0);
         assertEquals("Service down", sweetAlertText());
         waitFor("still listed", () -> rows.getAdapter().getItemCount() == 1);
     }
