@@ -36,7 +36,7 @@ public class LoadImage extends Thread {
 
         try {
             URL url = new URL(this.url);
-            InputStream content = (InputStream)url.openStream();
+            InputStream content = url.openStream();
             try {
                 // Stays null when the fetch fails or the data is not a decodable image.
                 bitmap = BitmapFactory.decodeStream(content);

@@ -165,7 +165,7 @@ public class CommonRestDataController extends RestDataManager{
         prevCallObject.add(callerId);
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE)getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonInString = gson.toJson(commonRequest).toString();
@@ -225,7 +225,7 @@ public class CommonRestDataController extends RestDataManager{
         prevCallObject.add(callerId);
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE)getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonInString = gson.toJson(commonRequest);
@@ -277,7 +277,7 @@ public class CommonRestDataController extends RestDataManager{
         prevCallObject.add(countryBe);
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE)getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         commonRequest.setCountryBE(countryBe);
 
@@ -317,7 +317,7 @@ public class CommonRestDataController extends RestDataManager{
         prevCallObject.add(countryBe);
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE)getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         commonRequest.setCountryBE(countryBe);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -360,7 +360,7 @@ public class CommonRestDataController extends RestDataManager{
         clearPreviousObjList();
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE)getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonInString = gson.toJson(commonRequest);
@@ -454,7 +454,7 @@ public class CommonRestDataController extends RestDataManager{
 
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonInString = gson.toJson(commonRequest);
@@ -501,7 +501,7 @@ public class CommonRestDataController extends RestDataManager{
 
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonInString = gson.toJson(commonRequest);
@@ -546,7 +546,7 @@ public class CommonRestDataController extends RestDataManager{
 
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonInString = gson.toJson(commonRequest);
@@ -597,7 +597,7 @@ public class CommonRestDataController extends RestDataManager{
 
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         commonRequest.setAccountsBE(accountsBe);
         commonRequest.setMobileUsersBE(mobileUsersBe);
@@ -651,7 +651,7 @@ public class CommonRestDataController extends RestDataManager{
         prevCallObject.add(agentModel);
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         commonRequest.setAgentBE(agentModel);
 
@@ -690,7 +690,7 @@ public class CommonRestDataController extends RestDataManager{
         prevCallObject.add(accountsBe);
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         commonRequest.setAccountsBE(accountsBe);
 
@@ -733,7 +733,7 @@ public class CommonRestDataController extends RestDataManager{
         prevCallObject.add(mobileUsersBe);
 
         CommonRequest commonRequest = new CommonRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         commonRequest.setServiceUsersBE(serviceUsersBE);
         commonRequest.setMobileUsersBE(mobileUsersBe);
 

@@ -723,7 +723,7 @@ public class TransferRestDataController extends RestDataManager {
         TransactionRequest request = new TransactionRequest();
         // The cast throws ClassCastException if getServiceUsersBE returns any other type, and the
         // request is then never sent.
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         gson.toJson(request ).toString();
@@ -780,7 +780,7 @@ public class TransferRestDataController extends RestDataManager {
         // get retrofit running operation
         Call<TransferResponse> call = null ;
         TransactionRequest request = new TransactionRequest();
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         call = draretecApiClient.submitTransfer(request);
         // async call the operation
@@ -829,7 +829,7 @@ public class TransferRestDataController extends RestDataManager {
         // get retrofit running operation
         Call<TransferResponse> call = null ;
         TransactionRequest request = new TransactionRequest();
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         // Every step from here matches submitTransferService: the same submitTransfer endpoint,
         // the same id and the same success payload.
@@ -878,7 +878,7 @@ public class TransferRestDataController extends RestDataManager {
         // get retrofit running operation
         Call<TransferResponse> call = null ;
         TransactionRequest request = new TransactionRequest();
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         gson.toJson(request ).toString();
@@ -927,7 +927,7 @@ public class TransferRestDataController extends RestDataManager {
         // get retrofit running operation
         Call<TransferResponse> call = null ;
         TransactionRequest request = new TransactionRequest();
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         gson.toJson(request ).toString();
@@ -976,7 +976,7 @@ public class TransferRestDataController extends RestDataManager {
         // get retrofit running operation
         Call<TransferResponse> call = null ;
         TransactionRequest request = new TransactionRequest();
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         gson.toJson(request ).toString();
@@ -1026,7 +1026,7 @@ public class TransferRestDataController extends RestDataManager {
         // get retrofit running operation
         Call<TransferResponse> call = null ;
         TransactionRequest request = new TransactionRequest();
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         gson.toJson(request ).toString();
@@ -1074,7 +1074,7 @@ public class TransferRestDataController extends RestDataManager {
         // get retrofit running operation
         Call<TransferResponse> call = null ;
         TransactionRequest request = new TransactionRequest();
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         call = draretecApiClient.payMeRegisterTransfer(request);
         // async call the operation
@@ -1122,7 +1122,7 @@ public class TransferRestDataController extends RestDataManager {
         // get retrofit running operation
         Call<TransferResponse> call = null ;
         TransactionRequest request = new TransactionRequest();
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         call = draretecApiClient.payMeProcessTransfer(request);
         // async call the operation
@@ -1167,7 +1167,7 @@ public class TransferRestDataController extends RestDataManager {
         // get retrofit running operation
         Call<TransferResponse> call = null ;
         TransactionRequest request = new TransactionRequest();
-        request.setServiceUsersBE((ServiceUsersBE)getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
         request.setTransactionBE(transactionBE);
         call = draretecApiClient.payMeTransferList(request);
         // async call the operation
@@ -1218,7 +1218,7 @@ public class TransferRestDataController extends RestDataManager {
         TransactionRequest transactionRequest = new TransactionRequest();
         // The cast assumes getServiceUsersBE returns a ServiceUsersBE; any other type throws
         // ClassCastException here, before anything is enqueued.
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -1265,7 +1265,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         draretecApiClient.StandingOrderGetBenefeciaryList(transactionRequest).enqueue(new Callback<TransferResponse>() {
             @Override
@@ -1299,7 +1299,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(transactionRequest);
@@ -1336,7 +1336,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(transactionRequest);
@@ -1369,7 +1369,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         draretecApiClient.submitRemittanceForRecent(transactionRequest).enqueue(new Callback<TransferResponse>() {
             @Override
@@ -1404,7 +1404,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         draretecApiClient.submitRemittanceForRecent(transactionRequest).enqueue(new Callback<TransferResponse>() {
             @Override
@@ -1451,7 +1451,7 @@ public class TransferRestDataController extends RestDataManager {
         // runs.
         mobileUsersBE.setDeviceCode(DataProcessController.getDataProcessController().getDeviceCode());
         transactionBE.setMobileUsersBE(mobileUsersBE);
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setBeneficiaryBE(beneficiaryBE);
         transactionRequest.setTransactionBE(transactionBE);
 
@@ -1488,7 +1488,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         draretecApiClient.payMeRegisterTransferNearBy(transactionRequest).enqueue(new Callback<TransferResponse>() {
             @Override
@@ -1523,7 +1523,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         draretecApiClient.paymentRequests(transactionRequest).enqueue(new Callback<TransferResponse>() {
             @Override
@@ -1558,7 +1558,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
         TransactionRequest transactionRequest = new TransactionRequest();
 
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         draretecApiClient.paymentProcessRequest(transactionRequest).enqueue(new Callback<TransferResponse>() {
             @Override
@@ -1593,7 +1593,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         draretecApiClient.remittanceCommission(transactionRequest).enqueue(new Callback<TransferResponse>() {
@@ -1630,7 +1630,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(transactionRequest);
@@ -1667,7 +1667,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String json = gson.toJson(transactionRequest);
@@ -1713,7 +1713,7 @@ public class TransferRestDataController extends RestDataManager {
         final TransactionRequest transactionRequest = new TransactionRequest();
         // Each request carries the service-user block from the base class. The cast throws
         // ClassCastException if that returns any other type.
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTMTLoginBE(tmtLoginBE);
 
         // enqueue returns at once, so none of the callback methods has run when this method
@@ -1764,7 +1764,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(tmtLoginBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTMTLoginBE(tmtLoginBE);
 
         draretecApiClient.SombankAccountSummaryReport(transactionRequest).enqueue(new Callback<CommonResponse>() {
@@ -1803,7 +1803,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
@@ -1842,7 +1842,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         draretecApiClient.reportTransferTen(transactionRequest).enqueue(new Callback<TransferResponse>() {
@@ -1880,7 +1880,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
@@ -1918,7 +1918,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         draretecApiClient.reportRemittance(transactionRequest).enqueue(new Callback<TransferResponse>() {
@@ -1956,7 +1956,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest);
@@ -1997,7 +1997,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         draretecApiClient.GetTransactionReport(transactionRequest).enqueue(new Callback<CommonResponse>() {
@@ -2037,7 +2037,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
@@ -2076,7 +2076,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
@@ -2115,7 +2115,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
@@ -2154,7 +2154,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(tmtLoginBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTMTLoginBE(tmtLoginBE);
 
         new GsonBuilder().disableHtmlEscaping().create().toJson(transactionRequest).toString();
@@ -2193,7 +2193,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         draretecApiClient.transferBeneficiary(transactionRequest).enqueue(new Callback<TransferResponse>() {
@@ -2237,7 +2237,7 @@ public class TransferRestDataController extends RestDataManager {
         TransactionRequest transactionRequest = new TransactionRequest();
         // The cast requires getServiceUsersBE() to return a ServiceUsersBE; any other type throws
         // ClassCastException here, before the call is sent.
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<TransferResponse> call = draretecApiClient.payMeFarAwayBeneficiary(transactionRequest);
@@ -2289,7 +2289,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<TransferResponse> call = draretecApiClient.payMeFarAwayOnHold(transactionRequest);
@@ -2329,7 +2329,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<TransferResponse> call = draretecApiClient.reportTransferDateWise(transactionRequest);
@@ -2367,7 +2367,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<TransferResponse> call = draretecApiClient.reportRemittanceDateWise(transactionRequest);
@@ -2405,7 +2405,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         transactionRequest.setServiceUsersBE(serviceUsersBE);
         transactionRequest.setTransactionBE(transactionBE);
 
@@ -2444,7 +2444,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<TransferResponse> call = draretecApiClient.emailRemittanceReport(transactionRequest);
@@ -2483,7 +2483,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<TransferResponse> call = draretecApiClient.payMeProcessFarAwayOnHold(transactionRequest);
@@ -2524,7 +2524,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<TransferResponse> call = draretecApiClient.reportPayMeFarAway(transactionRequest);
@@ -2563,7 +2563,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<TransferResponse> call = draretecApiClient.requestStatus(transactionRequest);
@@ -2602,7 +2602,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<MobileProvidersResponseBE> call = draretecApiClient.mobileProviderDetails(transactionRequest);
@@ -2646,7 +2646,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         Call<BillProvidersResponseBE> call = draretecApiClient.billProviderDetails(transactionRequest);
@@ -2688,7 +2688,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         transactionRequest.setServiceUsersBE(serviceUsersBE);
         transactionRequest.setTransactionBE(transactionBE);
 
@@ -2734,7 +2734,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         // The device code is set on the service user before it is attached, so this request
         // carries it. Because the object returned by getServiceUsersBE() is changed in place, the
         // same setter call happens before attachment on every run.
@@ -2789,7 +2789,7 @@ public class TransferRestDataController extends RestDataManager {
         TransactionRequest transactionRequest = new TransactionRequest();
         // The result of getServiceUsersBE is cast. If it has another runtime type, a
         // ClassCastException is thrown before any request is sent.
-        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE service_users = getServiceUsersBE();
         // Only this request stamps the device code onto the service user object. The other methods
         // send getServiceUsersBE() unchanged.
         service_users.setDeviceCode(DataProcessController.getDataProcessController().getDeviceCode());
@@ -2856,7 +2856,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(tmtLoginBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTMTLoginBE(tmtLoginBE);
 
         draretecApiClient.mobileValidate(transactionRequest).enqueue(new Callback<MobileValidate>() {
@@ -2904,7 +2904,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(mobileUsersBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setMobileUsersBE(mobileUsersBE);
         transactionRequest.setBillPaymentGetBE(billPaymentGetBE);
         // The three meter validation requests send the device type as the literal "android".
@@ -2959,7 +2959,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(mobileUsersBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setMobileUsersBE(mobileUsersBE);
         transactionRequest.setBillPaymentGetBE(billPaymentGetBE);
         transactionRequest.setDeviceType("android");
@@ -3013,7 +3013,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(mobileUsersBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setMobileUsersBE(mobileUsersBE);
         transactionRequest.setBillPaymentGetBE(billPaymentGetBE);
         transactionRequest.setDeviceType("android");
@@ -3062,7 +3062,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         draretecApiClient.billPaymentBeneficiaryLIst(transactionRequest).enqueue(new Callback<BillPaymentBeneficiaryLIstResponseBE>() {
@@ -3112,7 +3112,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
         draretecApiClient.BillPaymentHistory(transactionRequest).enqueue(new Callback<BillPaymentHistoryResponse>() {
@@ -3161,7 +3161,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(siinPayREQ);
 
-        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE service_users = getServiceUsersBE();
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setSiinPayBE(siinPayREQ);
@@ -3216,7 +3216,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(siinPayREQ);
 
-        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE service_users = getServiceUsersBE();
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setSiinPayBE(siinPayREQ);
@@ -3269,7 +3269,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
 
-        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE service_users = getServiceUsersBE();
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setTransactionBE(transactionBE);
@@ -3321,7 +3321,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(siinPayPaymentRES);
 
-        ServiceUsersBE service_users = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE service_users = getServiceUsersBE();
 
         TransactionRequest transactionRequest = new TransactionRequest();
         transactionRequest.setSiinPayPaymentBE(siinPayPaymentRES);
@@ -3379,7 +3379,7 @@ public class TransferRestDataController extends RestDataManager {
 		TransactionRequest requestBody = new TransactionRequest();
 		// The cast assumes getServiceUsersBE() yields a ServiceUsersBE. Anything else throws
 		// ClassCastException here, before any request is sent.
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 		requestBody.setServiceUsersBE(userInfo);
 		requestBody.setTransactionBE(transactionBE);
 		// Every request identifies the device type with the literal "android".
@@ -3431,7 +3431,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 		requestBody.setServiceUsersBE(userInfo);
 		requestBody.setTransactionBE(transactionBE);
 		requestBody.setDeviceType("android");
@@ -3472,7 +3472,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 		requestBody.setServiceUsersBE(userInfo);
 		requestBody.setTransactionBE(transactionBE);
 		requestBody.setDeviceType("android");
@@ -3512,7 +3512,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 		requestBody.setTransactionBE(transactionBE);
 		requestBody.setServiceUsersBE(userInfo);
 		requestBody.setDeviceType("android");
@@ -3554,7 +3554,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 		requestBody.setTransactionBE(transactionBE);
 		requestBody.setServiceUsersBE(userInfo);
 		requestBody.setDeviceType("android");
@@ -3596,7 +3596,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 		requestBody.setTransactionBE(transactionBE);
 		requestBody.setServiceUsersBE(userInfo);
 		requestBody.setDeviceType("android");
@@ -3637,7 +3637,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 		requestBody.setTransactionBE(transactionBE);
 		requestBody.setServiceUsersBE(userInfo);
 		requestBody.setDeviceType("android");
@@ -3678,7 +3678,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 		requestBody.setTransactionBE(transactionBE);
 		requestBody.setServiceUsersBE(userInfo);
 		requestBody.setDeviceType("android");
@@ -3720,7 +3720,7 @@ public class TransferRestDataController extends RestDataManager {
 		// The TMTLoginBE becomes the single recorded argument in place of a TransactionBE.
 		prevCallObject.add(tmtLoginBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 
 		requestBody.setTMTLoginBE(tmtLoginBE);
 		requestBody.setServiceUsersBE(userInfo);
@@ -3763,7 +3763,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(PayeeDetailsBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 
 		requestBody.setTMTLoginBE(PayeeDetailsBE);
 		requestBody.setServiceUsersBE(userInfo);
@@ -3805,7 +3805,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(tmtLoginBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 
 		requestBody.setTMTLoginBE(tmtLoginBE);
 		requestBody.setServiceUsersBE(userInfo);
@@ -3850,7 +3850,7 @@ public class TransferRestDataController extends RestDataManager {
 		clearPreviousObjList();
 		prevCallObject.add(transactionBE);
 		TransactionRequest requestBody = new TransactionRequest();
-		ServiceUsersBE userInfo = (ServiceUsersBE) getServiceUsersBE();
+		ServiceUsersBE userInfo = getServiceUsersBE();
 		requestBody.setTransactionBE(transactionBE);
 		requestBody.setServiceUsersBE(userInfo);
 		requestBody.setDeviceType("android");
@@ -3901,7 +3901,7 @@ public class TransferRestDataController extends RestDataManager {
         final TransactionRequest request = new TransactionRequest();
         // The cast throws ClassCastException if getServiceUsersBE returns anything other than a
         // ServiceUsersBE.
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setTransactionBE(transactionBE);
         request.setServiceUsersBE(serviceUsersBE);
@@ -3965,7 +3965,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setTransactionBE(transactionBE);
         request.setServiceUsersBE(serviceUsersBE);
@@ -4011,7 +4011,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setTransactionBE(transactionBE);
         request.setServiceUsersBE(serviceUsersBE);
@@ -4057,7 +4057,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(siinPayREQ);
 
         TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setServiceUsersBE(serviceUsersBE);
         request.setSiinPayBE(siinPayREQ);
@@ -4106,7 +4106,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setServiceUsersBE(serviceUsersBE);
         request.setTransactionBE(transactionBE);
@@ -4149,7 +4149,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setServiceUsersBE(serviceUsersBE);
         request.setTransactionBE(transactionBE);
@@ -4193,7 +4193,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setServiceUsersBE(serviceUsersBE);
         request.setTransactionBE(transactionBE);
@@ -4238,7 +4238,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setServiceUsersBE(serviceUsersBE);
         request.setTransactionBE(transactionBE);
@@ -4284,7 +4284,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(mobileUsersBE);
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setServiceUsersBE(serviceUsersBE);
         request.setMobileUsersBE(mobileUsersBE);
@@ -4329,7 +4329,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(tMTLoginBE);
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setServiceUsersBE(serviceUsersBE);
         request.setTMTLoginBE(tMTLoginBE);
@@ -4371,7 +4371,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setServiceUsersBE(serviceUsersBE);
         request.setTransactionBE(transactionBE);
@@ -4409,7 +4409,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         final TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         request.setServiceUsersBE(serviceUsersBE);
         request.setTransactionBE(transactionBE);
@@ -4452,7 +4452,7 @@ public class TransferRestDataController extends RestDataManager {
         TransactionRequest transactionRequest = new TransactionRequest();
         // The cast throws ClassCastException if getServiceUsersBE() returns any other
         // ServiceUsersBE type.
-        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
 
@@ -4500,7 +4500,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
 
@@ -4539,7 +4539,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
 
@@ -4578,7 +4578,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         // This is the only request here that also carries a MobileUsersBE.
         transactionRequest.setMobileUsersBE(mobileUsersBE);
@@ -4614,7 +4614,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
 
@@ -4657,7 +4657,7 @@ public class TransferRestDataController extends RestDataManager {
 
         TransactionRequest transactionRequest = new TransactionRequest();
 
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         PiPiTCommisionBE piPiTCommisionBE = new PiPiTCommisionBE();
         // The device type is fixed to "android" regardless of the arguments.
@@ -4704,7 +4704,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(piPiTCreateOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setPiPiTCreateOrderBE(piPiTCreateOrderBE);
 
 
@@ -4743,7 +4743,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(piPiTCreateOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setPiPiTCreateOrderBE(piPiTCreateOrderBE);
 
 
@@ -4781,7 +4781,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(standingOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setStandingOrderBE(standingOrderBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String temp = gson.toJson(transactionRequest);
@@ -4821,7 +4821,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(standingOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setStandingOrderBE(standingOrderBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String temp = gson.toJson(transactionRequest);
@@ -4861,7 +4861,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(standingOrderBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setStandingOrderBE(standingOrderBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String temp = gson.toJson(transactionRequest);
@@ -4904,7 +4904,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
 
 
@@ -4945,7 +4945,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(transactionBE);
 
         TransactionRequest transactionRequest = new TransactionRequest();
-        transactionRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transactionRequest.setServiceUsersBE(getServiceUsersBE());
         transactionRequest.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -5282,7 +5282,7 @@ public class TransferRestDataController extends RestDataManager {
         TransactionRequest request = new TransactionRequest();
         // The cast assumes getServiceUsersBE() returns a ServiceUsersBE. Anything else throws
         // ClassCastException here, before any request is sent.
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         request.setServiceUsersBE(serviceUsersBE);
         request.setTransactionBE(be);
 
@@ -5334,7 +5334,7 @@ public class TransferRestDataController extends RestDataManager {
         prevCallObject.add(be);
 
         TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         request.setServiceUsersBE(serviceUsersBE);
         request.setTransactionBE(be);
 
@@ -5375,7 +5375,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();//clear the oldest request Objects
 
         TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         // This endpoint carries the account data as a TMTLoginBE instead of a TransactionBE.
         request.setTMTLoginBE(tmtLoginBE);
         request.setServiceUsersBE(serviceUsersBE);
@@ -5419,7 +5419,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();//clear the oldest request Objects
 
         TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         request.setServiceUsersBE(serviceUsersBE);
         request.setTransactionBE(accont);
 
@@ -5461,7 +5461,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();//clear the oldest request Objects
 
         TransactionRequest request = new TransactionRequest();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         request.setTransactionBE(accont);
         request.setServiceUsersBE(serviceUsersBE);
 
@@ -5507,7 +5507,7 @@ public class TransferRestDataController extends RestDataManager {
         TransactionRequest request = new TransactionRequest();
 
         request.setTMTLoginBE(tmtLoginBE);
-        request.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
 
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         final String requestStr = gson.toJson(request).toString();
@@ -5548,7 +5548,7 @@ public class TransferRestDataController extends RestDataManager {
         TransactionRequest request = new TransactionRequest();
 
         request.setTMTLoginBE(accountBE);
-        request.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        request.setServiceUsersBE(getServiceUsersBE());
 
 
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -5594,7 +5594,7 @@ public class TransferRestDataController extends RestDataManager {
 
         // Writes the ServiceUsersBE into the caller's own request object, so the caller sees this
         // change after the method returns.
-        accont.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        accont.setServiceUsersBE(getServiceUsersBE());
 
 
         Call<CommonResponse> commonResponse = draretecApiClient.UnLinkSomBankAccount(accont);
@@ -5630,7 +5630,7 @@ public class TransferRestDataController extends RestDataManager {
         this.callback = callback;
         clearPreviousObjList();//clear the oldest request Objects
 
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         TransactionRequest request = new TransactionRequest();
         request.setTransactionBE(accont);
         request.setServiceUsersBE(serviceUsersBE);
@@ -5670,7 +5670,7 @@ public class TransferRestDataController extends RestDataManager {
         this.callback = callback;
         clearPreviousObjList();//clear the oldest request Objects
 
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         TransactionRequest request = new TransactionRequest();
         request.setTransactionBE(accont);
         request.setServiceUsersBE(serviceUsersBE);
@@ -5709,7 +5709,7 @@ public class TransferRestDataController extends RestDataManager {
         this.callback = callback;
         clearPreviousObjList();//clear the oldest request Objects
 
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         TransactionRequest request = new TransactionRequest();
         request.setTMTLoginBE(accont);
         request.setServiceUsersBE(serviceUsersBE);
@@ -5754,7 +5754,7 @@ public class TransferRestDataController extends RestDataManager {
         clearPreviousObjList();
         // The cast assumes getServiceUsersBE returns a ServiceUsersBE. Any other type throws
         // ClassCastException here, before the call is sent.
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         TransactionRequest authRequest = new TransactionRequest();
         authRequest.setTMTLoginBE(tmtLoginBE);
         authRequest.setServiceUsersBE(serviceUsersBE);
@@ -5803,7 +5803,7 @@ public class TransferRestDataController extends RestDataManager {
     public void CardTopUpRequest(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         TransactionRequest authRequest = new TransactionRequest();
         authRequest.setTransactionBE(transactionBE);
         authRequest.setServiceUsersBE(serviceUsersBE);
@@ -5838,7 +5838,7 @@ public class TransferRestDataController extends RestDataManager {
     public void GetRemittanceFailedReport(final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
         // The transaction comes from the base class's current mobile user rather than from a
         // parameter. That user must already be set before this is called.
         TransactionBE transactionBE = getTransactionBEWithMobileUserBE();
@@ -5876,7 +5876,7 @@ public class TransferRestDataController extends RestDataManager {
     public void RestrictedSombankAccountWithdraw(TransactionBE transactionBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         TransactionRequest authRequest = new TransactionRequest();
         authRequest.setTransactionBE(transactionBE);
@@ -5911,7 +5911,7 @@ public class TransferRestDataController extends RestDataManager {
     public void LinkSomBankAccountGetBalance(TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         TransactionRequest authRequest = new TransactionRequest();
         authRequest.setTMTLoginBE(tmtLoginBE);
@@ -5947,7 +5947,7 @@ public class TransferRestDataController extends RestDataManager {
     public void GetCountryFee(final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setServiceUsersBE(serviceUsersBE);
@@ -5981,7 +5981,7 @@ public class TransferRestDataController extends RestDataManager {
     public void GetCountryListForSendFund(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setServiceUsersBE(serviceUsersBE);
@@ -6016,7 +6016,7 @@ public class TransferRestDataController extends RestDataManager {
     public void GetMerchantAccountsRecent(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setServiceUsersBE(serviceUsersBE);
@@ -6052,7 +6052,7 @@ public class TransferRestDataController extends RestDataManager {
     public void GetNewCityList(CountryBE countryBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setServiceUsersBE(serviceUsersBE);
@@ -6087,7 +6087,7 @@ public class TransferRestDataController extends RestDataManager {
     public void GetBranchList(CountryBE countryBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setServiceUsersBE(serviceUsersBE);
@@ -6123,7 +6123,7 @@ public class TransferRestDataController extends RestDataManager {
     public void SomBankCheckPinNumber(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setServiceUsersBE(serviceUsersBE);
@@ -6158,7 +6158,7 @@ public class TransferRestDataController extends RestDataManager {
     public void GetUserNextKins(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setServiceUsersBE(serviceUsersBE);
@@ -6193,7 +6193,7 @@ public class TransferRestDataController extends RestDataManager {
     public void UpdateNextOfKin(MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
         this.callback = callback;
         clearPreviousObjList();
-        ServiceUsersBE serviceUsersBE = (ServiceUsersBE) getServiceUsersBE();
+        ServiceUsersBE serviceUsersBE = getServiceUsersBE();
 
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.setServiceUsersBE(serviceUsersBE);

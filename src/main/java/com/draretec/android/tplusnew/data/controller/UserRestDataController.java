@@ -12,7 +12,6 @@ import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.StatusCode;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
-import com.draretec.android.tplusnew.rest.entity.request.ServiceUsersBE;
 import com.draretec.android.tplusnew.rest.entity.request.TMTLoginBE;
 import com.draretec.android.tplusnew.rest.entity.request.common.CommonRequest;
 import com.draretec.android.tplusnew.rest.entity.request.transfer.TransactionRequest;
@@ -285,7 +284,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -338,7 +337,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -383,7 +382,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
 
         final Call<UserResponse> call = draretecApiClient.getCaptcha(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -426,7 +425,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -473,7 +472,7 @@ public class UserRestDataController extends RestDataManager {
         prevCallObject.add(mobileUsersBE);
         prevCallObject.add(verificationCode);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         userRequest.setVerificationCode(verificationCode);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -525,7 +524,7 @@ public class UserRestDataController extends RestDataManager {
         prevCallObject.add(mobileUsersBE);
         prevCallObject.add(mobileUsersBE);
         TransactionRequest transaction = new TransactionRequest();
-        transaction.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        transaction.setServiceUsersBE(getServiceUsersBE());
         transaction.setMobileUsersBE(mobileUsersBE);
 
         final Call<CommonResponse> call = draretecApiClient.ExitingSombankCustomerOTP(transaction);
@@ -574,7 +573,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -620,7 +619,7 @@ public class UserRestDataController extends RestDataManager {
         prevCallObject.add(mobileUsersBE);
         prevCallObject.add(verificationCode);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         userRequest.setVerificationCode(verificationCode);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -664,7 +663,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -710,7 +709,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -756,7 +755,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -800,7 +799,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -846,7 +845,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.appLogin(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -888,7 +887,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
 
         String createUserGson = new GsonBuilder().disableHtmlEscaping().create().toJson(userRequest).toString();
@@ -932,7 +931,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -977,7 +976,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -1021,7 +1020,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.changePassword(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -1063,7 +1062,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.changePin(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -1105,7 +1104,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.forgotPassword(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -1147,7 +1146,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.registerNewDevice(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -1192,7 +1191,7 @@ public class UserRestDataController extends RestDataManager {
         prevCallObject.add(mobileUsersBE);
         prevCallObject.add(verificationCode);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         userRequest.setVerificationCode(verificationCode);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -1249,7 +1248,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.forgotPasswordWithPin(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -1292,7 +1291,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.forgotPasswordWithOutPin(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -1330,7 +1329,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -1372,7 +1371,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.updateQrCode(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -1409,7 +1408,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.updateProfilePicture(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -1446,7 +1445,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -1490,7 +1489,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         final Call<CommonResponse> call = draretecApiClient.MediaNoticeAndAds(userRequest);
@@ -1530,7 +1529,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(transactionBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTransactionBE(transactionBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         final Call<CommonResponse> call = draretecApiClient.LinkedSombankAccountRequestCard(userRequest);
@@ -1568,7 +1567,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTMTLoginBE(tmtLoginBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         final Call<CommonResponse> call = draretecApiClient.LinkedSombankAccountCards(userRequest);
@@ -1608,7 +1607,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTMTLoginBE(tmtLoginBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         final Call<CommonResponse> call = draretecApiClient.LinkedSombankAccountUpdateCardStatus(userRequest);
@@ -1646,7 +1645,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTMTLoginBE(tmtLoginBE);
         final Call<CommonResponse> call = draretecApiClient.LinkedSombankAccountCardLimitList(userRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -1683,7 +1682,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTMTLoginBE(tmtLoginBE);
         final Call<CommonResponse> call = draretecApiClient.LinkedSombankAccountUpdateCardLimitDetails(userRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -1719,7 +1718,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTMTLoginBE(tmtLoginBE);
         final Call<CommonResponse> call = draretecApiClient.LinkedCardgeneratePinKey(userRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -1758,7 +1757,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTMTLoginBE(tmtLoginBE);
         final Call<CommonResponse> call = draretecApiClient.LinkedSombankAccountCreateCardPIN(userRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -1822,7 +1821,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         CommonRequest userRequest = new CommonRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTMTLoginBE(tmtLoginBE);
         final Call<CommonResponse> call = draretecApiClient.LinkedSombankAccountCardChangePin(userRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -1868,7 +1867,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         TransactionRequest userRequest = new TransactionRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTransactionBE(tmtLoginBE);
         final Call<CommonResponse> call = draretecApiClient.TopUpProviderDetails(userRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -1905,7 +1904,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         TransactionRequest userRequest = new TransactionRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTransactionBE(tmtLoginBE);
         final Call<CommonResponse> call = draretecApiClient.RemittanceGetTopUpServices(userRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -1941,7 +1940,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(tmtLoginBE);
         TransactionRequest userRequest = new TransactionRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setTransactionBE(tmtLoginBE);
         final Call<CommonResponse> call = draretecApiClient.RemittancetTopUpSMpesa(userRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -1977,7 +1976,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
 
         final Call<UserResponse> call = draretecApiClient.emailQrCode(userRequest);
@@ -2015,7 +2014,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
 
         final Call<UserResponse> call = draretecApiClient.ForgotPINUpdate(userRequest);
@@ -2053,7 +2052,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -2095,7 +2094,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String createUserGson = gson.toJson(userRequest);
@@ -2133,7 +2132,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
 
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -2174,7 +2173,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.UpdateActiveCashierUser(userRequest);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -2216,7 +2215,7 @@ public class UserRestDataController extends RestDataManager {
         this.callback = callback;
         clearPreviousObjList();
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setUsersBE(usersBE);
         final Call<UserResponse> call = draretecApiClient.checkUserName(userRequest);
         call.enqueue(new Callback<UserResponse>() {
@@ -2248,7 +2247,7 @@ public class UserRestDataController extends RestDataManager {
         CountryBE countryBE = new CountryBE();
         // The device type is always sent as "android".
         countryBE.setDeviceType("android");
-        commonRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        commonRequest.setServiceUsersBE(getServiceUsersBE());
         commonRequest.setCountryBE(countryBE);
         final Call<CommonResponse> call = draretecApiClient.GetBranchATMList(commonRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -2276,7 +2275,7 @@ public class UserRestDataController extends RestDataManager {
         this.callback = callback;
         clearPreviousObjList();
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<CommonResponse> call = draretecApiClient.SomBankCheckPinNumber(userRequest);
         call.enqueue(new Callback<CommonResponse>() {
@@ -2532,7 +2531,7 @@ public class UserRestDataController extends RestDataManager {
         clearPreviousObjList();
         prevCallObject.add(mobileUsersBE);
         UserRequest userRequest = new UserRequest();
-        userRequest.setServiceUsersBE((ServiceUsersBE) getServiceUsersBE());
+        userRequest.setServiceUsersBE(getServiceUsersBE());
         userRequest.setMobileUsersBE(mobileUsersBE);
         final Call<UserResponse> call = draretecApiClient.updateUserAddressAndPhone(userRequest);
         call.enqueue(new Callback<UserResponse>() {

@@ -234,7 +234,7 @@ public class NormalReportExpandableListAdapter extends BaseExpandableListAdapter
                     CommonResponse commonResponse = (CommonResponse) result;
                     // Only the first entry of the returned list is shown. A response of another
                     // type ends in the toast; no other exception is caught here.
-                    LstTransactionsReportsBE lstTransactionsReportsBE = (LstTransactionsReportsBE) commonResponse.getLstTransactionsReportsBE().get(0);
+                    LstTransactionsReportsBE lstTransactionsReportsBE = commonResponse.getLstTransactionsReportsBE().get(0);
                     TransactionBE transactionBE = new TransactionBE();
                     transactionBE.setDeliveryMethod(lstTransactionsReportsBE.getDeliveryMethod());
                     transactionBE.setDescription(lstTransactionsReportsBE.getDescription());

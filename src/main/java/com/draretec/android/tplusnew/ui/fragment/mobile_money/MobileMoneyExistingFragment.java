@@ -22,7 +22,6 @@ import com.draretec.android.tplusnew.rest.entity.MobileMoneyBeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
-import com.draretec.android.tplusnew.rest.entity.Validate;
 import com.draretec.android.tplusnew.rest.entity.request.TMTLoginBE;
 import com.draretec.android.tplusnew.rest.entity.response.common.PurposeBE;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.MobileValidate;
@@ -227,8 +226,8 @@ public class MobileMoneyExistingFragment extends _BaseFragment implements Dialog
 				MobileValidate accountInfo = (MobileValidate) Data;
 				MobileMoneyExistingFragment.this.accountInfo = accountInfo;
 
-				moneyExtra.setAccountName(((Validate) MobileMoneyExistingFragment.this.accountInfo.getValidate().get(0)).getAccountName());
-				moneyExtra.setAccountNumber(((Validate) MobileMoneyExistingFragment.this.accountInfo.getValidate().get(0)).getAccountno());
+				moneyExtra.setAccountName(MobileMoneyExistingFragment.this.accountInfo.getValidate().get(0).getAccountName());
+				moneyExtra.setAccountNumber(MobileMoneyExistingFragment.this.accountInfo.getValidate().get(0).getAccountno());
 				moneyExtra.setBalance("0");
 				moneyExtra.setMaxBalance("0");
 				setMobileDetails();

@@ -32,7 +32,6 @@ import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
-import com.draretec.android.tplusnew.rest.entity.Validate;
 import com.draretec.android.tplusnew.rest.entity.request.TMTLoginBE;
 import com.draretec.android.tplusnew.rest.entity.response.common.PurposeBE;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.MobileValidate;
@@ -471,7 +470,7 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
      */
     private void setMobileDetails() {
 
-        String accountName = ((Validate) accountInfo.getValidate().get(0)).getAccountName();
+        String accountName = accountInfo.getValidate().get(0).getAccountName();
         accountName = deSedeEncryption.decrypt(accountName);
         getNameFromAccountName(accountName);
         tv_account_name.setText(accountName);

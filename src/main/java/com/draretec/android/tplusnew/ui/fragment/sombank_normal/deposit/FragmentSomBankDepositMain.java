@@ -192,7 +192,7 @@ public class FragmentSomBankDepositMain extends _BaseFragment  implements Dialog
     }
 
     private void setBeneficieriesToList(List<LstBeneficiaryBE> beneficiaryBe_item) {
-        somBankAdapter = new SomBankAdapter((List<LstBeneficiaryBE>) beneficiaryBe_item,"SOMBANK");
+        somBankAdapter = new SomBankAdapter(beneficiaryBe_item,"SOMBANK");
         rv_sombank_list.setAdapter(somBankAdapter);
 
         RecyclerItemTouchHelper itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this);
