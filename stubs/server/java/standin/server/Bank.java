@@ -1,4 +1,4 @@
-// Stands in for the app's backend: partner-bank accounts, linking, PIN check, deposit, withdrawal, transfer, loans (api.md group M).
+// Stands in for the app's backend: partner-bank accounts, linking, PIN check, deposit, withdrawal, transfer, loans.
 package standin.server;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: bill payment (meters, saved meters, history, online and offline payments) (api.md group L).
+// Stands in for the app's backend: bill payment (meters, saved meters, history, online and offline payments).
 package standin.server;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: partner login, which issues the transaction codes (api.md group A).
+// Stands in for the app's backend: partner login, which issues the transaction codes.
 package standin.server;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: debit cards of linked partner-bank accounts (list, request, lock, limits, card PIN) (api.md group Q).
+// Stands in for the app's backend: debit cards of linked partner-bank accounts (list, request, lock, limits, card PIN).
 package standin.server;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: a merchant's cashiers (add, list, activate/deactivate) and their sales (api.md group R).
+// Stands in for the app's backend: a merchant's cashiers (add, list, activate/deactivate) and their sales.
 package standin.server;
 
 import java.math.BigDecimal;

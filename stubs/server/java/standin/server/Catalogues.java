@@ -1,4 +1,4 @@
-// Stands in for the app's backend: reference lists read from seed.json (api.md group E, plus provider and bank lists).
+// Stands in for the app's backend: reference lists read from seed.json, plus provider and bank lists.
 package standin.server;
 
 import java.awt.image.BufferedImage;
@@ -19,7 +19,7 @@ import javax.imageio.ImageIO;
 /**
  * Country, city, purpose, document, licence, business-type, merchant-city, branch and ATM lists go out plain
  * (the app compares them with literals and input). Company contacts go out encrypted. Provider and bank lists
- * go out encrypted except the fields named in their plain sets (api.md 3.2). An empty result is "163".
+ * go out encrypted except the fields named in their plain sets. An empty result is "163".
  */
 final class Catalogues {
     private Catalogues() {

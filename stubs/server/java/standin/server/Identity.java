@@ -1,4 +1,4 @@
-// Stands in for the app's backend: registration, profile and KYC, login, device re-registration, password and PIN (api.md groups C and D).
+// Stands in for the app's backend: registration, profile and KYC, login, device re-registration, password and PIN.
 package standin.server;
 
 import java.math.BigDecimal;

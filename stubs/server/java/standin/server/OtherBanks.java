@@ -1,4 +1,4 @@
-// Stands in for the app's backend: transfers to other banks (local, Kenya, instant), payee look-up and P2P QR codes (api.md group N).
+// Stands in for the app's backend: transfers to other banks (local, Kenya, instant), payee look-up and P2P QR codes.
 package standin.server;
 
 import java.math.BigDecimal;

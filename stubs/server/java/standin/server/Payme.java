@@ -1,4 +1,4 @@
-// Stands in for the app's backend: PayMe money requests (nearby QR, far away, approve, on hold, report) and the user QR code (api.md group H; the bank P2P QR calls are in OtherBanks).
+// Stands in for the app's backend: PayMe money requests (nearby QR, far away, approve, on hold, report) and the user QR code (the bank P2P QR calls are in OtherBanks).
 package standin.server;
 
 import java.math.BigDecimal;

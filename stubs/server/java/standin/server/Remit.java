@@ -1,4 +1,4 @@
-// Stands in for the app's backend: international remittance (send fund, multi-remittance, commission, beneficiaries) and mobile money (api.md groups I and J).
+// Stands in for the app's backend: international remittance (send fund, multi-remittance, commission, beneficiaries) and mobile money.
 package standin.server;
 
 import java.math.BigDecimal;

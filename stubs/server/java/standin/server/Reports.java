@@ -1,4 +1,4 @@
-// Stands in for the app's backend: wallet reports, receipts, e-mailed reports, bank statements (and their PDF) and bank reports (api.md group O).
+// Stands in for the app's backend: wallet reports, receipts, e-mailed reports, bank statements (and their PDF) and bank reports.
 package standin.server;
 
 import java.io.ByteArrayOutputStream;

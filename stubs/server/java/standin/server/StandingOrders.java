@@ -1,4 +1,4 @@
-// Stands in for the app's backend: standing orders, i.e. scheduled remittances to a saved beneficiary (api.md group P).
+// Stands in for the app's backend: standing orders, i.e. scheduled remittances to a saved beneficiary.
 package standin.server;
 
 import java.util.Collections;

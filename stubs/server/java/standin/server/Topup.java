@@ -1,4 +1,4 @@
-// Stands in for the app's backend: wallet top-up from mobile-money services, card top-up requests and vouchers (api.md group K).
+// Stands in for the app's backend: wallet top-up from mobile-money services, card top-up requests and vouchers.
 package standin.server;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: account look-ups, contacts, wallet-to-wallet, merchant and agent payments (api.md groups F and G).
+// Stands in for the app's backend: account look-ups, contacts, wallet-to-wallet, merchant and agent payments.
 package standin.server;
 
 import java.math.BigDecimal;

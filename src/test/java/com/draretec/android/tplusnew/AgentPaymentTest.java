@@ -13,7 +13,7 @@ import com.zalnodor.tplusnew.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: send money to an agent, from the home's "Send money", "To agent". */
+/** Send money to an agent, from the home's "Send money", "To agent". */
 public class AgentPaymentTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** J01: the app starts, logs in to the partner service and opens the pre-login screens. */
+/** The app starts, logs in to the partner service and opens the pre-login screens. */
 public class AppStartTest extends AppTestBase {
 
     @Test

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** J19-J21 and J26-J30: partner-bank accounts from the home screen's bank tile. */
+/** Partner-bank accounts from the home screen's bank tile. */
 public class BankAccountTest extends BankTestBase {
 
     @Test

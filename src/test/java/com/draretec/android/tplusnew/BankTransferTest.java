@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22-J25, J31: transfers from a linked partner-bank account, and receiving by QR code. */
+/** Transfers from a linked partner-bank account, and receiving by QR code. */
 public class BankTransferTest extends BankTestBase {
 
     @Test

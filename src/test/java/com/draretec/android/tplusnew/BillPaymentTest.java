@@ -20,7 +20,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: pay a bill from the wallet, from the home's "Pay bill" tile through the bill categories and providers. */
+/** Pay a bill from the wallet, from the home's "Pay bill" tile through the bill categories and providers. */
 public class BillPaymentTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.cardgateway.CardGateway;
 
-/** J16 card tile: a wallet top-up paid by card through the payment SDK and the card gateway. */
+/** The card tile: a wallet top-up paid by card through the payment SDK and the card gateway. */
 public class CardTopUpTest extends AppTestBase {
     /** The SDK keeps the gateway address it was first set up with: each test's gateway listens on the same port. */
     private static int gatewayPort;

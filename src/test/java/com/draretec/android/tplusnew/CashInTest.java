@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J17: the merchant's cash-in: its QR code, scanned and paid by a customer, tops up the merchant's wallet. */
+/** The merchant's cash-in: its QR code, scanned and paid by a customer, tops up the merchant's wallet. */
 public class CashInTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J38: contact the company: its details from the server; call, WhatsApp, e-mail and live chat. */
+/** Contact the company: its details from the server; call, WhatsApp, e-mail and live chat. */
 public class ContactTest extends AppTestBase {
 
     private static UserActivity contacts() {

@@ -14,7 +14,7 @@ import com.zalnodor.tplusnew.R;
 
 import org.junit.Test;
 
-/** J05: a login from a phone the account does not know ("143") re-registers this phone with an SMS code and the PIN. */
+/** A login from a phone the account does not know ("143") re-registers this phone with an SMS code and the PIN. */
 public class DeviceReRegistrationTest extends AppTestBase {
 
     @Test

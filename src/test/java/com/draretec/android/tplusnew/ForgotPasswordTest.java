@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: a forgotten password or PIN is reset with a code texted to the account's mobile number. */
+/** A forgotten password or PIN is reset with a code texted to the account's mobile number. */
 public class ForgotPasswordTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.zalnodor.tplusnew.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J07: help on the login screen: WhatsApp or live chat with the help desk, the branch locator and the terms. */
+/** Help on the login screen: WhatsApp or live chat with the help desk, the branch locator and the terms. */
 public class HelpBeforeLoginTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J08: the customer's home: ads, wallet balance, fees, bank balance in the header, logout and the idle logout. */
+/** The customer's home: ads, wallet balance, fees, bank balance in the header, logout and the idle logout. */
 public class HomeTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.zalnodor.tplusnew.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: invite friends with the referral code: share it, or copy it. */
+/** Invite friends with the referral code: share it, or copy it. */
 public class InviteFriendsTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.zalnodor.tplusnew.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J02: log in with user name and password; each account type opens its own home. */
+/** Log in with user name and password; each account type opens its own home. */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** J08 (the merchant's home), J40 manage cashiers, J41 sales report per cashier, J42 the cashier's home. */
+/** The merchant's home, managing cashiers, the sales report per cashier and the cashier's home. */
 public class MerchantCashiersTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: pay a merchant's cashier by scanning its code (from the bottom bar or the payment screen) or picking it among the recent ones. */
+/** Pay a merchant's cashier by scanning its code (from the bottom bar or the payment screen) or picking it among the recent ones. */
 public class MerchantPaymentTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: mobile-money transfer: a provider from the list, a new number (validated), then a saved receiver. */
+/** Mobile-money transfer: a provider from the list, a new number (validated), then a saved receiver. */
 public class MobileMoneyTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: one send to several saved remittance beneficiaries, from the More screen. */
+/** One send to several saved remittance beneficiaries, from the More screen. */
 public class MultiRemittanceTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: my QR code to get paid (wallet ID, partner-bank account with amount), the merchant's QR and its e-mail. */
+/** My QR code to get paid (wallet ID, partner-bank account with amount), the merchant's QR and its e-mail. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyQrCodeTest extends BankTestBase {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: the in-app notification list, and a push message shown as a notification. */
+/** The in-app notification list, and a push message shown as a notification. */
 public class NotificationsTest extends AppTestBase {
 
     @Test

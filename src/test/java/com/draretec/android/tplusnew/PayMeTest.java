@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: request money (Pay-Me) nearby by a QR code, far away, and the payer's approval; the on-hold list and report. */
+/** Request money (Pay-Me) nearby by a QR code, far away, and the payer's approval; the on-hold list and report. */
 public class PayMeTest extends AppTestBase {
 
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** J34: profile and KYC: address and phone, next of kin, profile picture with crop, ID document upload and update. */
+/** Profile and KYC: address and phone, next of kin, profile picture with crop, ID document upload and update. */
 public class ProfileTest extends AppTestBase {
 
     private static UserActivity myAccount() {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** J03: quick login from the accounts saved on this device, with the PIN or a fingerprint. */
+/** Quick login from the accounts saved on this device, with the PIN or a fingerprint. */
 public class QuickLoginTest extends AppTestBase {
 
     @Test

@@ -52,7 +52,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J04: a customer, a merchant and a customer of the partner bank register a wallet from the login screen. */
+/** A customer, a merchant and a customer of the partner bank register a wallet from the login screen. */
 public class RegistrationTest extends AppTestBase {
 
     @Test

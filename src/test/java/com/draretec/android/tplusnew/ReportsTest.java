@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: wallet reports from the server's ledger; the statement shared as PDF; failed and pending remittances. */
+/** Wallet reports from the server's ledger; the statement shared as PDF; failed and pending remittances. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowPdfDocument.class)
 public class ReportsTest extends AppTestBase {

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: international remittance to a new beneficiary (country, city, purpose, commission), then to a saved one. */
+/** International remittance to a new beneficiary (country, city, purpose, commission), then to a saved one. */
 public class SendFundTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import com.zalnodor.tplusnew.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35: settings: the log-in switches, terms, change PIN, language, change password. */
+/** Settings: the log-in switches, terms, change PIN, language, change password. */
 public class SettingsTest extends AppTestBase {
 
     private static UserActivity settings(UserActivity home) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** J33: standing orders (scheduled remittances to saved beneficiaries): list, create, delete. */
+/** Standing orders (scheduled remittances to saved beneficiaries): list, create, delete. */
 public class StandingOrdersTest extends AppTestBase {
 
     private static void remit(String first, String mobile, String city, String country) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: top up the wallet from a linked bank account and from an international mobile-money service. */
+/** Top up the wallet from a linked bank account and from an international mobile-money service. */
 public class TopUpTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: send money to another wallet user: a recent beneficiary (the list, its delete) or a new number. */
+/** Send money to another wallet user: a recent beneficiary (the list, its delete) or a new number. */
 public class TransferTest extends AppTestBase {
 
     @Test
