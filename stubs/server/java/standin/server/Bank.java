@@ -75,7 +75,7 @@ final class Bank {
         r.code("remittanceoperations.svc/GetSomBankLoanBenefeciaryPayment", Bank::schedule);
     }
 
-    // ---- shared by the banking groups (Bank, OtherBanks, Reports, Cards, Bills, Cashiers) ----
+    // ---- shared by Bank, OtherBanks, Reports, Cards, Bills and Cashiers ----
 
     static State.Banking bank(Req q) {
         return q.st.bank.ready(q.st);

@@ -25,7 +25,7 @@ final class Identity {
     private static final Set<String> SESSION_TOKENS = new HashSet<>(Arrays.asList("Key1", "Key2", "MobileUserId"));
 
     static void register(Router r) {
-        // registration (C)
+        // registration
         r.open("commonServices.svc/CheckUserName", Identity::checkUserName);
         r.code("userServices.svc/GenerateCaptchaCode", q -> {
             String text = q.st.digits(5);
@@ -66,7 +66,7 @@ final class Identity {
         r.session("userServices.svc/ExitingSombankCustomerKCY", "reg", Identity::bankCustomer);
         r.session("userServices.svc/ExitingSombankCustomerOTP", "reg", Identity::bankCustomerCode);
 
-        // login and session (D)
+        // login and session
         r.code("userServices.svc/MobileUserAppLogin", Identity::login);
         r.code("userServices.svc/MobileUserAppLoginPin", Identity::pinLogin);
         r.session("userServices.svc/MobileUserAppLogOut", "reg,device,forgot,login", q -> {
@@ -98,7 +98,7 @@ final class Identity {
             return Js.ok("Your PIN has been changed");
         });
 
-        // forgot password / PIN (D)
+        // forgot password / PIN
         r.code("userServices.svc/ForgotPasswordGetVerificationCode", Identity::forgotStart);
         r.session("userServices.svc/ForgotPasswordVerifyVerificationCode", "forgot", Identity::forgotVerify);
         r.session("userServices.svc/ForgotPasswordUpdateWithPin", "forgot", q -> {

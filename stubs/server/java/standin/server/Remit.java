@@ -31,7 +31,7 @@ final class Remit {
         r.session("remittanceoperations.svc/SubmitRemittanceSendRequest", "login", q -> send(q, false));
         r.session("remittanceoperations.svc/SubmitRemittanceSendRequestForRecentBenefeciaries", "login", q -> send(q, true));
         r.session("remittanceoperations.svc/MultiRemittanceSendRequest", "login", Remit::multi);
-        // J. mobile money (the provider list, MobileProviderDetails, is in Catalogues)
+        // mobile money (the provider list, MobileProviderDetails, is in Catalogues)
         r.session("remittanceoperations.svc/RemittanceGetBenefeciaryListMobile", "login", Remit::mobileList);
         r.code("remittanceoperations.svc/MobileValidate", Remit::validate);
     }

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 /**
  * Maps "&lt;service&gt;.svc/&lt;Operation&gt;" (case-insensitive, the last two path segments) to a handler.
  * Before a handler runs, the router checks the transaction code ("106") and, where the route asks for it,
- * the Key1/Key2 session ("187" unknown or idle, "99" displaced or blocked). Job groups add their routes
+ * the Key1/Key2 session ("187" unknown or idle, "99" displaced or blocked). The handler classes add their routes
  * with {@link #open}, {@link #code} and {@link #session}.
  */
 final class Router {

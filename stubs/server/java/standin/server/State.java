@@ -361,9 +361,9 @@ final class State {
         otps.remove(purpose + ":" + subject);
     }
 
-    // ======== Payments: state of the wallet groups F-K (Wallet, Payme, Remit, Topup) ========
+    // ======== Payments: state of Wallet, Payme, Remit and Topup ========
 
-    /** Saved beneficiaries, PayMe requests, entry details, orders, mobile-money wallets and QR images of groups F-K. */
+    /** Saved beneficiaries, PayMe requests, entry details, orders, mobile-money wallets and QR images. */
     final Payments pay = new Payments();
 
     static final class Payments {
@@ -411,9 +411,9 @@ final class State {
         }
     }
 
-    // ======== Banking: state of the groups L-R (Bills, Bank, OtherBanks, Reports, StandingOrders, Cards, Cashiers) ========
+    // ======== Banking: state of Bills, Bank, OtherBanks, Reports, StandingOrders, Cards and Cashiers ========
 
-    /** Partner-bank accounts and links, cards, loans, billers' meters, saved payees and standing orders of groups L-R. */
+    /** Partner-bank accounts and links, cards, loans, billers' meters, saved payees and standing orders. */
     final Banking bank = new Banking();
 
     static final class Banking {

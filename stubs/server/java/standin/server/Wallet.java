@@ -33,14 +33,14 @@ final class Wallet {
     private static final Set<String> NONE = new HashSet<>();
 
     static void register(Router r) {
-        // F. look-ups and contacts (the balance itself is GetUserInformations, in Identity)
+        // look-ups and contacts (the balance itself is GetUserInformations, in Identity)
         r.session("commonServices.svc/GetAccountsDetails", "login", Wallet::accounts);
         r.code("commonServices.svc/GetMerchantAccountsDetails", Wallet::merchantAccounts);
         r.code("commonServices.svc/GetAgentAccountsDetails", Wallet::agentAccounts);
         r.session("commonServices.svc/GetMerchantAccountsRecent", "login", Wallet::recentMerchants);
         r.session("remittanceoperations.svc/MobileFindDetails", "login", Wallet::findMobile);
         r.open("userServices.svc/UserPhonenNumbers", Wallet::phoneNumbers);
-        // G. transfers and payments
+        // transfers and payments
         r.session("TransferOperations.svc/NormalTransferRequest", "login", Wallet::quote);
         r.session("TransferOperations.svc/SubmitTransferRequest", "login", Wallet::submit);
         r.session("TransferOperations.svc/SubmitTransferCashOut", "login", Wallet::submit);
@@ -51,7 +51,7 @@ final class Wallet {
         r.session("TransferOperations.svc/TrannsferGetMerchantList", "login", Wallet::merchants);
     }
 
-    // ---- F. look-ups ----
+    // ---- look-ups ----
 
     /** AccountsBE.MobileNo: the wallet of that number, plain (the app shows Name and sends AccountNo back raw). */
     static JsonElement accounts(Req q) {
@@ -155,7 +155,7 @@ final class Wallet {
         return reply("OK", "lstUserInformationBE", list);
     }
 
-    // ---- G. transfers ----
+    // ---- transfers ----
 
     /**
      * Quote: TransactionBE{Amount, FeesOptionID, BeneficiaryBE.MobileNo, MobileUsersBE.AccountNo (the chosen
