@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The REST layer under every job: transaction codes, the "106" retry and the error answers. */
+/** The REST layer under every screen: transaction codes, the "106" retry and the error answers. */
 public class RestLayerTest extends AppTestBase {
     private Object result;
     private DraretecError error;
