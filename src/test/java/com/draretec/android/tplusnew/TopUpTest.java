@@ -58,7 +58,7 @@ public class TopUpTest extends AppTestBase {
         assertEquals("10.10 USD", text(home.findViewById(R.id.tv_total_amount)));
         assertEquals("1307.95 KES", text(home.findViewById(R.id.tv_payout_amount)));
         click(home, R.id.btn_confirm);
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("receipt", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_amount) != null);
         Dialog receipt = ShadowDialog.getLatestDialog();
