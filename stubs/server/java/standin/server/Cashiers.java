@@ -3,7 +3,6 @@ package standin.server;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.List;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -146,8 +145,7 @@ final class Cashiers {
         long[] range = Reports.range(t);
         BigDecimal vatRate = new BigDecimal(q.st.cfg("salesVatPercent", "0"));
         JsonArray list = new JsonArray();
-        List<State.Entry> ledger = q.st.ledger;
-        for (State.Entry e : ledger) {
+        for (State.Entry e : q.st.ledger) {
             if (!m.accountNo.equals(e.credit) || e.at < range[0] || e.at > range[1]) continue;
             if (c != null ? !soldBy(q.st, e, c) : !soldByAny(q.st, e, m)) continue;
             JsonObject i = q.st.pay.info.get(e.id);
