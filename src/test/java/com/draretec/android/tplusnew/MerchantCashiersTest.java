@@ -63,11 +63,11 @@ public class MerchantCashiersTest extends AppTestBase {
         click(home, R.id.add_cashier_btn);
         confirm(SweetAlertDialog.SUCCESS_TYPE);
         shown(home, FragmentCashiers.class);
-        RecyclerView list2 = home.findViewById(R.id.cashiers_rv);
-        waitFor("two cashiers", () -> rows(list2).size() == 2);
+        RecyclerView updated = home.findViewById(R.id.cashiers_rv);
+        waitFor("two cashiers", () -> rows(updated).size() == 2);
         assertTrue(server.active("till2"));
 
-        View cashier1 = row(list2, "cashier1");
+        View cashier1 = row(updated, "cashier1");
         click(cashier1.findViewById(R.id.disable_enable_iv));
         confirm(SweetAlertDialog.WARNING_TYPE);
         waitFor("deactivated", () -> !server.active("cashier1"));
@@ -75,7 +75,7 @@ public class MerchantCashiersTest extends AppTestBase {
         waitFor("activated", () -> server.active("cashier1"));
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
 
-        click(row(list2, "cashier1").findViewById(R.id.more_tv));
+        click(row(updated, "cashier1").findViewById(R.id.more_tv));
         shown(home, FragmentCashierMore.class);
         assertEquals("Omar Jama", text(home, R.id.fulname_tv));
         click(home, R.id.cashier_report_ln);
