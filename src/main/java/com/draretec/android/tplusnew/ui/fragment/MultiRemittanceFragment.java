@@ -24,6 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -183,7 +184,7 @@ public class MultiRemittanceFragment extends _BaseFragment implements DialogCall
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (draretecError.getStatusCode().equals("99")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());
@@ -361,10 +362,10 @@ public class MultiRemittanceFragment extends _BaseFragment implements DialogCall
 
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (draretecError.getStatusCode().equals("99")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 }
-                else if (draretecError.getStatusCode().equals("187")) {
+                else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), MultiRemittanceFragment.this);
                 }
                 else {

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.response.user.CompanyContactsBE;
@@ -143,7 +144,7 @@ public class NewContactFragment extends _BaseFragment {
                 container_contact_sv.setVisibility(View.GONE);
                 // Status code "99" forces a logout through the event bus in place of an error
                 // dialog.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

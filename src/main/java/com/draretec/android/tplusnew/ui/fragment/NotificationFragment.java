@@ -16,6 +16,7 @@ import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.NotificationBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -112,9 +113,9 @@ public class NotificationFragment extends _BaseFragment implements DialogCallbac
                 ProgressDialogHelper.hideProgressDialog();
                 if (draretecError.getStatusCode().equals("163")) {
                     setNoRecordMessage(draretecError.getStatusDescription());
-                } else if (draretecError.getStatusCode().equals("99")) {
+                } else if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (draretecError.getStatusCode().equals("187")) {
+                } else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), NotificationFragment.this);
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventRegWizard;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.response.user.UserResponse;
@@ -103,7 +104,7 @@ public class OTPVerifyFragment2 extends _BaseFragment {
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("143")){
+                if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_143)){
                     showErrorDialog("Device is not registered!", draretecError.getStatusCode());
                 }else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());

@@ -15,6 +15,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.response.user.UserResponse;
@@ -139,15 +140,15 @@ public class PasswordChangeFragment extends _BaseFragment implements DialogCallb
                 // Hiding loader on the screen
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (draretecError.getStatusCode().equals("99"))
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99))
                 {
                     EventBus.getDefault().post(new EventForceLogout());
                 }
-                else if (draretecError.getStatusCode().equals("187"))
+                else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187))
                 {
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), PasswordChangeFragment.this);
                 }
-                else if (draretecError.getStatusCode().equals("183"))
+                else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_183))
                 {
                     dialogAccountBlockInfo(true);
                 }

@@ -15,6 +15,7 @@ import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -179,11 +180,11 @@ public class PayMeFarAwayFragment extends _BaseFragment implements DialogCallbac
                 {
                     setNoRecordMessage(draretecError.getStatusDescription());
                 }
-                else if (draretecError.getStatusCode().equals("99"))
+                else if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99))
                 {
                     EventBus.getDefault().post(new EventForceLogout());
                 }
-                else if (draretecError.getStatusCode().equals("187"))
+                else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187))
                 {
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), PayMeFarAwayFragment.this);
                 }

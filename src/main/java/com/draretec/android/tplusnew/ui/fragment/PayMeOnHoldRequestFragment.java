@@ -12,6 +12,7 @@ import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventOnHoldRequest;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -136,9 +137,9 @@ public class PayMeOnHoldRequestFragment extends _BaseFragment implements DialogC
                 ProgressDialogHelper.hideProgressDialog();
                 if (error.getStatusCode().equals("163")) {
                     setNoRecordMessage(error.getStatusDescription());
-                } else if (error.getStatusCode().equals("99")) {
+                } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), PayMeOnHoldRequestFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -183,9 +184,9 @@ public class PayMeOnHoldRequestFragment extends _BaseFragment implements DialogC
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), PayMeOnHoldRequestFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -55,6 +55,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.MHelper;
 import com.draretec.android.tplusnew.rest.entity.AccountsBE;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
@@ -400,9 +401,9 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
                 // Status "99" forces logout right away. Status "187" shows the session-out dialog
                 // with this fragment as its callback, and its positive button also forces logout.
                 // Every other code shows a plain error dialog.
-                if (statusCode.getStatusCode().equals("99"))
+                if (statusCode.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
-                else if (statusCode.getStatusCode().equals("187")){
+                else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     showSessionOutDialog(statusCode.getStatusDescription(), statusCode.getStatusCode(), PayMerchantFragment.this);
                 }
                 else
@@ -478,7 +479,7 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
             @Override
             public void onError(DraretecError statusCode) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (statusCode.getStatusCode().equals("99"))
+                if (statusCode.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
                 else {
                     showErrorDialog(statusCode.getStatusDescription(), statusCode.getStatusCode());

@@ -16,6 +16,7 @@ import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -165,9 +166,9 @@ public class PaymeFarAwayConfirmFragment extends _BaseFragment implements Dialog
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("99")) {   //If session expired GENERAL LOGOUT
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {   //If session expired GENERAL LOGOUT
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (draretecError.getStatusCode().equals("187")) {  //If session expired with session logout
+                } else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {  //If session expired with session logout
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), PaymeFarAwayConfirmFragment.this);
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());

@@ -33,6 +33,7 @@ import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.AccountsBE;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.Contacts;
@@ -298,9 +299,9 @@ public class PaymeFarAwayNewFragment extends _BaseFragment implements DialogCall
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "99" forces a logout and "187" shows the session dialog, whose positive
                 // button also forces a logout. Any other status is shown as a plain error.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), PaymeFarAwayNewFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -339,7 +340,7 @@ public class PaymeFarAwayNewFragment extends _BaseFragment implements DialogCall
                 et_benificiery_number.requestFocus();
                 mobilePhone = "";
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

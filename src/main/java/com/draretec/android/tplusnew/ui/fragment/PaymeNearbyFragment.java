@@ -17,6 +17,7 @@ import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.NearByExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -167,10 +168,10 @@ public class PaymeNearbyFragment extends _BaseFragment implements DialogCallback
                 ProgressDialogHelper.hideProgressDialog();
 
                 // "99" forces a logout, "187" means the session has expired
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventForceLogout forceLogout = new EventForceLogout();
                     EventBus.getDefault().post(forceLogout);
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), PaymeNearbyFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

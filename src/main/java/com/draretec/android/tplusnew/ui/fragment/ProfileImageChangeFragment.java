@@ -40,6 +40,7 @@ import com.draretec.android.tplusnew.events.EventCropImage;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventProfileChanged;
 import com.draretec.android.tplusnew.rest.ActiveAccount;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.DocumentsBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -261,9 +262,9 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
                 ProgressDialogHelper.hideProgressDialog();
                 // "99" forces a logout straight away. "187" shows the session dialog with this
                 // fragment as its callback.
-                if (errorResponse.getStatusCode().equals("99"))
+                if (errorResponse.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
-                else if (errorResponse.getStatusCode().equals("187")) {
+                else if (errorResponse.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     needReCropping = false;
                     showSessionOutDialog(errorResponse.getStatusDescription(),
                             errorResponse.getStatusCode(),

@@ -22,6 +22,7 @@ import com.draretec.android.tplusnew.domain.ResolutionInfo;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
 import com.draretec.android.tplusnew.qrcode.QRCodeEncoder;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -162,9 +163,9 @@ public class QRCodeCahInFragment extends _BaseFragment implements DialogCallback
                         // "99" forces a logout. "187" opens a session-out dialog whose positive
                         // button reaches onButtonPositive. Every other code gets a plain error
                         // dialog.
-                        if (draretecError.getStatusCode().equals("99")){
+                        if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)){
                             EventBus.getDefault().post(new EventForceLogout());
-                        }else if(draretecError.getStatusCode().equals("187")){
+                        }else if(draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                             showSessionOutDialog(draretecError.getStatusDescription(),draretecError.getStatusCode(), QRCodeCahInFragment.this);
                         }else {
                             showErrorDialog(draretecError.getStatusDescription(),
@@ -200,7 +201,7 @@ public class QRCodeCahInFragment extends _BaseFragment implements DialogCallback
                             @Override
                             public void onError(DraretecError draretecError) {
                                 ProgressDialogHelper.hideProgressDialog();
-                                if (draretecError.getStatusCode().equals("99")){
+                                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)){
                                     EventBus.getDefault().post(new EventForceLogout());
                                 }else {
                                     // The server message comes first, followed by a note that the

@@ -23,6 +23,7 @@ import com.draretec.android.tplusnew.domain.ResolutionInfo;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
 import com.draretec.android.tplusnew.qrcode.QRCodeEncoder;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -201,9 +202,9 @@ public class QRCodePaymeFragment extends _BaseFragment implements DialogCallback
                 ProgressDialogHelper.hideProgressDialog();
                 // Code "99" forces a logout. Code "187" shows a dialog whose positive button
                 // reaches onButtonPositive here.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if(error.getStatusCode().equals("187")){
+                } else if(error.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), QRCodePaymeFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -244,7 +245,7 @@ public class QRCodePaymeFragment extends _BaseFragment implements DialogCallback
                 @Override
                 public void onError(DraretecError error) {
                     ProgressDialogHelper.hideProgressDialog();
-                    if (error.getStatusCode().equals("99")) {
+                    if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                         EventBus.getDefault().post(new EventForceLogout());
                     } else {
                         String message = error.getStatusDescription() + "\n" + getString(R.string.balance_refresh_fail);

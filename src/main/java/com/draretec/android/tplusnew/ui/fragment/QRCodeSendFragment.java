@@ -26,6 +26,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.ResolutionInfo;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.qrcode.QRCodeEncoder;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.ui.activity.RegistrationActivity;
@@ -144,7 +145,7 @@ public class QRCodeSendFragment extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -174,7 +175,7 @@ public class QRCodeSendFragment extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

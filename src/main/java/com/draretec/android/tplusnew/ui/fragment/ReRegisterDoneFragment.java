@@ -24,6 +24,7 @@ import com.draretec.android.tplusnew.domain.LoginResponseData;
 import com.draretec.android.tplusnew.domain.UserProfile;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.rest.ActiveAccount;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.response.user.UserResponse;
@@ -121,7 +122,7 @@ public class ReRegisterDoneFragment extends _BaseFragment implements DialogCallb
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -16,6 +16,7 @@ import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.events.EventRegWizard;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.CountryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -127,7 +128,7 @@ public class SMSVerificationFragment extends _BaseFragment  {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status 183 shows the account-block dialog. Any other code shows the generic
                 // error dialog.
-                if(error.getStatusCode().equals("183")){
+                if(error.getStatusCode().equals(ApiConstants.TWK_ER_183)){
                     dialogAccountBlockInfo(false);
                 }else{
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -155,7 +156,7 @@ public class SMSVerificationFragment extends _BaseFragment  {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if(error.getStatusCode().equals("183")){
+                if(error.getStatusCode().equals(ApiConstants.TWK_ER_183)){
                     dialogAccountBlockInfo(false);
                 }else{
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

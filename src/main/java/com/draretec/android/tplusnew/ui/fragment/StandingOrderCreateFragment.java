@@ -32,6 +32,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.CountryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -322,7 +323,7 @@ public class StandingOrderCreateFragment extends _BaseFragment implements
                     public void onError(DraretecError error) {
                         ProgressDialogHelper.hideProgressDialog();
 
-                        if (error.getStatusCode().equals("99")) {
+                        if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                             EventBus.getDefault().post(new EventForceLogout());
                         } else {
                             showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -352,7 +353,7 @@ public class StandingOrderCreateFragment extends _BaseFragment implements
                     public void onError(DraretecError error) {
                         ProgressDialogHelper.hideProgressDialog();
 
-                        if (error.getStatusCode().equals("99")) {
+                        if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                             EventBus.getDefault().post(new EventForceLogout());
                         } else {
                             showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -383,7 +384,7 @@ public class StandingOrderCreateFragment extends _BaseFragment implements
                     public void onError(DraretecError error) {
                         ProgressDialogHelper.hideProgressDialog();
 
-                        if (error.getStatusCode().equals("99")) {
+                        if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                             EventBus.getDefault().post(new EventForceLogout());
                         } else {
                             showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -606,7 +607,7 @@ public class StandingOrderCreateFragment extends _BaseFragment implements
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("187")) {
+                if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), StandingOrderCreateFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

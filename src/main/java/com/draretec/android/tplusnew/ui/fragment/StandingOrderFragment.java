@@ -20,6 +20,7 @@ import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.StandingOrderBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -187,9 +188,9 @@ public class StandingOrderFragment extends _BaseFragment implements DialogCallba
                 // is called on it.
                 if (error.getStatusCode().equals("163"))
                     setNoRecordMessage(error.getStatusDescription());
-                else if (error.getStatusCode().equals("99"))
+                else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
-                else if (error.getStatusCode().equals("187"))
+                else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187))
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), StandingOrderFragment.this);
                 else
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -334,9 +335,9 @@ public class StandingOrderFragment extends _BaseFragment implements DialogCallba
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (error.getStatusCode().equals("99"))
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
-                else if (error.getStatusCode().equals("187"))
+                else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187))
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), StandingOrderFragment.this);
                 else {
                     // The row was removed locally before the reply, so the list is loaded again.

@@ -14,6 +14,7 @@ import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -174,9 +175,9 @@ public class StandingOrderRemittanceListFragment extends _BaseFragment implement
                 // dialog. The status code must not be null.
                 if (error.getStatusCode().equals("163"))
                     setNoRecordMessage(error.getStatusDescription());
-                else if (error.getStatusCode().equals("99"))
+                else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
-                else if (error.getStatusCode().equals("187"))
+                else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187))
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), StandingOrderRemittanceListFragment.this);
                 else
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -18,6 +18,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.TopUpExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.PiPiTCommisionRespBE;
 import com.draretec.android.tplusnew.rest.entity.PiPiTCreateOrderBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -220,9 +221,9 @@ public class TopUpCreateFragment extends _BaseFragment implements DialogCallback
                         ProgressDialogHelper.hideProgressDialog();
                         if (error.getStatusCode().equals("163")) {
                             setNoRecordMessage(error.getStatusDescription());
-                        } else if (error.getStatusCode().equals("99")) {
+                        } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                             EventBus.getDefault().post(new EventForceLogout());
-                        } else if (error.getStatusCode().equals("187")) {
+                        } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                             showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), (TopUpCreateFragment.this));
                         } else
                             showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -253,9 +254,9 @@ public class TopUpCreateFragment extends _BaseFragment implements DialogCallback
                         ProgressDialogHelper.hideProgressDialog();
                         if (error.getStatusCode().equals("163")) {
                             setNoRecordMessage(error.getStatusDescription());
-                        } else if (error.getStatusCode().equals("99")) {
+                        } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                             showErrorDialog(error.getStatusDescription(), error.getStatusCode());
-                        } else if (error.getStatusCode().equals("187")) {
+                        } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                             showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), (TopUpCreateFragment.this));
                         } else
                             showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TopupServicesBE;
@@ -113,9 +114,9 @@ public class TopUpServiceProviderFragment extends _BaseFragment implements Dialo
                 if (error.getStatusCode().equals("163")) {
                     setNoRecordMessage(error.getStatusDescription());
 
-                } else if (error.getStatusCode().equals("99")) {
+                } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), TopUpServiceProviderFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -93,6 +93,7 @@ import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventRegWizard;
 import com.draretec.android.tplusnew.listener.FragmentLoadListener;
 import com.draretec.android.tplusnew.rest.ActiveAccount;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.AccountKYCRE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.ResponseAd;
@@ -1085,7 +1086,7 @@ public abstract class _BaseFragment extends Fragment {
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("183")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
 
                     dialogAccountBlockInfo(false);
                 } else {
@@ -1124,7 +1125,7 @@ public abstract class _BaseFragment extends Fragment {
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("183")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
 
                     dialogAccountBlockInfo(false);
                 } else {
@@ -1163,7 +1164,7 @@ public abstract class _BaseFragment extends Fragment {
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("183")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
 
                     dialogAccountBlockInfo(false);
                 } else {
@@ -1202,7 +1203,7 @@ public abstract class _BaseFragment extends Fragment {
                 @Override
                 public void onError(DraretecError draretecError) {
                     ProgressDialogHelper.hideProgressDialog();
-                    if (draretecError.getStatusCode().equals("99")) {
+                    if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                         EventBus.getDefault().post(new EventForceLogout());
                     } else {
                         showErrorDialog(draretecError.getStatusDescription() + "\n" + getString(R.string.balance_refresh_fail), draretecError.getStatusCode());
