@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -111,7 +112,7 @@ public class NotificationFragment extends _BaseFragment implements DialogCallbac
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("163")) {
+                if (draretecError.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(draretecError.getStatusDescription());
                 } else if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -176,7 +177,7 @@ public class PayMeFarAwayFragment extends _BaseFragment implements DialogCallbac
                 // Hiding loader on the screen
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (draretecError.getStatusCode().equals("163"))
+                if (draretecError.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND))
                 {
                     setNoRecordMessage(draretecError.getStatusDescription());
                 }

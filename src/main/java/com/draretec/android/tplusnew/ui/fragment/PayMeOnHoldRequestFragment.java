@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventOnHoldRequest;
@@ -135,7 +136,7 @@ public class PayMeOnHoldRequestFragment extends _BaseFragment implements DialogC
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(error.getStatusDescription());
                 } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());

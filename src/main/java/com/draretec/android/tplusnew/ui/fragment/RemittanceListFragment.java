@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -161,7 +162,7 @@ public class RemittanceListFragment extends _BaseFragment implements DialogCallb
                 // forces a logout, and 187 shows the session-out dialog, whose positive button
                 // logs out through onButtonPositive. Any other code shows the generic error
                 // dialog.
-                if(error.getStatusCode().equals("163")) {
+                if(error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(error.getStatusDescription());
                 } else if(error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());

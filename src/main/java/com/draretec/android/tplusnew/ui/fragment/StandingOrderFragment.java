@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -186,7 +187,7 @@ public class StandingOrderFragment extends _BaseFragment implements DialogCallba
                 // dialog whose positive button logs out through onButtonPositive. Any other code
                 // shows the generic error dialog. The status code must not be null, since equals
                 // is called on it.
-                if (error.getStatusCode().equals("163"))
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND))
                     setNoRecordMessage(error.getStatusDescription());
                 else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -173,7 +174,7 @@ public class StandingOrderRemittanceListFragment extends _BaseFragment implement
                 // "163" shows the no-records panel, "99" logs out at once, and "187" opens a
                 // dialog whose positive button logs out. Any other code shows the generic error
                 // dialog. The status code must not be null.
-                if (error.getStatusCode().equals("163"))
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND))
                     setNoRecordMessage(error.getStatusDescription());
                 else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.TopUpExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -219,7 +220,7 @@ public class TopUpCreateFragment extends _BaseFragment implements DialogCallback
                     @Override
                     public void onError(DraretecError error) {
                         ProgressDialogHelper.hideProgressDialog();
-                        if (error.getStatusCode().equals("163")) {
+                        if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                             setNoRecordMessage(error.getStatusDescription());
                         } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                             EventBus.getDefault().post(new EventForceLogout());
@@ -252,7 +253,7 @@ public class TopUpCreateFragment extends _BaseFragment implements DialogCallback
                     @Override
                     public void onError(DraretecError error) {
                         ProgressDialogHelper.hideProgressDialog();
-                        if (error.getStatusCode().equals("163")) {
+                        if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                             setNoRecordMessage(error.getStatusDescription());
                         } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                             showErrorDialog(error.getStatusDescription(), error.getStatusCode());

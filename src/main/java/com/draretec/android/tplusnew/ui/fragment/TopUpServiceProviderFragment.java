@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.rest.ApiConstants;
@@ -111,7 +112,7 @@ public class TopUpServiceProviderFragment extends _BaseFragment implements Dialo
                 // Status codes are compared as strings. "163" goes to the no-record handler, which
                 // does nothing here, so the grid stays empty. "99" forces logout at once, "187"
                 // shows the session-out dialog, and any other code shows a generic error dialog.
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(error.getStatusDescription());
 
                 } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -123,7 +124,7 @@ public class TopUpTransactionHistoryFragment extends _BaseFragment implements Di
                 // The routing matches the provider list: "163" shows the empty-state layout, "99"
                 // forces logout, "187" shows the session-out dialog, and anything else shows an
                 // error dialog.
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(error.getStatusDescription());
 
                 } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {

@@ -86,6 +86,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.draretec.android.tplusnew.app.ZalnodorApplication;
 import com.draretec.android.tplusnew.broadcasts.SmsBroadCastReceiver;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.LoginResponseData;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
@@ -629,7 +630,7 @@ public abstract class _BaseFragment extends Fragment {
             btn.setOnClickListener(v -> pDialog.dismissWithAnimation());
             btn.getLayoutParams().height = 100;
         }
-        else if (error_code.equals("128")){
+        else if (error_code.equals(Constant.C_NOT_FOUND)){
             SweetAlertDialog pDialog = new SweetAlertDialog(requireActivity(), SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("Failed");
             pDialog.setContentText(message);
