@@ -21,6 +21,7 @@ import com.zalnodor.tplusnew.R;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.draretec.android.tplusnew.broadcasts.SmsBroadCastReceiver;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.events.EventRegWizard;
@@ -185,7 +186,7 @@ public class OTPVerifyFragment extends _BaseFragment {
     private boolean validateOtpCode() {
         String field = et_otp_code.getText().toString();
         if(TextUtils.isEmpty(field)){
-            showErrorDialog(getString(R.string.empty_verification_code), "-202");
+            showErrorDialog(getString(R.string.empty_verification_code), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;

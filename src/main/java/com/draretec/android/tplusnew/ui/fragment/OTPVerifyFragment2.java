@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventRegWizard;
 import com.draretec.android.tplusnew.rest.ApiConstants;
@@ -120,7 +121,7 @@ public class OTPVerifyFragment2 extends _BaseFragment {
     private boolean validateOtpCode() {
         String field = et_otp_code.getText().toString();
         if(TextUtils.isEmpty(field)){
-            showErrorDialog(getString(R.string.empty_verification_code), "-202");
+            showErrorDialog(getString(R.string.empty_verification_code), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.events.EventRegWizard;
@@ -142,12 +143,12 @@ public class PasswordForgotFragment extends _BaseFragment
 
         if (TextUtils.isEmpty(email))
         {
-            showErrorDialog(getString(R.string.empty_username), "-202");
+            showErrorDialog(getString(R.string.empty_username), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         else if (TextUtils.isEmpty(password))
         {
-            showErrorDialog(getString(R.string.empty_phone), "-202");
+            showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;

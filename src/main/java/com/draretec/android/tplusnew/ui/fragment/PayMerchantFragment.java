@@ -51,6 +51,7 @@ import com.zalnodor.tplusnew.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.FragmentState;
@@ -510,13 +511,13 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
         }
 
         if (TextUtils.isEmpty(accountNumber)) {
-            showErrorDialog(getString(R.string.empty_account_number), "-202");
+            showErrorDialog(getString(R.string.empty_account_number), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (MathUtil.isStartsWithZero(accountNumber)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(amount) || dAmount <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 

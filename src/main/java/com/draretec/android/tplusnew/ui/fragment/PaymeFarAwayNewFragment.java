@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.FragmentState;
@@ -387,21 +388,21 @@ public class PaymeFarAwayNewFragment extends _BaseFragment implements DialogCall
         }
 
         if (TextUtils.isEmpty(phone)) {
-            showErrorDialog(getString(R.string.empty_beneficiary_number), "-202");
+            showErrorDialog(getString(R.string.empty_beneficiary_number), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         else if (accountPos == 0 || accountPos == -1) {
-            showErrorDialog(getString(R.string.warning_select_account_no), "-202");
+            showErrorDialog(getString(R.string.warning_select_account_no), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_account.requestFocus();
             return false;
         } else if (MathUtil.isStartsWithZero(phone)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(amount) || amountDouble <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (feesOption == -1) {
-            showErrorDialog(getString(R.string.empty_fee_option), "-202");
+            showErrorDialog(getString(R.string.empty_fee_option), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;

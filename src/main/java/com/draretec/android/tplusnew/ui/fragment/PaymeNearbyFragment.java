@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.NearByExtra;
@@ -240,10 +241,10 @@ public class PaymeNearbyFragment extends _BaseFragment implements DialogCallback
         int feeId = getFeesOption();
 
         if (TextUtils.isEmpty(strAmount) || dAmount <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (feeId == -1) {
-            showErrorDialog(getString(R.string.empty_fee_option), "-202");
+            showErrorDialog(getString(R.string.empty_fee_option), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 

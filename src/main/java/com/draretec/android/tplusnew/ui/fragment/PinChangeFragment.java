@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventHome;
@@ -143,27 +144,27 @@ public class PinChangeFragment extends _BaseFragment implements DialogCallback {
         String confirmPin = et_confirm_pin.getText().toString();
 
         if (TextUtils.isEmpty(oldPin)) {
-            showErrorDialog(getString(R.string.empty_pin), "-202");
+            showErrorDialog(getString(R.string.empty_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (TextUtils.isEmpty(newPin)) {
-            showErrorDialog(getString(R.string.empty_pin), "-202");
+            showErrorDialog(getString(R.string.empty_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (oldPin.equals(newPin)) {
-            showErrorDialog(getString(R.string.old_new_pin_conflict), "-202");
+            showErrorDialog(getString(R.string.old_new_pin_conflict), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (newPin.length() != 4) {
-            showErrorDialog(getString(R.string.not_4digit_pin), "-202");
+            showErrorDialog(getString(R.string.not_4digit_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (!newPin.equals(confirmPin)) {
-            showErrorDialog(getString(R.string.pin_not_match), "-202");
+            showErrorDialog(getString(R.string.pin_not_match), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 

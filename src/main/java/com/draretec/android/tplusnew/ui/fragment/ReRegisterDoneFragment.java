@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.LoginResponseData;
 import com.draretec.android.tplusnew.domain.UserProfile;
@@ -244,12 +245,12 @@ public class ReRegisterDoneFragment extends _BaseFragment implements DialogCallb
         String pin = et_pin.getText().toString();
 
         if (TextUtils.isEmpty(pin)) {
-            showErrorDialog(getString(R.string.empty_pin), "-202");
+            showErrorDialog(getString(R.string.empty_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (pin.length() != 4) {
-            showErrorDialog(getString(R.string.not_4digit_pin), "-202");
+            showErrorDialog(getString(R.string.not_4digit_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.events.EventRegWizard;
@@ -246,7 +247,7 @@ public class SMSVerificationFragment extends _BaseFragment  {
 
     private boolean validateUserFileds(){
         if (TextUtils.isEmpty(et_phone.getText().toString())) {
-            showErrorDialog(getString(R.string.empty_phone), "-202");
+            showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         else {
@@ -256,7 +257,7 @@ public class SMSVerificationFragment extends _BaseFragment  {
 
     private boolean validateSMSCode(){
         if (TextUtils.isEmpty(et_sms_code.getText().toString())) {
-            showErrorDialog(getString(R.string.empty_verification_code), "-202");
+            showErrorDialog(getString(R.string.empty_verification_code), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if(countryAdapter == null) {
             return false;

@@ -28,6 +28,7 @@ import butterknife.OnTouch;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
@@ -487,22 +488,22 @@ public class StandingOrderCreateFragment extends _BaseFragment implements
         sndFundExtra.setSenderMessage(message);
 
         if (!TextUtils.isEmpty(mobile_no) && phone_number.length() > 20) {
-            showErrorDialog(getString(R.string.empty_phone), "-202");
+            showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(amount) || sndAmount <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (!dataProcessController.hasSufficientBalance(amount)) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
             return false;
         } else if (purpose == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(start_date)) {
-            showErrorDialog(getString(R.string.warning_select_start_date), "-202");
+            showErrorDialog(getString(R.string.warning_select_start_date), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(end_date)) {
-            showErrorDialog(getString(R.string.warning_select_end_date), "-202");
+            showErrorDialog(getString(R.string.warning_select_end_date), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else {
             return true;

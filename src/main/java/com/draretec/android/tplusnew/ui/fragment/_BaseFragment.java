@@ -594,7 +594,7 @@ public abstract class _BaseFragment extends Fragment {
 
     protected void showErrorDialog(String message, final String error_code) {
 
-        if (error_code.equals("-202")) {
+        if (error_code.equals(Constant.FORM_VALIDATION_WARNING_CODE)) {
             SweetAlertDialog pDialog = new SweetAlertDialog(requireActivity(), SweetAlertDialog.WARNING_TYPE);
             pDialog.setTitleText(getString(R.string.form_warning));
             pDialog.setContentText(message);
