@@ -677,7 +677,7 @@ public class MyAccountFragment extends _BaseFragment implements DatePickerDialog
     private void startCropImageOption() {
         // The crop is handed off through EventBus with the Uri as a string, so imageFileUri must
         // be non-null here.
-        EventBus.getDefault().post(new EventCropImage(126, imageFileUri.toString(), null, null));
+        EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_DOC_CHANGE, imageFileUri.toString(), null, null));
     }
 
     private void showDatePicker() {

@@ -283,7 +283,7 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
     private void startCropImageOption() {
         // Requires imageFileUri to be non-null. Mode 3 matches the value passed to
         // ImageCropFragment in handleGalleryImageSelection, so keep the two in step.
-        EventBus.getDefault().post(new EventCropImage(3, imageFileUri.toString(), null, null));
+        EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_PROFILE_CHANGE, imageFileUri.toString(), null, null));
     }
 
     private void setCroppedImageToView() {
@@ -449,7 +449,7 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
             // Now you have the image saved as a temporary file, proceed with cropping
             replaceFragment(ImageCropFragment.newInstance(
                     tempImageFile.getAbsolutePath(),
-                    3,
+                    Constant.IMAGE_CROP_PARENT_PROFILE_CHANGE,
                     new HashMap<>(),
                     new HashMap<>()
             ), true, getContext());

@@ -733,9 +733,9 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
 
         if (activeUploadBtn.equals("iv_proof_upload")) {
 
-            EventBus.getDefault().post(new EventCropImage(1, imagePath.toString(), mMap, null));
+            EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_PROOF, imagePath.toString(), mMap, null));
         } else {
-            EventBus.getDefault().post(new EventCropImage(2, imagePath.toString(), mMap, null));
+            EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_SELFIE, imagePath.toString(), mMap, null));
         }
 
     }
@@ -905,7 +905,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
         }
 
         String docImage = ImageUtil.convertByteArrayToBase64String(
-                ImageUtil.convertBitmapToByteArray(getResizedBitmap(photoBitmap, 300)));
+                ImageUtil.convertBitmapToByteArray(getResizedBitmap(photoBitmap, Constant.DOC_MAX_SIZE)));
 
         EventBus.getDefault().post(new EventRegWizard(9, docImage));
 
@@ -954,7 +954,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
         }
 
         String docImage = ImageUtil.convertByteArrayToBase64String(
-                ImageUtil.convertBitmapToByteArray(getResizedBitmap(documentBitmap, 300)));
+                ImageUtil.convertBitmapToByteArray(getResizedBitmap(documentBitmap, Constant.DOC_MAX_SIZE)));
 
         FileLogger.writeLog("uploadDocumentImage: length " + docImage.length());
 

@@ -289,7 +289,7 @@ public class ProofUploadFragment extends _BaseFragment implements DialogCallback
 
     private void startCropImageOption() {
         // imageFileUri must be non-null here; both callers check it first.
-        EventBus.getDefault().post(new EventCropImage(1, imageFileUri.toString(), null, null));
+        EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_PROOF, imageFileUri.toString(), null, null));
     }
 
     private void uploadDocumentImage() {

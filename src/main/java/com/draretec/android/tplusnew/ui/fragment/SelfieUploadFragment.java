@@ -282,7 +282,7 @@ public class SelfieUploadFragment extends _BaseFragment implements DialogCallbac
      * imageFileUri must be non-null; the only caller checks this first.
      */
     private void startCropImageOption() {
-        EventBus.getDefault().post(new EventCropImage(2,
+        EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_SELFIE,
                 imageFileUri.toString(), null, null));
     }
 
