@@ -489,7 +489,7 @@ public class MyAccountFragment extends _BaseFragment implements DatePickerDialog
 
         // An accountType of 1 fills the spinner with document types. Every other value fills it
         // with license types. updatedDocId is mapped to a position by whichever adapter is active.
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             docTypeAdpapter = new IDProofListAdapter(getContext(), 0, docBeList);
             sp_doc_type.setAdapter(docTypeAdpapter);
             if (updatedDocId != null)
@@ -711,7 +711,7 @@ public class MyAccountFragment extends _BaseFragment implements DatePickerDialog
         DocumentsBE selectedDoc = null;
         // Only accountType 1 reads a document from the spinner. For every other type, selectedDoc
         // stays null.
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             int pos = sp_doc_type.getSelectedItemPosition();
             selectedDoc = docTypeAdpapter.getItem(pos);
             GsonBuilder gsonBuilder = new GsonBuilder();
@@ -727,7 +727,7 @@ public class MyAccountFragment extends _BaseFragment implements DatePickerDialog
         documentsBE.setIdNumber(deSedeEncryption.encrypt(idNumberV));
         documentsBE.setIDExpDate(deSedeEncryption.encrypt(expiryDateV));
         if (selectedDoc != null) {
-            if (accountType == 1) {
+            if (accountType == Constant.ACCOUNT_TYPE_USER) {
                 documentsBE.setDocID(deSedeEncryption.encrypt(selectedDoc.getDocID()));
             }
         } else {

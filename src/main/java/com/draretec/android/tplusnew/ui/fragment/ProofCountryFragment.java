@@ -305,7 +305,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
 
         initializeViews();
         setEventListeners();
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             // get document list from server
             getDocumentList();
         } else {
@@ -323,7 +323,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
     private void initializeViews() {
         accountType = dataProcessController.getRegAccountTypeFromPref();
 
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             et_id_number.setHint(setRedAsteriskToHint(et_id_number.getHint()));
             et_exp_date.setHint(setRedAsteriskToHint(et_exp_date.getHint()));
             tv_selfi_upload.setText(getString(R.string.upload_picture));
@@ -513,7 +513,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
      * @param docList data response to display on spinner
      */
     private void setProofToList(List<DocumentsBE> docList, List<LicenseTypeBE> licenseTypeBEList, String docTypeId) {
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             docTypeAdpapter = new IDProofListAdapter(getContext(), 0, docList);
             sp_doc_type.setAdapter(docTypeAdpapter);
 
@@ -580,7 +580,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
 
         final int position = sp_doc_type.getSelectedItemPosition();
 
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             documentsBE1 = docTypeAdpapter.getItem(position);
         } else {
             licenseTypeBE = licenseTypeSpinnerAdapter.getItem(position);
@@ -722,7 +722,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
         Map<String, String> mMap = new HashMap<>();
         HashMap<String, Bitmap> docMap = new HashMap<>();
 
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             mMap.put("docTypeId", selectedDocumentsBE.getDocID());
         } else {
             mMap.put("docTypeId", selectedLicenseTypeBE.getId());
@@ -823,7 +823,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
 
     @OnClick({R.id.iv_proof_upload, R.id.iv_selfi_upload})
     void browseImage(LinearLayout view) {
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             selectedDocumentsBE = docTypeAdpapter.getItem(sp_doc_type.getSelectedItemPosition());
         } else {
             selectedLicenseTypeBE = licenseTypeSpinnerAdapter.getItem(sp_doc_type.getSelectedItemPosition());
@@ -958,7 +958,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
 
         FileLogger.writeLog("uploadDocumentImage: length " + docImage.length());
 
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             documents.setDocID(deSedeEncryption.encrypt(documentsBE1.getDocID()));
         } else {
             documents.setDocID(deSedeEncryption.encrypt(licenseTypeBE.getId()));
