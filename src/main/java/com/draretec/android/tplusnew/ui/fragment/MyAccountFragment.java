@@ -238,10 +238,10 @@ public class MyAccountFragment extends _BaseFragment implements DatePickerDialog
         // Ids other than these two leave type at -1, and an event is still posted with it.
         switch (actionId) {
             case R.id.btn_chnage_pin:
-                type = 65;
+                type = Constant.USER_CHANGE_PIN;
                 break;
             case R.id.btn_change_password:
-                type = 64;
+                type = Constant.USER_CHANGE_PASSWORD;
                 break;
         }
         EventBus.getDefault().post(new EventMyAccount(type));

@@ -230,7 +230,7 @@ public class PayMeOnHoldRequestFragment extends _BaseFragment implements DialogC
     }
 
     private void handleProcessAction(int actionID, String transferId, int pos) {
-        if(actionID == 1)
+        if(actionID == Constant.PROCESS_NOTIFY)
             displayPinDialog("1", transferId, pos); //request for resending
         else
             displayPinDialog("2", transferId, pos); //request for cancel
