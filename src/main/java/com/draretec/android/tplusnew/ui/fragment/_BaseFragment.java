@@ -2208,15 +2208,15 @@ public abstract class _BaseFragment extends Fragment {
         String first3= number.substring(0,3);
         String first2= number.substring(0,2);
 
-        boolean is090=first3.equals("090")||first3.equals("063")||first3.equals("061");
-        boolean is90=first2.equals("90")||first2.equals("63")||first2.equals("61");
+        boolean is090=first3.equals(Constant.GOLIS_KEY)||first3.equals(Constant.TELESOM_KEY)||first3.equals(Constant.HORMUUD_KEY);
+        boolean is90=first2.equals(Constant.SHORT_GOLIS_KEY)||first2.equals(Constant.SHORT_TELESOM_KEY)||first2.equals(Constant.SHORT_HORMUUD_KEY);
         if (is090||is90) {
             int startIndex = 0;
             if(is090){
                 startIndex=1;
             }
             number = number.substring(startIndex);
-            number = "252" + number;
+            number = Constant.SOMALIA_COUNTRY_CODE + number;
         }
 
         if (first2.contains("+") || number.contains("+")) {
