@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.domain.MerchantLocation;
 import com.draretec.android.tplusnew.events.EventTransaction;
 import com.draretec.android.tplusnew.location.LocationOneFix;
@@ -238,7 +239,7 @@ public class MerchantLocationFragment extends _BaseFragment implements OnMapRead
 
     @OnClick(R.id.bt_search_meter_no)
     void locationOk() {
-        EventBus.getDefault().post(new EventTransaction(46, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_FIND_MERCHANT_MAP_OK, null, null));
     }
 
     private void terminateLocationOneFix() {

@@ -21,6 +21,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -225,7 +226,7 @@ public class MultiRemittanceFragment extends _BaseFragment implements DialogCall
     }
 
     private void handleScanResult(final String qrCodeResult) {
-        EventBus.getDefault().post(new EventTransaction(50, qrCodeResult, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_APPROVE_NEARBY, qrCodeResult, null));
     }
 
     @OnClick(R.id.fab_add_beneficiaries)

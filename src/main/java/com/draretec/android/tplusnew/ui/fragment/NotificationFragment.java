@@ -136,7 +136,7 @@ public class NotificationFragment extends _BaseFragment implements DialogCallbac
     }
 
     private void startNewTransfer() {
-        EventBus.getDefault().post(new EventTransaction(29, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_TRANSFER_NEW, null, null));
     }
 
     @Override

@@ -150,7 +150,7 @@ public class OTPVerifyFragment extends _BaseFragment {
             @Override
             public <T> void onSuccess(T response) {
                 ProgressDialogHelper.hideProgressDialog();
-                EventBus.getDefault().post(new EventRegWizard(11, null));
+                EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_RE_SMS_VERIFICATION, null));
             }
 
             @Override

@@ -99,7 +99,7 @@ public class OTPVerifyFragment2 extends _BaseFragment {
                 MobileUsersBE optVerifyData = responseData.getMobileUsersBE();
                 saveForgotMobileUserId(optVerifyData.getMobileUserId());
                 String statusID = deSedeEncryption.decrypt(optVerifyData.getStatusID());
-                EventBus.getDefault().post(new EventRegWizard(13, statusID));
+                EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_FORGOT_PASSWORD_SMS_VERIFICATION, statusID));
             }
 
             @Override

@@ -117,7 +117,7 @@ public class PasswordForgotFragment extends _BaseFragment
                 RegistrationActivity.key2 = userResponse.getMobileUsersBE().getKey2();
 
                 // Shifting user to verification screen
-                EventBus.getDefault().post(new EventRegWizard(12, null));
+                EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_FORGOT_PASSWORD, null));
             }
 
             @Override

@@ -202,7 +202,7 @@ public class PayMeFarAwayFragment extends _BaseFragment implements DialogCallbac
      */
     private void setBeneficiariesToList(List<BeneficiaryBE> beneficiaryBeList)
     {
-        beneficiaryAdapter = new TransferBeneficiaryAdapter(beneficiaryBeList, 63);
+        beneficiaryAdapter = new TransferBeneficiaryAdapter(beneficiaryBeList, Constant.EVENT_SOURCE_PAY_ME_FAR_AWAY);
         rv_far_away_beneficiary_list.setAdapter(beneficiaryAdapter);
     }
 
@@ -217,7 +217,7 @@ public class PayMeFarAwayFragment extends _BaseFragment implements DialogCallbac
 
     private void startNewFarAwayRequest()
     {
-        EventBus.getDefault().post(new EventTransaction(30, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_FAR_AWAY_NEW, null, null));
     }
 
     /**********

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
@@ -160,7 +161,7 @@ public class PaymeFarAwayConfirmFragment extends _BaseFragment implements Dialog
             @Override
             public <T> void onSuccess(T body) {
                 ProgressDialogHelper.hideProgressDialog();
-                EventBus.getDefault().post(new EventTransaction(28, transactionStatus, true));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_TRANSFER_CONFIRM, transactionStatus, true));
             }
 
             @Override

@@ -292,7 +292,7 @@ public class PaymeFarAwayNewFragment extends _BaseFragment implements DialogCall
                 // State is saved before the event is posted, so the form is already stored if the
                 // event moves the user to another screen.
                 saveState();
-                EventBus.getDefault().post(new EventTransaction(36, transactionBE, farawayExtra));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_FARAWAY, transactionBE, farawayExtra));
             }
 
             @Override

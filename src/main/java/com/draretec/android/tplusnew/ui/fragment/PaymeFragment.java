@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventTransaction;
 
 import de.greenrobot.event.EventBus;
@@ -65,10 +66,10 @@ public class PaymeFragment extends _BaseFragment {
     }
 
     private void startPaymeFunction() {
-        EventTransaction eventTransaction = new EventTransaction(31, null, null);
+        EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_N, null, null);
         EventBus.getDefault().post(eventTransaction);
 
-        eventTransaction = new EventTransaction(32, null, null);
+        eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_F, null, null);
         EventBus.getDefault().post(eventTransaction);
     }
 
@@ -93,19 +94,19 @@ public class PaymeFragment extends _BaseFragment {
         int jobType;
         switch (id) {
             case R.id.ll_pay_me_approve:
-                jobType = 17;
+                jobType = Constant.EVENT_USER_DASHBOARD_APPROVE;
                 break;
             case R.id.ll_pay_me_far_away:
-                jobType = 32;
+                jobType = Constant.EVENT_TRANSACTION_PAY_ME_F;
                 break;
             case R.id.ll_pay_me_near_by:
-                jobType = 31;
+                jobType = Constant.EVENT_TRANSACTION_PAY_ME_N;
                 break;
             case R.id.ll_pay_me_recent_request:
-                jobType = 34;
+                jobType = Constant.EVENT_TRANSACTION_PAY_ME_RECENT_REQUEST;
                 break;
             case R.id.ll_pay_me_report:
-                jobType = 33;
+                jobType = Constant.EVENT_TRANSACTION_PAY_ME_REPORT;
                 break;
             default:
                 jobType = -1;

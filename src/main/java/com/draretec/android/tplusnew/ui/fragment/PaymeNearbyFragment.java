@@ -160,7 +160,7 @@ public class PaymeNearbyFragment extends _BaseFragment implements DialogCallback
                 NearByExtra nearByExtra = generateRequestData(fees, transferReqId);
                 String jsonRequest = generateRequestJosnData(fees, transferReqId);
 
-                EventTransaction eventTransaction = new EventTransaction(35, nearByExtra, jsonRequest);
+                EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_NEARBY, nearByExtra, jsonRequest);
                 EventBus.getDefault().post(eventTransaction);
             }
 

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
@@ -198,7 +199,7 @@ public class PaymentConfirmFragment extends _BaseFragment implements DialogCallb
                 MobileUsersBE mobileUsers = responseTransactionBE.getMobileUsersBE();
                 String accountBalance = mobileUsers.getAccountBalance();
                 dataProcessController.setAccountBalance(accountBalance);
-                EventBus.getDefault().post(new EventTransaction(37, transactionStatus, null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_PAYMENT_CONFIRM, transactionStatus, null));
             }
 
             @Override

@@ -859,7 +859,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
 
     @OnClick(R.id.bt_skip)
     void skipStep() {
-        EventBus.getDefault().post(new EventRegWizard(9, null));
+        EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SELFIE_UPLOAD, null));
     }
 
 
@@ -907,7 +907,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
         String docImage = ImageUtil.convertByteArrayToBase64String(
                 ImageUtil.convertBitmapToByteArray(getResizedBitmap(photoBitmap, Constant.DOC_MAX_SIZE)));
 
-        EventBus.getDefault().post(new EventRegWizard(9, docImage));
+        EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SELFIE_UPLOAD, docImage));
 
         documents.setDocID(deSedeEncryption.encrypt("100"));//hard code for selfie id.
         documents.setDocFile(docImage);
@@ -923,7 +923,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
                     @Override
                     public <T> void onSuccess(T response) {
                         ProgressDialogHelper.hideProgressDialog();
-                        EventBus.getDefault().post(new EventRegWizard(9, null));
+                        EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SELFIE_UPLOAD, null));
                     }
 
                     @Override

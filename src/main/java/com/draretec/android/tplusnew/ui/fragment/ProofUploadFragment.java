@@ -321,7 +321,7 @@ public class ProofUploadFragment extends _BaseFragment implements DialogCallback
                 @Override
                 public <T> void onSuccess(T data) {
                     ProgressDialogHelper.hideProgressDialog();
-                    EventBus.getDefault().post(new EventRegWizard(8, null));
+                    EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_PROOF_UPLOAD, null));
                 }
 
                 @Override

@@ -16,6 +16,7 @@ import com.zalnodor.tplusnew.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.draretec.android.tplusnew.app.ZalnodorApplication;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.NearByExtra;
 import com.draretec.android.tplusnew.domain.ResolutionInfo;
@@ -279,7 +280,7 @@ public class QRCodeCahInFragment extends _BaseFragment implements DialogCallback
             public void onClick(DialogInterface dialog, int whichButton) {
                 // go finish
                 EventBus.getDefault().post(new EventTransaction(
-                        26,
+                        Constant.EVENT_TRANSACTION_FINISH,
                         null, null));
             }
         });

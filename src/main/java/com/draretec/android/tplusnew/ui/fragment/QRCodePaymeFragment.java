@@ -17,6 +17,7 @@ import com.zalnodor.tplusnew.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.draretec.android.tplusnew.app.ZalnodorApplication;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.NearByExtra;
 import com.draretec.android.tplusnew.domain.ResolutionInfo;
@@ -329,7 +330,7 @@ public class QRCodePaymeFragment extends _BaseFragment implements DialogCallback
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Confirming posts event code 26; Cancel just closes the dialog.
-                EventBus.getDefault().post(new EventTransaction(26, null, null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_FINISH, null, null));
             }
         });
         builder.setNegativeButton(getString(R.string.bt_cancel), null);

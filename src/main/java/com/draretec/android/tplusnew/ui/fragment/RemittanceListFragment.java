@@ -204,7 +204,7 @@ public class RemittanceListFragment extends _BaseFragment implements DialogCallb
     }
 
     private void startNewSendFund(){
-        EventBus.getDefault().post(new EventTransaction(41, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SEND_FUND_NEW, null, null));
     }
 
     @OnClick(R.id.fab_add_beneficiaries)

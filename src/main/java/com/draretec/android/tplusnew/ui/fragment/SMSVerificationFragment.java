@@ -121,7 +121,7 @@ public class SMSVerificationFragment extends _BaseFragment  {
             public <T> void onSuccess(T response) {
                 ProgressDialogHelper.hideProgressDialog();
                 // Success advances the registration wizard. The response body is not read.
-                EventBus.getDefault().post(new EventRegWizard(5, null));
+                EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SMS_VERIFICATION, null));
             }
 
             @Override

@@ -171,7 +171,7 @@ public class SelfieUploadFragment extends _BaseFragment implements DialogCallbac
             String base64 = ImageUtil.convertByteArrayToBase64String(imageBytes);
             // Posted before the request starts, so listeners get the image even if the upload
             // fails. Success posts again with null.
-            EventBus.getDefault().post(new EventRegWizard(9, base64));
+            EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SELFIE_UPLOAD, base64));
             documents.setDocID(deSedeEncryption.encrypt("100"));
             documents.setDocFile(base64);
             mobileUsers.setDocumentsBE(documents);
@@ -187,7 +187,7 @@ public class SelfieUploadFragment extends _BaseFragment implements DialogCallbac
                 @Override
                 public <T> void onSuccess(T obj) {
                     ProgressDialogHelper.hideProgressDialog();
-                    EventBus.getDefault().post(new EventRegWizard(9, null));
+                    EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SELFIE_UPLOAD, null));
                 }
 
                 @Override

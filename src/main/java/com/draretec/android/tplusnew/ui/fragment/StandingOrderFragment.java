@@ -219,7 +219,7 @@ public class StandingOrderFragment extends _BaseFragment implements DialogCallba
     }
 
     private void goToRemittanceList() {
-        EventBus.getDefault().post(new EventTransaction(103, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_STANDING_ORDER_REMITTANCE_LIST, null, null));
     }
 
     @OnClick(R.id.new_standing_order_ln)

@@ -201,7 +201,7 @@ public class StandingOrderRemittanceListFragment extends _BaseFragment implement
     }
 
     private void startNewSendFund() {
-        EventBus.getDefault().post(new EventTransaction(41, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SEND_FUND_NEW, null, null));
     }
 
     /**

@@ -243,7 +243,7 @@ public class TopUpCreateFragment extends _BaseFragment implements DialogCallback
                             // The result is expected to be the barcode string. It is posted with
                             // event code 102. Any other type shows a toast instead.
                             piPiTBarcode = (String) result;
-                            EventBus.getDefault().post(new EventTransaction(102, piPiTBarcode, false));
+                            EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TOPUP_CREATE_CONFIRMATION, piPiTBarcode, false));
                         } catch (ClassCastException e) {
                             ToastHelper.show(getString(R.string.something_wrong));
                         }

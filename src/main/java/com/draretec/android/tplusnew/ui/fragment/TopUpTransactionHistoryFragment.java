@@ -159,7 +159,7 @@ public class TopUpTransactionHistoryFragment extends _BaseFragment implements Di
      * Posts event 103 with no payload, and subscribers to EventTransaction decide what it opens.
      */
     private void goToRemittanceList() {
-        EventBus.getDefault().post(new EventTransaction(103, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_STANDING_ORDER_REMITTANCE_LIST, null, null));
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
 import com.draretec.android.tplusnew.events.EventTransaction;
 
@@ -135,6 +136,6 @@ public class TransactionStatusFragment extends _BaseFragment {
         if (isPayMe) {
             payMe = true;
         }
-        EventBus.getDefault().post(new EventTransaction(26, payMe, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_FINISH, payMe, null));
     }
 }

@@ -1117,7 +1117,7 @@ public abstract class _BaseFragment extends Fragment {
                 ProgressDialogHelper.hideProgressDialog();
                 if (dialogVerifyOTP != null) {
                     dialogVerifyOTP.dismiss();
-                    EventBus.getDefault().post(new EventRegWizard(5, null));
+                    EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SMS_VERIFICATION, null));
 
                 }
 
@@ -1157,7 +1157,7 @@ public abstract class _BaseFragment extends Fragment {
                     CommonResponse commonResponse = (CommonResponse) successObject;
                     account = commonResponse.getAccountKYC();
 
-                    EventBus.getDefault().post(new EventRegWizard(5, account));
+                    EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SMS_VERIFICATION, account));
                 }
 
             }
