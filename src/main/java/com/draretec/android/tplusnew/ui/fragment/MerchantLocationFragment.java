@@ -255,7 +255,7 @@ public class MerchantLocationFragment extends _BaseFragment implements OnMapRead
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1 is handled; its intent is read as the result of the location
         // settings check.
-        if (requestCode == 1) {
+        if (requestCode == Constant.REQUEST_CHECK_SETTINGS) {
             manageLocationSettingResult(LocationSettingsStates.fromIntent(data));
         }
     }

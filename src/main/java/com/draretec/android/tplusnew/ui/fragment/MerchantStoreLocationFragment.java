@@ -43,6 +43,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventLogIn;
@@ -448,7 +449,7 @@ public class MerchantStoreLocationFragment extends _BaseFragment
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == 1) {
+		if(requestCode == Constant.REQUEST_CHECK_SETTINGS) {
 			final LocationSettingsStates states = LocationSettingsStates.fromIntent(data);
 			manageLocationSettingResult(states);
 		}
