@@ -450,8 +450,7 @@ public class MerchantStoreLocationFragment extends _BaseFragment
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == Constant.REQUEST_CHECK_SETTINGS) {
-			final LocationSettingsStates states = LocationSettingsStates.fromIntent(data);
-			manageLocationSettingResult(states);
+			manageLocationSettingResult(LocationSettingsStates.fromIntent(data));
 		}
 	}
 	/**

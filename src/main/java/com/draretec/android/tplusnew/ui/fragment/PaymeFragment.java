@@ -66,11 +66,9 @@ public class PaymeFragment extends _BaseFragment {
     }
 
     private void startPaymeFunction() {
-        EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_N, null, null);
-        EventBus.getDefault().post(eventTransaction);
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_N, null, null));
 
-        eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_F, null, null);
-        EventBus.getDefault().post(eventTransaction);
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_F, null, null));
     }
 
     private void dialogNearbyHelp() {
@@ -113,8 +111,7 @@ public class PaymeFragment extends _BaseFragment {
                 break;
         }
 
-        EventTransaction eventTransaction = new EventTransaction(jobType, null, null);
-        EventBus.getDefault().post(eventTransaction);
+        EventBus.getDefault().post(new EventTransaction(jobType, null, null));
     }
 
     @OnClick({R.id.ll_pay_me_near_by, R.id.ll_pay_me_far_away, R.id.ll_pay_me_report, R.id.ll_pay_me_recent_request, R.id.ll_pay_me_approve})

@@ -160,8 +160,7 @@ public class PaymeNearbyFragment extends _BaseFragment implements DialogCallback
                 NearByExtra nearByExtra = generateRequestData(fees, transferReqId);
                 String jsonRequest = generateRequestJosnData(fees, transferReqId);
 
-                EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_NEARBY, nearByExtra, jsonRequest);
-                EventBus.getDefault().post(eventTransaction);
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_PAY_ME_NEARBY, nearByExtra, jsonRequest));
             }
 
             @Override
@@ -170,8 +169,7 @@ public class PaymeNearbyFragment extends _BaseFragment implements DialogCallback
 
                 // "99" forces a logout, "187" means the session has expired
                 if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
-                    EventForceLogout forceLogout = new EventForceLogout();
-                    EventBus.getDefault().post(forceLogout);
+                    EventBus.getDefault().post(new EventForceLogout());
                 } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), PaymeNearbyFragment.this);
                 } else {
@@ -275,8 +273,7 @@ public class PaymeNearbyFragment extends _BaseFragment implements DialogCallback
 
     @Override
     public void onButtonPositive(int dialogId) {
-        EventForceLogout forceLogout = new EventForceLogout();
-        EventBus.getDefault().post(forceLogout);
+        EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override

@@ -316,8 +316,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
 
 
     private void getExtra(Bundle arguments) {
-        AccountKYCRE accountKycre = GeneralProfileUserFragment.accountKYCRE;
-        accountKYCRE = accountKycre;
+        accountKYCRE = GeneralProfileUserFragment.accountKYCRE;
     }
 
     private void initializeViews() {

@@ -228,8 +228,7 @@ public class QRCodeCahInFragment extends _BaseFragment implements DialogCallback
             conAmount = Double.parseDouble(amount);
             conFees = Double.parseDouble(fees);
         }catch (NumberFormatException e){ conFees = 0; }
-        double totalAmount = dataProcessController.calculateTotalByFessOption3(feesOption, conAmount, conFees);
-        return totalAmount;
+        return dataProcessController.calculateTotalByFessOption3(feesOption, conAmount, conFees);
     }
 
     private void generateQRcode(String json, String cahInJosn) {
