@@ -280,8 +280,8 @@ public class TopUpCreateFragment extends _BaseFragment implements DialogCallback
         // From here on, the non-CAD rate is the inverted one. This is the rate shown in the
         // exchange text and used for the converted total.
         rate = pipitType.equals("CAD") ? rate : 1 / rate;
-        Double totalUsd = (Double) (usdAmount + fee);
-        Double totalGbp = (Double) (totalUsd * rate);
+        Double totalUsd = usdAmount + fee;
+        Double totalGbp = totalUsd * rate;
         String exchangeRate = String.format(getString(R.string.exchange_rate), String.format("%.3f", rate), currencyCode);
 
         // validateAccountBalance checks this converted total against the min/max limits, not the
