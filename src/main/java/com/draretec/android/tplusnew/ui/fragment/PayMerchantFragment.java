@@ -396,19 +396,19 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
             }
 
             @Override
-            public void onError(DraretecError statusCode) {
+            public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
 
                 // Status "99" forces logout right away. Status "187" shows the session-out dialog
                 // with this fragment as its callback, and its positive button also forces logout.
                 // Every other code shows a plain error dialog.
-                if (statusCode.getStatusCode().equals(ApiConstants.ERROR_99))
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
-                else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)){
-                    showSessionOutDialog(statusCode.getStatusDescription(), statusCode.getStatusCode(), PayMerchantFragment.this);
+                else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)){
+                    showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), PayMerchantFragment.this);
                 }
                 else
-                    showErrorDialog(statusCode.getStatusDescription(), statusCode.getStatusCode());
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
 
@@ -478,12 +478,12 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
             }
 
             @Override
-            public void onError(DraretecError statusCode) {
+            public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (statusCode.getStatusCode().equals(ApiConstants.ERROR_99))
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
                 else {
-                    showErrorDialog(statusCode.getStatusDescription(), statusCode.getStatusCode());
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode());
                     // Clearing the field fires the watcher, which resets the layout back to the
                     // lookup buttons.
                     et_account_number.setText("");
@@ -1001,7 +1001,7 @@ public class PayMerchantFragment extends _BaseFragment implements DialogCallback
             }
 
             @Override
-            public void onError(DraretecError statusCode) {
+            public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
                 showErrorDialog("You don't have any recent merchants");
             }

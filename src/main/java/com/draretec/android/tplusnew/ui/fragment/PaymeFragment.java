@@ -87,31 +87,31 @@ public class PaymeFragment extends _BaseFragment {
         builder.show();
     }
 
-    // Maps the tapped category to its transaction job type (-1 when unknown).
+    // Maps the tapped category to its transaction page id (-1 when unknown).
     private void startCategory(int id) {
-        int jobType;
+        int pageId;
         switch (id) {
             case R.id.ll_pay_me_approve:
-                jobType = Constant.EVENT_USER_DASHBOARD_APPROVE;
+                pageId = Constant.EVENT_USER_DASHBOARD_APPROVE;
                 break;
             case R.id.ll_pay_me_far_away:
-                jobType = Constant.EVENT_TRANSACTION_PAY_ME_F;
+                pageId = Constant.EVENT_TRANSACTION_PAY_ME_F;
                 break;
             case R.id.ll_pay_me_near_by:
-                jobType = Constant.EVENT_TRANSACTION_PAY_ME_N;
+                pageId = Constant.EVENT_TRANSACTION_PAY_ME_N;
                 break;
             case R.id.ll_pay_me_recent_request:
-                jobType = Constant.EVENT_TRANSACTION_PAY_ME_RECENT_REQUEST;
+                pageId = Constant.EVENT_TRANSACTION_PAY_ME_RECENT_REQUEST;
                 break;
             case R.id.ll_pay_me_report:
-                jobType = Constant.EVENT_TRANSACTION_PAY_ME_REPORT;
+                pageId = Constant.EVENT_TRANSACTION_PAY_ME_REPORT;
                 break;
             default:
-                jobType = -1;
+                pageId = -1;
                 break;
         }
 
-        EventBus.getDefault().post(new EventTransaction(jobType, null, null));
+        EventBus.getDefault().post(new EventTransaction(pageId, null, null));
     }
 
     @OnClick({R.id.ll_pay_me_near_by, R.id.ll_pay_me_far_away, R.id.ll_pay_me_report, R.id.ll_pay_me_recent_request, R.id.ll_pay_me_approve})

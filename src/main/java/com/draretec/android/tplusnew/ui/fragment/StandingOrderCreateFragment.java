@@ -771,8 +771,8 @@ public class StandingOrderCreateFragment extends _BaseFragment implements
             case R.id.btn_daily:
                 btn_monthly.setTextColor(def);
                 btn_daily.setTextColor(Color.WHITE);
-                int ma = btn_daily.getWidth();
-                btn_select.animate().x(ma).setDuration(200);
+                int width = btn_daily.getWidth();
+                btn_select.animate().x(width).setDuration(200);
                 OrderType = "Daily";
                 toggle(false);
                 break;

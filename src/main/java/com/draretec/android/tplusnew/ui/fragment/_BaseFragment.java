@@ -208,7 +208,7 @@ public abstract class _BaseFragment extends Fragment {
     private String date;
     private SimpleDateFormat dateFormat;
     private SimpleDateFormat dateFormatForReceipt;
-    private String mills;
+    private String receiptDateTime;
 
     boolean isAccList = false;
 
@@ -1368,7 +1368,7 @@ public abstract class _BaseFragment extends Fragment {
         dateFormat = new SimpleDateFormat("EEE, MMM d, yyyy");
         date = dateFormat.format(calendar.getTime());
         dateFormatForReceipt = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss");
-        mills = dateFormatForReceipt.format(calendar.getTime());
+        receiptDateTime = dateFormatForReceipt.format(calendar.getTime());
 
         File filePath = new File(targetPdf, "T-PLUS_RECEIPT" + ".pdf");
         try (FileOutputStream fos = new FileOutputStream(filePath)) {
