@@ -31,6 +31,7 @@ import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.draretec.android.tplusnew.app.ZalnodorApplication;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.LoginResponseData;
 import com.draretec.android.tplusnew.events.EventMyAccount;
@@ -412,11 +413,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void onEvent(EventMyAccount myAccountEvent) {
         // Action ids other than these three are ignored.
-        if (myAccountEvent.actionId == 64) {
+        if (myAccountEvent.actionId == Constant.USER_CHANGE_PASSWORD) {
             replaceFragment(PasswordChangeFragment.newInstance(), false);
-        } else if (myAccountEvent.actionId == 65) {
+        } else if (myAccountEvent.actionId == Constant.USER_CHANGE_PIN) {
             replaceFragment(PinChangeFragment.newInstance(), false);
-        } else if (myAccountEvent.actionId == 111) {
+        } else if (myAccountEvent.actionId == Constant.EVENT_CONTACT_US) {
             replaceFragment(NewContactFragment.getInstance(), false);
         }
     }

@@ -45,6 +45,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.draretec.android.tplusnew.app.ZalnodorApplication;
 import com.draretec.android.tplusnew.app.LogoutListener;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.data.controller.RestDataManager;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
@@ -1290,57 +1291,57 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
      * so it opens only CashInFragment. Ids with no branch leave the screen unchanged.
      */
     private void eventActionDashboardOption(int pageId, boolean isFromDrawer) {
-        if (pageId == 23) {
+        if (pageId == Constant.EVENT_MERCHANT_DASHBOARD_CASH_IN) {
 
            replaceFragment(CashInFragment.newInstance(),false);
         }
-        if (pageId == 14) {
+        if (pageId == Constant.EVENT_USER_DASHBOARD_TRANSFER) {
             replaceFragment(TransferFragment.newInstance(),false);
-        } else if (pageId == 19) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_SEND_FUND) {
             replaceFragment(SendFundFragment.newInstance(), false);
-        } else if (pageId == 20) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_MOBILE_MONEY) {
             replaceFragment(MobileMoneyProviderFragment.getInstance(), false);
-        } else if (pageId == 15) {
+        } else if (pageId == Constant.EVENT_USER_DASHBOARD_PAY_PILL) {
             replaceFragment(FragmentBillPaymentDashboard.getInstance(), false);
-        } else if (pageId == 67) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_SOMBANK) {
             replaceFragment(FragmentSomBankWithdrawMain.getInstance(), false);
-        } else if (pageId == 124) {
+        } else if (pageId == Constant.EVENT_CASHIERS_DASH) {
             replaceFragment(FragmentCashiers.getInstance(), false);
-        } else if (pageId == 22) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_REPORT) {
             replaceFragment(ReportFragment.newInstance(), false);
-        } else if (pageId == 25) {
+        } else if (pageId == Constant.EVENT_MERCHANT_DASHBOARD_SEND_QR_CODE) {
             replaceFragment(QRCodeSendFragment.newInstance(), false);
-        } else if (pageId == 68) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_SOMBANK_MERCHANT) {
             replaceFragment(FragmentSomBankMerchantDashboard.newInstance(), false);
-        } else if (pageId == 108) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SOMBANK_NEW_MERCHANT) {
             replaceFragment(FragmentSomBankMerchantDepositNewTransaction.newInstance(null), false);
-        } else if (pageId == 66) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_SETTINGS) {
             replaceFragment(FragmentAccountSettings.getInstance(), false);
-        } else if (pageId == 111) {
+        } else if (pageId == Constant.EVENT_CONTACT_US) {
             replaceFragment(NewContactFragment.getInstance(), false);
-        } else if (pageId == 118) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_SEND_MONEY_DASH) {
             replaceFragment(FragmentSendMoneyDashboard.getInstance(), false);
-        } else if (pageId == 119) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_TOP_UP) {
             replaceFragment(FragmentTopUp.getInstance(), false);
-        } else if (pageId == 21) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_EXIT) {
             showSignOutDialog(this);
-        } else if (pageId == 122) {
+        } else if (pageId == Constant.EVENT_REQUEST_PAYMENT) {
             replaceFragment(PaymeFragment.newInstance(), false);
-        } else if (pageId == 121) {
+        } else if (pageId == Constant.EVENT_SOMBANK_WITHDRAW) {
             replaceFragment(FragmentSomBankWithdrawMain.getInstance(), false);
-        } else if (pageId == 120) {
+        } else if (pageId == Constant.EVENT_SOMBANK_DEPOSIT) {
             replaceFragment(FragmentSomBankDepositMain.getInstance(), false);
-        } else if (pageId == 130) {
+        } else if (pageId == Constant.TO_KENYA_BANKS_BENEFICIARY) {
             replaceFragment(FragmentKenyaBanksBenList.getInstance(), false);
-        } else if (pageId == 131) {
+        } else if (pageId == Constant.INVITE_FRIENDS_SCREEN) {
             replaceFragment(FragmentInviteFriends.getInstance(), false);
-        } else if (pageId == 16) {
+        } else if (pageId == Constant.EVENT_USER_DASHBOARD_PAY_MERCHANT) {
             replaceFragment(PayMerchantFragment.getInstance(null), false);
-        } else if (pageId == 133) {
+        } else if (pageId == Constant.EVENT_SOMBANK_INSTANTPAYMENT) {
             replaceFragment(BankPaymentFragment.getInstance(), false);
-        } else if (pageId == 134) {
+        } else if (pageId == Constant.EVENT_SOMBANK_REQUEST) {
             replaceFragment(RequestWithdrawalFragment.getInstance(), false);
-        }  else if (pageId == 133) {
+        }  else if (pageId == Constant.EVENT_SOMBANK_INSTANTPAYMENT2) {
             replaceFragment(BankPaymentFragment2.getInstance(), false);
         }
     }
@@ -1351,72 +1352,72 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
      */
     public void eventActionTransaction(int pageId, Object data, Object data2) {
 
-        if (pageId == 26) {
+        if (pageId == Constant.EVENT_TRANSACTION_FINISH) {
             replaceFragment(FragmentMerchantDashboard.getInstance(), false);
-        } else if (pageId == 27) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_TRANSFER) {
             replaceFragment(TransferConfirmFragment.newInstance((TransactionBE) data, (FarawayExtra) data2), false);
-        } else if (pageId == 49 || pageId == 40 || pageId == 42
-                || pageId == 44 || pageId == 45) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_CASH_OUT_CONFIRM || pageId == Constant.EVENT_TRANSACTION_SEND_FUND_EXIST_CONFIRM || pageId == Constant.EVENT_TRANSACTION_SEND_FUND_NEW_CONFIRM
+                || pageId == Constant.EVENT_TRANSACTION_MOBILE_MONEY_EXIST_CONFIRM || pageId == Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW_CONFIRM) {
             Boolean isPaymeFarAway = false;
             replaceFragment(TransactionStatusFragment.newInstance((TransactionStatus) data, isPaymeFarAway), false);
         }
-        else if (pageId == 41) {
+        else if (pageId == Constant.EVENT_TRANSACTION_SEND_FUND_NEW) {
             replaceFragment(SendFundNewFragment.newInstance(), false);
-        } else if (pageId == 52) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SEND_FUND_NEW_2) {
             replaceFragment(SendFundConfirmFragment.newInstance((RemittanceSndFundExtra) data), false);
-        } else if (pageId == 53) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SEND_FUND_EXIST_2) {
             replaceFragment(SendFundRecentConfirmFragment.newInstance((RemittanceSndFundExtra) data), false);
-        } else if (pageId == 43) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW) {
             replaceFragment(MobileMoneyNewFragment.newInstance(null), false);
-        } else if (pageId == 54) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW_2) {
             replaceFragment(MobileMoneyConfirmFragment.newInstance((RemittanceSndFundExtra) data), false);
-        } else if (pageId == 55) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_MOBILE_MONEY_EXIST) {
             replaceFragment(MobileMoneyExistConfirmFragment.newInstance((MobileMoneyExtra) data), false);
-        } else if (pageId == 47) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_CASH_IN) {
             replaceFragment(QRCodeCahInFragment.newInstance((NearByExtra) data, (String) data2), false);
-        } else if (pageId == 48) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_CASH_OUT) {
             replaceFragment(CashOutConfirmFragment.newInstance((TransactionBE) data, (FarawayExtra) data2), false);
-        } else if (pageId == 56) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_REPORT_NORMAL) {
             replaceFragment(ReportNormalFragment.newInstance(), false);
-        } else if (pageId == 57) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_REPORT_DETAIL) {
             replaceFragment(ReportDetailFragment.newInstance(), false);
         } else if (pageId == 20000) {
             replaceFragment(ContactsFragment.newInstance(data), false);
-        } else if (pageId == 201) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_MOBILE_MONEY_PROVIDER) {
             replaceFragment(MobileMoneyFragment.newInstance(), false);
-        } else if (pageId == 109) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SOMBANK_CONFIRM_MERCHANT) {
             replaceFragment(FragmentSomBankMerchantDepositConfirm.newInstance((RemittanceSndFundExtra) data), false);
-        } else if (pageId == 110) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SOMBANK_EXIST_CONFIRM_MERCHANT) {
             replaceFragment(FragmentSomBankMerchantDepositExistConfirm.newInstance((RemittanceSndFundExtra) data), false);
-        } else if (pageId == 112) {
+        } else if (pageId == Constant.EVENT_SOMBANK_VALIDATE_TRANSFER) {
             replaceFragment(FragmentSomBankValidateTransfer.newInstance(null, null), false);
-        } else if (pageId == 113) {
+        } else if (pageId == Constant.EVENT_SOMBANK_TRANSFER_CONFIRM) {
             replaceFragment(FragmentSomBankTransferConfirm.newInstance((RemittanceSndFundExtra) data), false);
-        } else if (pageId == 105) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SOMBANK_NEW) {
             replaceFragment(FragmentSomBankValidateDeposit.newInstance(null), false);
-        } else if (pageId == 106) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SOMBANK_CONFIRM) {
             replaceFragment(FragmentSomBankDepositConfirm.newInstance((RemittanceSndFundExtra) data), false);
-        } else if (pageId == 107) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SOMBANK_EXIST_CONFIRM) {
             replaceFragment(FragmentSomBankExistConfirm.newInstance((RemittanceSndFundExtra) data), false);
-        } else if (pageId == 103) {
+        } else if (pageId == Constant.EVENT_STANDING_ORDER_REMITTANCE_LIST) {
             replaceFragment(StandingOrderRemittanceListFragment.newInstance(), false);
-        } else if (pageId == 104) {
+        } else if (pageId == Constant.EVENT_STANDING_ORDER_CREATE) {
             replaceFragment(StandingOrderCreateFragment.newInstance((BeneficiaryBE) data), false);
-        } else if (pageId == 129) {
+        } else if (pageId == Constant.ADD_BANKS_BENEFICIARY) {
             replaceFragment(FragmentBanksList.getInstance(), false);
-        } else if (pageId == 131) {
+        } else if (pageId == Constant.ADD_KENYA_BANKS_BENEFICIARY) {
             replaceFragment(FragmentKenyaBanksList.getInstance(), false);
-        } else if (pageId == 29) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_TRANSFER_NEW) {
             replaceFragment(TransferNewFragment.newInstance(null), false);
-        } else if (pageId == 127) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SEND_FUND_COUNTRIES) {
             replaceFragment(SendFundCountriesFragment.newInstance(), false);
-        } else if (pageId == 202) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_BILL_PAYMENT_PROVIDER) {
             replaceFragment(BillPaymentFragmentList.getInstance(), false);
-        } else if (pageId == 123) {
+        } else if (pageId == Constant.EVENT_DASHBOARD_BILL_PAYMENT_OFFLINE_PROVIDER) {
             replaceFragment(FragmentOfflineProvidersDash.getInstance(), false);
-        } else if (pageId == 64) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_VALIDATE_METER_NO) {
             replaceFragment(BillPaymentMeterValidateNewFragment.newInstance(null,null), false);
-        } else if (pageId == 65) {
+        } else if (pageId == Constant.EVENT_TRANSACTION_SUCCESS_BTN) {
             replaceFragment(FragmentBillPaymentProvider.getInstance(), false);
         }
     }

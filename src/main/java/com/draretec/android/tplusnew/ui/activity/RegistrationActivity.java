@@ -261,13 +261,13 @@ public class RegistrationActivity extends BaseActivity implements FragmentLoadLi
             case 3:
                 showScreen(FragmentRegCustomerType.newInstance());
                 break;
-            case 115:
+            case Constant.EVENT_REG_WIZARD_CUSTOMER_TYPE:
                 showScreen(FragmentRegCustomerStatus.newInstance());
                 break;
-            case 116:
+            case Constant.EVENT_REG_WIZARD_CUSTOMER_REG_STEP1:
                 showScreen(CreateAccountFragment.newInstance());
                 break;
-            case 5:
+            case Constant.EVENT_REG_WIZARD_SMS_VERIFICATION:
                 if (dataProcessController.getRegAccountTypeFromPref() == Constant.ACCOUNT_TYPE_MERCHANT) {
                     showScreen(GeneralProfileMerchantFragment.newInstance());
                 } else if (event.params instanceof AccountKYCRE) {
@@ -276,34 +276,34 @@ public class RegistrationActivity extends BaseActivity implements FragmentLoadLi
                     showScreen(GeneralProfileUserFragment.newInstance());
                 }
                 break;
-            case 6:
+            case Constant.EVENT_REG_WIZARD_GENERAL_PROFILE:
                 if (event.params instanceof AccountKYCRE) {
                     showScreen(ProofCountryFragment.newInstance1((AccountKYCRE) event.params));
                 } else {
                     showScreen(ProofCountryFragment.newInstance(null));
                 }
                 break;
-            case 8:
+            case Constant.EVENT_REG_WIZARD_PROOF_UPLOAD:
                 showScreen(SelfieUploadFragment.newInstance());
                 break;
-            case 9:
+            case Constant.EVENT_REG_WIZARD_SELFIE_UPLOAD:
                 if (event.params == null) {
                     showScreen(CreatePinFragment.newInstance());
                 }
                 break;
-            case 10:
+            case Constant.EVENT_REG_WIZARD_CREATE_PIN:
                 showScreen(ContactDraretecFragment.newInstance(null));
                 break;
-            case 11:
+            case Constant.EVENT_REG_WIZARD_RE_SMS_VERIFICATION:
                 showScreen(ReRegisterDoneFragment.newInstance());
                 break;
-            case 12:
+            case Constant.EVENT_REG_WIZARD_FORGOT_PASSWORD:
                 showForgotStep(FragmentStep2.newInstance());
                 break;
-            case 13:
+            case Constant.EVENT_REG_WIZARD_FORGOT_PASSWORD_SMS_VERIFICATION:
                 showForgotStep(FragmentStep3.newInstance((String) event.params));
                 break;
-            case 66:
+            case Constant.EVENT_LIST_MERCHANT_STORE_LOCATION:
                 showScreen(MerchantStoreLocationFragment.newInstance());
                 break;
             default:

@@ -51,6 +51,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.draretec.android.tplusnew.app.ZalnodorApplication;
 import com.draretec.android.tplusnew.app.LogoutListener;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.data.controller.RestDataManager;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
@@ -804,78 +805,78 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
     private void eventActionDashboardOption(int id, boolean isDrawer) {
         dataProcessController.clearFragmentState();
         switch (id) {
-            case 14:
+            case Constant.EVENT_USER_DASHBOARD_TRANSFER:
                 replaceFragment(TransferFragment.newInstance(), false);
                 break;
-            case 15:
+            case Constant.EVENT_USER_DASHBOARD_PAY_PILL:
                 replaceFragment(FragmentBillPaymentDashboard.getInstance(), false);
                 break;
-            case 16:
+            case Constant.EVENT_USER_DASHBOARD_PAY_MERCHANT:
                 replaceFragment(PayMerchantFragment.getInstance(null), false);
                 break;
-            case 17:
+            case Constant.EVENT_USER_DASHBOARD_APPROVE:
                 replaceFragment(ApproveFragment.newInstance(), false);
                 break;
-            case 19:
+            case Constant.EVENT_DASHBOARD_SEND_FUND:
                 replaceFragment(SendFundFragment.newInstance(), false);
                 break;
-            case 118:
+            case Constant.EVENT_DASHBOARD_SEND_MONEY_DASH:
                 replaceFragment(FragmentSendMoneyDashboard.getInstance(), false);
                 break;
-            case 20:
+            case Constant.EVENT_DASHBOARD_MOBILE_MONEY:
                 replaceFragment(MobileMoneyProviderFragment.getInstance(), false);
                 break;
-            case 67:
+            case Constant.EVENT_DASHBOARD_SOMBANK:
                 replaceFragment(FragmentSomBankWithdrawMain.getInstance(), false);
                 break;
-            case 120:
+            case Constant.EVENT_SOMBANK_DEPOSIT:
                 replaceFragment(FragmentSomBankDepositMain.getInstance(), false);
                 break;
-            case 125:
+            case Constant.EVENT_TO_AGENT:
                 replaceFragment(FragmentToAgent.newInstance(), false);
                 break;
-            case 121:
+            case Constant.EVENT_SOMBANK_WITHDRAW:
                 replaceFragment(FragmentSomBankWithdrawMain.getInstance(), false);
                 break;
-            case 122:
+            case Constant.EVENT_REQUEST_PAYMENT:
                 replaceFragment(PaymeFragment.newInstance(), false);
                 break;
-            case 18:
+            case Constant.EVENT_USER_DASHBOARD_FIND_MERCHANT:
                 replaceFragment(FindMerchantFragment.newInstance(), false);
                 break;
-            case 22:
+            case Constant.EVENT_DASHBOARD_REPORT:
                 replaceFragment(ReportFragment.newInstance(), false);
                 break;
-            case 66:
+            case Constant.EVENT_DASHBOARD_SETTINGS:
                 replaceFragment(FragmentAccountSettings.getInstance(), false);
                 break;
-            case 119:
+            case Constant.EVENT_DASHBOARD_TOP_UP:
                 replaceFragment(FragmentTopUpNew.getInstance(), false);
                 break;
-            case 21:
+            case Constant.EVENT_DASHBOARD_EXIT:
                 showSignOutDialog(this);
                 break;
-            case 100:
+            case Constant.EVENT_USER_DASHBOARD_TOPUP:
                 replaceFragment(TopUpServiceProviderFragment.getInstance(), false);
                 break;
-            case 111:
+            case Constant.EVENT_CONTACT_US:
                 replaceFragment(NewContactFragment.getInstance(), false);
                 break;
-            case 131:
+            case Constant.INVITE_FRIENDS_SCREEN:
                 replaceFragment(FragmentInviteFriends.getInstance(), false);
                 break;
 
-            case 130:
+            case Constant.TO_KENYA_BANKS_BENEFICIARY:
                 replaceFragment(FragmentKenyaBanksBenList.getInstance(), false);
                 break;
-            case 128:
+            case Constant.SOMBANK_ACC_ACTIVITY_CODE:
                 Intent i = new Intent(this, BankAccActivity.class);
                 startActivity(i);
                 break;
-            case 133:
+            case Constant.EVENT_SOMBANK_INSTANTPAYMENT:
                 replaceFragment(BankPaymentFragment.getInstance(), false);
                 break;
-            case 134:
+            case Constant.EVENT_SOMBANK_REQUEST:
                 replaceFragment(RequestWithdrawalFragment.getInstance(), false);
                 break;
         }
@@ -885,28 +886,28 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
     public void eventActionTransaction(int id, Object data, Object data2) {
         switch (id) {
             // A null data returns to the dashboard. Any other value opens the pay-me screen.
-            case 26:
+            case Constant.EVENT_TRANSACTION_FINISH:
                 if (data == null) {
                     replaceFragment(FragmentUserDashboard.getInstance(), false);
                 } else {
                     replaceFragment(PaymeFragment.newInstance(), false);
                 }
                 break;
-            case 27:
+            case Constant.EVENT_TRANSACTION_TRANSFER:
                 TransactionBE transactionBE = (TransactionBE) data;
                 FarawayExtra p = (FarawayExtra) data2;
                 replaceFragment(TransferConfirmFragment.newInstance(transactionBE, p), false);
                 break;
             // All of these ids lead to the transaction status screen. data must be a
             // TransactionStatus, and any non-null data2 marks the transaction as offline.
-            case 28:
-            case 37:
-            case 39:
-            case 40:
-            case 42:
-            case 44:
-            case 45:
-            case 51:
+            case Constant.EVENT_TRANSACTION_TRANSFER_CONFIRM:
+            case Constant.EVENT_TRANSACTION_PAYMENT_CONFIRM:
+            case Constant.EVENT_TRANSACTION_APPROVE_CONFIRM:
+            case Constant.EVENT_TRANSACTION_SEND_FUND_EXIST_CONFIRM:
+            case Constant.EVENT_TRANSACTION_SEND_FUND_NEW_CONFIRM:
+            case Constant.EVENT_TRANSACTION_MOBILE_MONEY_EXIST_CONFIRM:
+            case Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW_CONFIRM:
+            case Constant.EVENT_TRANSACTION_APPROVE_NEARBY_CONFIRM:
                 Boolean offline;
                 offline = false;
                 if (data2 != null) {
@@ -915,110 +916,110 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
                 dataProcessController.clearFragmentState();
                 replaceFragment(TransactionStatusFragment.newInstance((TransactionStatus) data, offline), false);
                 break;
-            case 31:
+            case Constant.EVENT_TRANSACTION_PAY_ME_N:
                 replaceFragment(PaymeNearbyFragment.newInstance(), false);
                 break;
-            case 35:
+            case Constant.EVENT_TRANSACTION_PAY_ME_NEARBY:
                 NearByExtra q = (NearByExtra) data;
                 String prospectNos = (String) data2;
                 replaceFragment(QRCodePaymeFragment.newInstance(q, prospectNos), false);
                 break;
-            case 32:
+            case Constant.EVENT_TRANSACTION_PAY_ME_F:
                 replaceFragment(PayMeFarAwayFragment.newInstance(), false);
                 break;
-            case 36:
+            case Constant.EVENT_TRANSACTION_PAY_ME_FARAWAY:
                 TransactionBE trB1 = (TransactionBE) data;
                 FarawayExtra p1 = (FarawayExtra) data2;
                 replaceFragment(PaymeFarAwayConfirmFragment.newInstance(trB1, p1), false);
                 break;
-            case 41:
+            case Constant.EVENT_TRANSACTION_SEND_FUND_NEW:
                 replaceFragment(SendFundNewFragment.newInstance(), false);
                 break;
 
-            case 127:
+            case Constant.EVENT_TRANSACTION_SEND_FUND_COUNTRIES:
                 replaceFragment(SendFundCountriesFragment.newInstance(), false);
                 break;
 
-            case 52:
+            case Constant.EVENT_TRANSACTION_SEND_FUND_NEW_2:
                 replaceFragment(SendFundConfirmFragment.newInstance((RemittanceSndFundExtra) data), false);
                 break;
-            case 53:
+            case Constant.EVENT_TRANSACTION_SEND_FUND_EXIST_2:
                 replaceFragment(SendFundRecentConfirmFragment.newInstance((RemittanceSndFundExtra) data), false);
                 break;
 
-            case 43:
+            case Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW:
                 replaceFragment(MobileMoneyNewFragment.newInstance(null), false);
                 break;
-            case 105:
+            case Constant.EVENT_TRANSACTION_SOMBANK_NEW:
                 replaceFragment(FragmentSomBankValidateDeposit.newInstance(null), false);
                 break;
-            case 112:
+            case Constant.EVENT_SOMBANK_VALIDATE_TRANSFER:
                 replaceFragment(FragmentSomBankValidateTransfer.newInstance(null, null), false);
                 break;
 
-            case 106:
+            case Constant.EVENT_TRANSACTION_SOMBANK_CONFIRM:
                 replaceFragment(FragmentSomBankDepositConfirm.newInstance((RemittanceSndFundExtra) data), false);
                 break;
-            case 113:
+            case Constant.EVENT_SOMBANK_TRANSFER_CONFIRM:
                 replaceFragment(FragmentSomBankTransferConfirm.newInstance((RemittanceSndFundExtra) data), false);
                 break;
 
-            case 64:
+            case Constant.EVENT_TRANSACTION_VALIDATE_METER_NO:
                 replaceFragment(BillPaymentMeterValidateNewFragment.newInstance(null, null), false);
                 break;
 
-            case 114:
+            case Constant.EVENT_TRANSACTION_VALIDATE_NUWACO:
                 // Opens the payment screen with empty values and the provider last chosen in
                 // BillPaymentFragmentList.
                 replaceFragment(BillPaymentNuwacoPayment.newInstance("", "", BillPaymentFragmentList.billPaymentProvider, false), false);
                 break;
 
-            case 65:
+            case Constant.EVENT_TRANSACTION_SUCCESS_BTN:
                 replaceFragment(FragmentBillPaymentProvider.getInstance(), false);
                 break;
-            case 54:
+            case Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW_2:
                 replaceFragment(MobileMoneyConfirmFragment.newInstance((RemittanceSndFundExtra) data), false);
                 break;
-            case 55:
+            case Constant.EVENT_TRANSACTION_MOBILE_MONEY_EXIST:
                 MobileMoneyExtra mobileMoneyExtra = (MobileMoneyExtra) data;
                 replaceFragment(MobileMoneyExistConfirmFragment.newInstance(mobileMoneyExtra), false);
                 break;
-            case 107:
+            case Constant.EVENT_TRANSACTION_SOMBANK_EXIST_CONFIRM:
                 replaceFragment(FragmentSomBankExistConfirm.newInstance((RemittanceSndFundExtra) data), false);
                 break;
             // Replaces first and then pops the back stack.
-            case 46:
+            case Constant.EVENT_TRANSACTION_FIND_MERCHANT_MAP_OK:
                 replaceFragment(FindMerchantFragment.newInstance(), false);
                 popBackStack();
                 break;
-            case 50:
+            case Constant.EVENT_TRANSACTION_APPROVE_NEARBY:
                 replaceFragment(ApproveNearByConfirmFragment.newInstance((String) data), false);
                 break;
-            case 38:
+            case Constant.EVENT_TRANSACTION_PAYMENT:
                 replaceFragment(PaymentConfirmFragment.newInstance((TransactionBE) data, (FarawayExtra) data2), false);
                 break;
-            case 33:
+            case Constant.EVENT_TRANSACTION_PAY_ME_REPORT:
                 replaceFragment(ReportPayMeFragment.newInstance(), false);
                 break;
-            case 34:
+            case Constant.EVENT_TRANSACTION_PAY_ME_RECENT_REQUEST:
                 replaceFragment(PayMeOnHoldRequestFragment.newInstance(), false);
                 break;
-            case 29:
+            case Constant.EVENT_TRANSACTION_TRANSFER_NEW:
                 replaceFragment(TransferNewFragment.newInstance(null), false);
                 break;
 
-            case 56:
+            case Constant.EVENT_TRANSACTION_REPORT_NORMAL:
                 replaceFragment(ReportNormalFragment.newInstance(), false);
                 break;
-            case 57:
+            case Constant.EVENT_TRANSACTION_REPORT_DETAIL:
                 replaceFragment(ReportDetailFragment.newInstance(), false);
                 break;
 
-            case 30:
+            case Constant.EVENT_TRANSACTION_FAR_AWAY_NEW:
                 replaceFragment(PaymeFarAwayNewFragment.newInstance(null), false);
                 break;
 
-            case 132:
+            case Constant.EVENT_PENDING_TRANSACTIONS:
                 replaceFragment(FragmentPendingTransactions.getInstance(), false);
                 break;
 
@@ -1026,38 +1027,38 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
             case 20000:
                 replaceFragment(ContactsFragment.newInstance(data), false);
                 break;
-            case 201:
+            case Constant.EVENT_DASHBOARD_MOBILE_MONEY_PROVIDER:
                 replaceFragment(MobileMoneyFragment.newInstance(), false);
                 break;
-            case 202:
+            case Constant.EVENT_DASHBOARD_BILL_PAYMENT_PROVIDER:
                 replaceFragment(BillPaymentFragmentList.getInstance(), false);
                 break;
 
-            case 123:
+            case Constant.EVENT_DASHBOARD_BILL_PAYMENT_OFFLINE_PROVIDER:
                 replaceFragment(FragmentOfflineProvidersDash.getInstance(), false);
                 break;
 
-            case 101:
+            case Constant.EVENT_TOPUP_CREATE_PAGE:
                 replaceFragment(TopUpCreateFragment.newInstance((TopUpExtra) data), false);
                 break;
-            case 102:
+            case Constant.EVENT_TOPUP_CREATE_CONFIRMATION:
                 replaceFragment(TopUpConfirmFragment.newInstance((String) data, (Boolean) data2), false);
                 break;
-            case 103:
+            case Constant.EVENT_STANDING_ORDER_REMITTANCE_LIST:
                 replaceFragment(StandingOrderRemittanceListFragment.newInstance(), false);
                 break;
-            case 104:
+            case Constant.EVENT_STANDING_ORDER_CREATE:
                 replaceFragment(StandingOrderCreateFragment.newInstance((BeneficiaryBE) data), false);
                 break;
 
-            case 17:
+            case Constant.EVENT_USER_DASHBOARD_APPROVE:
                 replaceFragment(ApproveFragment.newInstance(), false);
                 break;
 
-            case 129:
+            case Constant.ADD_BANKS_BENEFICIARY:
                 replaceFragment(FragmentBanksList.getInstance(), false);
                 break;
-            case 131:
+            case Constant.ADD_KENYA_BANKS_BENEFICIARY:
                 replaceFragment(FragmentKenyaBanksList.getInstance(), false);
                 break;
         }
