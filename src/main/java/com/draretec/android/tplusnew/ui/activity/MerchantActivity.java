@@ -1206,7 +1206,7 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
 
         // Beneficiary id 62 opens the T-Plus transfer form. Every other id opens the far-away pay
         // form, each prefilled with the beneficiary number.
-        if(event.beneficiaryId == 62){
+        if(event.beneficiaryId == Constant.EVENT_SOURCE_TRANSFER){
             replaceFragment(TransferNewFragment.newInstance(event.beneficiaryNumber),false);
         }else{
             replaceFragment(PaymeFarAwayNewFragment.newInstance(event.beneficiaryNumber),false);
@@ -1249,13 +1249,13 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
     }
 
     public void onEvent(EventCropImage event) {
-        replaceFragment(ImageCropFragment.newInstance(event.imageUri, 3, null, null), false);
+        replaceFragment(ImageCropFragment.newInstance(event.imageUri, Constant.IMAGE_CROP_PARENT_PROFILE_CHANGE, null, null), false);
     }
 
     public void onEvent(EventCropFinish event) {
         // Parent id 3 matches the id passed when the crop was started in onEvent(EventCropImage),
         // so only profile-image crops return here.
-        if (event.parentId == 3) {
+        if (event.parentId == Constant.IMAGE_CROP_PARENT_PROFILE_CHANGE) {
             replaceFragment(ProfileImageChangeFragment.newInstance(event.documentUploadImg), false);
         }
     }

@@ -1660,10 +1660,10 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
     // parentId: 3 profile image, 1 and 2 documents
     public void onEvent(EventCropFinish event) {
 
-        if (event.parentId == 3) {
+        if (event.parentId == Constant.IMAGE_CROP_PARENT_PROFILE_CHANGE) {
             replaceFragment(ProfileImageChangeFragment.newInstance(event.documentUploadImg), false);
-        } else if (event.parentId == 1
-                || event.parentId == 2) {
+        } else if (event.parentId == Constant.IMAGE_CROP_PARENT_PROOF
+                || event.parentId == Constant.IMAGE_CROP_PARENT_SELFIE) {
             replaceFragment(FragmentUpdateDoc.newInstance(event.map), false);
         }
     }
@@ -1680,7 +1680,7 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
 
     public void onEvent(EventBeneficiaryListItem event) {
        // Id 62 starts a transfer to the number. Any other id starts a pay-me request.
-       if (event.beneficiaryId == 62) {
+       if (event.beneficiaryId == Constant.EVENT_SOURCE_TRANSFER) {
             replaceFragment(TransferNewFragment.newInstance(event.beneficiaryNumber), false);
         } else {
             replaceFragment(PaymeFarAwayNewFragment.newInstance(event.beneficiaryNumber), false);

@@ -23,6 +23,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zalnodor.tplusnew.R;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.rest.entity.BillServicesBE;
 import com.draretec.android.tplusnew.security.DESedeEncryption;
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
@@ -131,19 +132,19 @@ public class BillPaymentProviderAdapter extends RecyclerView.Adapter<BillPayment
                                 // The service id is compared after decryption. billServiceId below
                                 // keeps the encrypted form.
                                 if (deSedeEncryption.decrypt(item.getBillServiceId()).equals("1056")) {
-                                    ((UserActivity) context).eventActionTransaction(64, item, false);
+                                    ((UserActivity) context).eventActionTransaction(Constant.EVENT_TRANSACTION_VALIDATE_METER_NO, item, false);
                                 } else {
-                                    ((UserActivity) context).eventActionTransaction(123, item, false);
+                                    ((UserActivity) context).eventActionTransaction(Constant.EVENT_DASHBOARD_BILL_PAYMENT_OFFLINE_PROVIDER, item, false);
                                 }
                             } else {
-                                ((MerchantActivity) context).eventActionTransaction(123, item, false);
+                                ((MerchantActivity) context).eventActionTransaction(Constant.EVENT_DASHBOARD_BILL_PAYMENT_OFFLINE_PROVIDER, item, false);
                             }
                         } else {
                             // The tapped row's provider is passed to the transaction.
                             if (context instanceof UserActivity) {
-                                ((UserActivity) context).eventActionTransaction(202, item, false);
+                                ((UserActivity) context).eventActionTransaction(Constant.EVENT_DASHBOARD_BILL_PAYMENT_PROVIDER, item, false);
                             } else {
-                                ((MerchantActivity) context).eventActionTransaction(202, item, false);
+                                ((MerchantActivity) context).eventActionTransaction(Constant.EVENT_DASHBOARD_BILL_PAYMENT_PROVIDER, item, false);
                             }
                         }
                         // These statics are set after the transaction is dispatched, so code

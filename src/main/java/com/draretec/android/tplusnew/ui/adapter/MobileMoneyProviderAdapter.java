@@ -19,6 +19,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.rest.entity.MMTServiceBE;
 import com.draretec.android.tplusnew.security.DESedeEncryption;
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
@@ -127,7 +128,7 @@ public class MobileMoneyProviderAdapter extends BaseAdapter {
                     // caption text.
                     UserActivity.MOBILE_PROVIDER_NAME = mmtService.getMMTServiceName();
                     UserActivity.MOBILE_PROVIDER_PREFIX = mmtService.getMMTServicePrefix();
-                    ((UserActivity) context).eventActionTransaction(201, getItem(position),false);
+                    ((UserActivity) context).eventActionTransaction(Constant.EVENT_DASHBOARD_MOBILE_MONEY_PROVIDER, getItem(position),false);
                 }else {
                     showAlert();
                 }
@@ -135,7 +136,7 @@ public class MobileMoneyProviderAdapter extends BaseAdapter {
                 if (mmtService.isEnabled()){
                     MerchantActivity.MOBILE_PROVIDER_NAME = mmtService.getMMTServiceName();
                     MerchantActivity.MOBILE_PROVIDER_PREFIX = mmtService.getMMTServicePrefix();
-                    ((MerchantActivity) context).eventActionTransaction(201, getItem(position),false);
+                    ((MerchantActivity) context).eventActionTransaction(Constant.EVENT_DASHBOARD_MOBILE_MONEY_PROVIDER, getItem(position),false);
 
                 }else {
                     showAlert();

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventTransaction;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.security.DESedeEncryption;
@@ -75,7 +76,7 @@ public class StandingOrderRemittanceListAdapter extends RecyclerView.Adapter<Sta
             public void onClick(View v) {
                 // Posts event code 104 with the tapped beneficiary to the default EventBus.
                 // Subscribers decide what happens next.
-                EventBus.getDefault().post(new EventTransaction(104, item, null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_STANDING_ORDER_CREATE, item, null));
             }
         });
 

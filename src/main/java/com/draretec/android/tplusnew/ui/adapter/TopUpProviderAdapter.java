@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.domain.TopUpExtra;
 import com.draretec.android.tplusnew.rest.entity.TopupServicesBE;
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
@@ -85,7 +86,7 @@ public class TopUpProviderAdapter extends BaseAdapter {
                     topUpExtra.setCurrency(selectedTopupServicesBE.getCurrency());
                     topUpExtra.setTopupName(selectedTopupServicesBE.getTopupName());
 
-                    ((UserActivity) context).eventActionTransaction(101, topUpExtra, false);
+                    ((UserActivity) context).eventActionTransaction(Constant.EVENT_TOPUP_CREATE_PAGE, topUpExtra, false);
                 }
             }
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventTransaction;
 import com.draretec.android.tplusnew.rest.entity.PiPiTTransHistoryBE;
 import com.draretec.android.tplusnew.security.DESedeEncryption;
@@ -92,7 +93,7 @@ public class TopUpTransactionListAdapter extends RecyclerView.Adapter<TopUpTrans
         holder.bt_order_details.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final EventTransaction eventTransaction = new EventTransaction(102, barcode, true);
+                final EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TOPUP_CREATE_CONFIRMATION, barcode, true);
                 EventBus.getDefault().post(eventTransaction);
             }
         });

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventOnHoldRequest;
 import com.draretec.android.tplusnew.rest.entity.TransferRequestBE;
 
@@ -41,12 +42,12 @@ public class FarAwayOnHoldHolder extends RecyclerView.ViewHolder{
     @OnClick(R.id.bt_notify) void onNotify(){
         // Action 1 is notify and 2 is cancel. The layout position lets the subscriber find the
         // row.
-        EventBus.getDefault().post(new EventOnHoldRequest(1, transactionBe.getTransferReqId(), getLayoutPosition()));
+        EventBus.getDefault().post(new EventOnHoldRequest(Constant.PROCESS_NOTIFY, transactionBe.getTransferReqId(), getLayoutPosition()));
 
     }
 
     @OnClick(R.id.bt_cancel) void onCancel(){
-        EventBus.getDefault().post(new EventOnHoldRequest(2, transactionBe.getTransferReqId(), getLayoutPosition()));
+        EventBus.getDefault().post(new EventOnHoldRequest(Constant.PROCESS_CANCEL, transactionBe.getTransferReqId(), getLayoutPosition()));
     }
 
 
