@@ -175,7 +175,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(rsp.getStatusCode());
                 if(statusCode.isSuccess()){
                     return "success";
-                }else if(statusCode.getStatusCode().equals("187")){
+                }else if(statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     // A "187" code is reported with the server's own code and description before
                     // returning "session_out". The caller gets both the error and the outcome
                     // string.
@@ -216,7 +216,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(response.getStatusCode());
                 if(statusCode.isSuccess()){
                     return "success";
-                }else if(statusCode.getStatusCode().equals("187")){
+                }else if(statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -249,7 +249,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(response.getStatusCode());
                 if(statusCode.isSuccess()){
                     return "success";
-                }else if(statusCode.getStatusCode().equals("187")){
+                }else if(statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -282,7 +282,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(aBE.getStatusCode());
                 if (statusCode.isSuccess()) {
                     return "success";
-                } else if (statusCode.getStatusCode().equals("187")) {
+                } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     callback.onError(new DraretecError(getStatusDescription(aBE.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -313,7 +313,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(aBE.getStatusCode());
                 if (statusCode.isSuccess()) {
                     return "success";
-                } else if (statusCode.getStatusCode().equals("187")) {
+                } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     callback.onError(new DraretecError(getStatusDescription(aBE.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -344,7 +344,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(response.getStatusCode());
                 if (statusCode.isSuccess()) {
                     return "success";
-                } else if (statusCode.getStatusCode().equals("187")) {
+                } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -375,7 +375,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(aBE.getStatusCode());
                 if (statusCode.isSuccess()) {
                     return "success";
-                } else if (statusCode.getStatusCode().equals("187")) {
+                } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     callback.onError(new DraretecError(getStatusDescription(aBE.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -406,7 +406,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(aBE.getStatusCode());
                 if (statusCode.isSuccess()) {
                     return "success";
-                } else if (statusCode.getStatusCode().equals("187")) {
+                } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     callback.onError(new DraretecError(getStatusDescription(aBE.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -505,7 +505,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(aBE.getStatusCode());
                 if (statusCode.isSuccess()) {
                     return "success";
-                } else if (statusCode.getStatusCode().equals("187")) {
+                } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     callback.onError(new DraretecError(getStatusDescription(aBE.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -536,7 +536,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(response.getStatusCode());
                 if (statusCode.isSuccess()) {
                     return "success";
-                } else if (statusCode.getStatusCode().equals("187")) {
+                } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -567,7 +567,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode statusCode = isStatusCodeSuccess(aBE.getStatusCode());
                 if (statusCode.isSuccess()) {
                     return "success";
-                } else if (statusCode.getStatusCode().equals("187")) {
+                } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     callback.onError(new DraretecError(getStatusDescription(aBE.getStatusDescription()),
                             statusCode.getStatusCode()));
                     return "session_out";
@@ -602,7 +602,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode status = isStatusCodeSuccess(response.getStatusCode());
                 if (status.isSuccess())
                     return "success";// no more action
-                else if (status.getStatusCode().equals("187")){
+                else if (status.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
                     return "session_out";
                 }else if ("106".equals(status.getStatusCode()))
@@ -632,7 +632,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode status = isStatusCodeSuccess(response.getStatusCode());
                 if (status.isSuccess())
                     return "success";// no more action
-                else if (status.getStatusCode().equals("187")){
+                else if (status.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
                     return "session_out";
                 }else if ("106".equals(status.getStatusCode()))
@@ -660,7 +660,7 @@ public class TransferRestDataController extends RestDataManager {
                 StatusCode status = isStatusCodeSuccess(response.getStatusCode());
                 if (status.isSuccess())
                     return "success";// no more action
-                else if (status.getStatusCode().equals("187")){
+                else if (status.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     callback.onError(new DraretecError(getStatusDescription(response.getStatusDescription()), status.getStatusCode()));
                     return "session_out";
                 }else if ("106".equals(status.getStatusCode()))

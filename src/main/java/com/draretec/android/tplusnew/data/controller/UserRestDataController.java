@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.CountryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -147,13 +148,13 @@ public class UserRestDataController extends RestDataManager {
                     // is false, and they report no error.
                     if (statusCode.getStatusCode().equals("106")) {
                         return "retry";
-                    } else if (statusCode.getStatusCode().equals("186")) {
+                    } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_186)) {
                         return "success";
                     }
-                    else if (statusCode.getStatusCode().equals("143")) {
+                    else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_143)) {
                         return "success";
                     }
-                    else if (statusCode.getStatusCode().equals("187")) {
+                    else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                         // "187" is reported with the server's own code and description, and
                         // returns "session_out" instead of "fail". No retry is attempted for it.
                         callback.onError(new DraretecError(getStatusDescription(userResponse.getStatusDescription()), statusCode.getStatusCode()));
@@ -193,13 +194,13 @@ public class UserRestDataController extends RestDataManager {
                 } else {
                     if (statusCode.getStatusCode().equals("106")) {
                         return "retry";
-                    } else if (statusCode.getStatusCode().equals("186")) {
+                    } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_186)) {
                         return "success";
                     }
-                    else if (statusCode.getStatusCode().equals("143")) {
+                    else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_143)) {
                         return "success";
                     }
-                    else if (statusCode.getStatusCode().equals("187")) {
+                    else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                         callback.onError(new DraretecError(getStatusDescription(userResponse.getStatusDescription()), statusCode.getStatusCode()));
                         return "session_out";
                     } else {
@@ -207,7 +208,7 @@ public class UserRestDataController extends RestDataManager {
                         return "fail";
                     }
                 }
-            } else if (statusCode.getStatusCode().equals("163")){
+            } else if (statusCode.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)){
                 // With result false, "163" is the only server code passed through to the callback.
                 // Every other code in that branch is replaced by "-2", as in the other two
                 // helpers.
@@ -244,13 +245,13 @@ public class UserRestDataController extends RestDataManager {
                 } else {
                     if (statusCode.getStatusCode().equals("106")) {
                         return "retry";
-                    } else if (statusCode.getStatusCode().equals("186")) {
+                    } else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_186)) {
                         return "success";
                     }
-                    else if (statusCode.getStatusCode().equals("143")) {
+                    else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_143)) {
                         return "success";
                     }
-                    else if (statusCode.getStatusCode().equals("187")) {
+                    else if (statusCode.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                         callback.onError(new DraretecError(getStatusDescription(userResponse.getStatusDescription()), statusCode.getStatusCode()));
                         return "session_out";
                     } else {
@@ -1211,7 +1212,7 @@ public class UserRestDataController extends RestDataManager {
                     // This flow overrides the shared mapping for code 143. verifyUserResponse
                     // counts 143 as "success" and reports nothing, but here it becomes an error
                     // built from the HTTP response, and onSuccess is not called.
-                    if("143".equals(decryptedCode)){
+                    if(ApiConstants.TWK_ER_143.equals(decryptedCode)){
                         callback.onError(generateError(response));
                     }
                     else if (action.equals("success")) {
