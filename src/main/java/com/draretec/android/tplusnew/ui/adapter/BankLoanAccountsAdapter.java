@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventSomBankWithdrawEvent;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
@@ -249,7 +250,7 @@ public class BankLoanAccountsAdapter extends RecyclerView.Adapter<BankLoanAccoun
     }
 
     protected void showErrorDialog(String errorMsg, String errorCode) {
-        if (errorCode.equals("-202")) {
+        if (errorCode.equals(Constant.FORM_VALIDATION_WARNING_CODE)) {
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(context.getString(R.string.form_warning))
                     .setContentText(errorMsg).show();
@@ -265,7 +266,7 @@ public class BankLoanAccountsAdapter extends RecyclerView.Adapter<BankLoanAccoun
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(context.getString(R.string.dg_message))
                     .setContentText(errorMsg).show();
-        } else if (errorCode.equals("128")) {
+        } else if (errorCode.equals(Constant.C_NOT_FOUND)) {
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(context.getString(R.string.dg_message))
                     .setContentText(errorMsg).show();

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -236,7 +237,7 @@ public class CashierAdapter extends RecyclerView.Adapter<CashierAdapter.ViewHold
 
     protected void showErrorDialog(String message, String code) {
 
-        if (code.equals("-202")) {
+        if (code.equals(Constant.FORM_VALIDATION_WARNING_CODE)) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE);
             sweetAlertDialog.setTitleText(context.getString(R.string.form_warning));
             sweetAlertDialog.setContentText(message);
@@ -260,7 +261,7 @@ public class CashierAdapter extends RecyclerView.Adapter<CashierAdapter.ViewHold
             sweetAlertDialog.setContentText(message);
             sweetAlertDialog.show();
 
-        } else if (code.equals("128")) {
+        } else if (code.equals(Constant.C_NOT_FOUND)) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE);
             sweetAlertDialog.setTitleText(context.getString(R.string.dg_message));
             sweetAlertDialog.setContentText(message);

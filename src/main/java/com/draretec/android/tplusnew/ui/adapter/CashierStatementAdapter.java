@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.LstStatementReportBE;
@@ -101,7 +102,7 @@ public class CashierStatementAdapter extends RecyclerView.Adapter<CashierStateme
      * to the title and sets a confirm action.
      */
     protected void showErrorDialog(String message, final String errosCode) {
-        if (errosCode.equals("-202")) {
+        if (errosCode.equals(Constant.FORM_VALIDATION_WARNING_CODE)) {
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(context.getString(R.string.form_warning))
                     .setContentText(message)
@@ -121,7 +122,7 @@ public class CashierStatementAdapter extends RecyclerView.Adapter<CashierStateme
                     .setTitleText(context.getString(R.string.dg_message))
                     .setContentText(message)
                     .show();
-        } else if (errosCode.equals("128")) {
+        } else if (errosCode.equals(Constant.C_NOT_FOUND)) {
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(context.getString(R.string.dg_message))
                     .setContentText(message)

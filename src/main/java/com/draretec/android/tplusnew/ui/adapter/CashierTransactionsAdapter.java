@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.TransactionsReportsBE;
@@ -115,7 +116,7 @@ public class CashierTransactionsAdapter extends RecyclerView.Adapter<CashierTran
      * Only "199" shows the code and adds a confirm action.
      */
     protected void showErrorDialog(String message, final String errosCode) {
-        if (errosCode.equals("-202")) {
+        if (errosCode.equals(Constant.FORM_VALIDATION_WARNING_CODE)) {
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(context.getString(R.string.form_warning))
                     .setContentText(message)
@@ -135,7 +136,7 @@ public class CashierTransactionsAdapter extends RecyclerView.Adapter<CashierTran
                     .setTitleText(context.getString(R.string.dg_message))
                     .setContentText(message)
                     .show();
-        } else if (errosCode.equals("128")) {
+        } else if (errosCode.equals(Constant.C_NOT_FOUND)) {
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(context.getString(R.string.dg_message))
                     .setContentText(message)

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.LstStatementReportBE;
 import com.draretec.android.tplusnew.rest.entity.response.transfer.TransactionsReportsBE;
@@ -130,7 +131,7 @@ public class CashiersStatementAdapter extends RecyclerView.Adapter<CashiersState
      * warning title, "-1" a no-internet title, and every other code the generic title.
      */
     protected void showErrorDialog(String message, String errorCode) {
-        if (errorCode.equals("-202")) {
+        if (errorCode.equals(Constant.FORM_VALIDATION_WARNING_CODE)) {
             new SweetAlertDialog(this.context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(context.getString(R.string.form_warning))
                     .setContentText(message)
@@ -152,7 +153,7 @@ public class CashiersStatementAdapter extends RecyclerView.Adapter<CashiersState
                     .setTitleText(context.getString(R.string.dg_message))
                     .setContentText(message)
                     .show();
-        } else if (errorCode.equals("128")) {
+        } else if (errorCode.equals(Constant.C_NOT_FOUND)) {
             new SweetAlertDialog(this.context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(context.getString(R.string.dg_message))
                     .setContentText(message)

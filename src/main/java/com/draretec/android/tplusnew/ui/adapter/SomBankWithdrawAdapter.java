@@ -34,6 +34,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventSomBankWithdrawEvent;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
@@ -509,7 +510,7 @@ public class SomBankWithdrawAdapter extends RecyclerView.Adapter<SomBankWithdraw
      */
     protected void showErrorDialog(String message, String statusCode) {
 
-        if (statusCode.equals("-202")) {
+        if (statusCode.equals(Constant.FORM_VALIDATION_WARNING_CODE)) {
             new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText(context.getString(R.string.form_warning)).setContentText(message).show();
 
         } else if (statusCode.equals("-1")) {
@@ -522,7 +523,7 @@ public class SomBankWithdrawAdapter extends RecyclerView.Adapter<SomBankWithdraw
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE);
             sweetAlertDialog.setTitleText(context.getString(R.string.dg_message)).setContentText(message).show();
 
-        } else if (statusCode.equals("128")) {
+        } else if (statusCode.equals(Constant.C_NOT_FOUND)) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE);
             sweetAlertDialog.setTitleText(context.getString(R.string.dg_message)).setContentText(message).show();
         } else if (statusCode.equals("199")) {
