@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.helpers.ConvertToCamelCase;
 import com.draretec.android.tplusnew.rest.ActiveAccount;
 import com.draretec.android.tplusnew.security.DESedeEncryption;
@@ -82,11 +83,11 @@ public class ActiveAccountsAdapter extends RecyclerView.Adapter<ActiveAccountsAd
             String TA_USER_TYPE = des.decrypt(activeAccount.getUserType());
             // The codes "1", "2" and "3" map to labels. Any other decrypted value is shown as it
             // is.
-            if (TA_USER_TYPE.equals(String.valueOf(1))) {
+            if (TA_USER_TYPE.equals(String.valueOf(Constant.ACCOUNT_TYPE_USER))) {
                 TA_USER_TYPE = "Normal User";
-            } else if (TA_USER_TYPE.equals(String.valueOf(2))) {
+            } else if (TA_USER_TYPE.equals(String.valueOf(Constant.ACCOUNT_TYPE_MERCHANT))) {
                 TA_USER_TYPE = "Merchant User";
-            } else if (TA_USER_TYPE.equals("3")) {
+            } else if (TA_USER_TYPE.equals(Constant.CASHIER_USER_TYPE)) {
                 TA_USER_TYPE = "Cashier User";
             }
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventSendFundClick;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.security.DESedeEncryption;
@@ -169,7 +170,7 @@ public class RemittanceRecentAdapter extends RecyclerView.Adapter<RemittanceRece
         @Override
         public void onClick(View v) {
             // Other remittance types ignore the tap.
-            if (remittance_type == 1) {
+            if (remittance_type == Constant.REMIT_SEND_FUND) {
                 EventBus.getDefault().post(new EventSendFundClick(beneficieryBe));
             }
         }

@@ -102,19 +102,19 @@ public class TopUpProvidersGVAdapter extends ArrayAdapter<LstTopupServicesBE> {
                 // no_image icon.
                 Picasso.get().cancelRequest(providerIcon);
                 providerIcon.setImageResource(R.drawable.no_image);
-                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals("2"))
+                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals(Constant.TPLUS_PROVIDER))
                     providerIcon.setImageResource(R.drawable.tplus_logo);
 
-                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals("3"))
+                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals(Constant.SOMBANK_PROVIDER))
                     providerIcon.setImageResource(R.drawable.sombank_logo);
 
-                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals("4"))
+                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals(Constant.CARD_PROVIDER))
                     providerIcon.setImageResource(R.drawable.ic_cards);
 
-                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals("7"))
+                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals(Constant.MPESSA_PROVIDER))
                     providerIcon.setImageResource(R.drawable.mpesakenya);
 
-                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals("8"))
+                if (deSedeEncryption.decrypt(item.getTopUpServicesId()).equals(Constant.SASAPAY_PROVIDER))
                     providerIcon.setImageResource(R.drawable.sasapay_logo);
 
                 // Commission, minimum and maximum are stored before the enabled check, so they
@@ -126,11 +126,11 @@ public class TopUpProvidersGVAdapter extends ArrayAdapter<LstTopupServicesBE> {
                     if (item.isEnabled()) {
 					// Id 2 opens PaymeFragment, 3 SomBank and 4 card top-up. Every other id passes
 					// the item as a parcel to the international services screen.
-					if(deSedeEncryption.decrypt(item.getTopUpServicesId()).equals("2")) {
+					if(deSedeEncryption.decrypt(item.getTopUpServicesId()).equals(Constant.TPLUS_PROVIDER)) {
                     	replaceFragment(PaymeFragment.getInstance());
-                    } else if(deSedeEncryption.decrypt(item.getTopUpServicesId()).equals("3")) {
+                    } else if(deSedeEncryption.decrypt(item.getTopUpServicesId()).equals(Constant.SOMBANK_PROVIDER)) {
                         replaceFragment(FragmentSomBankTopUp.getInstance());
-                    }else if(deSedeEncryption.decrypt(item.getTopUpServicesId()).equals("4")){
+                    }else if(deSedeEncryption.decrypt(item.getTopUpServicesId()).equals(Constant.CARD_PROVIDER)){
                         replaceFragment(FragmentCardTopUp.getInstance());
                     } else {
                         Bundle bundle = new Bundle();
