@@ -16,6 +16,7 @@ import android.os.Handler;
 
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.notifications.GeneratePictureStyleNotification;
 import com.draretec.android.tplusnew.notifications.NotificationBE;
 import com.draretec.android.tplusnew.notifications.NotificationManagerClass;
@@ -229,7 +230,7 @@ public class ZalnodorApplication extends Application {
                 // registered before the timeout fires.
                 logoutListener.onSessionLogout();
             }
-        }, 600000);
+        }, Constant.SESSION_TIMEOUT_INTERVAL);
     }
 
     public void registerSessionListener(LogoutListener logoutListener) {

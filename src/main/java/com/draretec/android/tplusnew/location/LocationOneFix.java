@@ -19,6 +19,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.util.LogHelper;
 
 /**
@@ -220,7 +221,7 @@ public class LocationOneFix implements GoogleApiClient.ConnectionCallbacks, Goog
                         try {
                             // Show the dialog by calling startResolutionForResult(),
                             // and check the result in onActivityResult().
-                            status.startResolutionForResult(activity, 1);
+                            status.startResolutionForResult(activity, Constant.REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException e) {
                             // Ignore the error.
                         }
