@@ -7,14 +7,14 @@ package com.draretec.android.tplusnew.events;
 public class EventBeneficiaryListItem {
 
     public final String beneficiaryNumber;
-    public final int beneficiaryId;
+    public final int sourceId;
 
     /**
      * Both the number and the id are stored unchecked, so either may be empty or zero.
      */
-    public EventBeneficiaryListItem(String beneficiaryNumber, int beneficiaryId) {
+    public EventBeneficiaryListItem(String beneficiaryNumber, int sourceId) {
         this.beneficiaryNumber = beneficiaryNumber;
-        this.beneficiaryId = beneficiaryId;
+        this.sourceId = sourceId;
     }
 
 }

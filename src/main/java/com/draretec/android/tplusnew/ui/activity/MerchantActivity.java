@@ -1204,9 +1204,9 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
 
     public void onEvent(EventBeneficiaryListItem event) {
 
-        // Beneficiary id 62 opens the T-Plus transfer form. Every other id opens the far-away pay
+        // Source id 62 opens the T-Plus transfer form. Every other id opens the far-away pay
         // form, each prefilled with the beneficiary number.
-        if(event.beneficiaryId == Constant.EVENT_SOURCE_TRANSFER){
+        if(event.sourceId == Constant.EVENT_SOURCE_TRANSFER){
             replaceFragment(TransferNewFragment.newInstance(event.beneficiaryNumber),false);
         }else{
             replaceFragment(PaymeFarAwayNewFragment.newInstance(event.beneficiaryNumber),false);

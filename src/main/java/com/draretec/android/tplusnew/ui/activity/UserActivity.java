@@ -1680,7 +1680,7 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
 
     public void onEvent(EventBeneficiaryListItem event) {
        // Id 62 starts a transfer to the number. Any other id starts a pay-me request.
-       if (event.beneficiaryId == Constant.EVENT_SOURCE_TRANSFER) {
+       if (event.sourceId == Constant.EVENT_SOURCE_TRANSFER) {
             replaceFragment(TransferNewFragment.newInstance(event.beneficiaryNumber), false);
         } else {
             replaceFragment(PaymeFarAwayNewFragment.newInstance(event.beneficiaryNumber), false);

@@ -17,7 +17,7 @@ import java.util.Locale;
 
 public class TransferBeneficiaryAdapter extends RecyclerView.Adapter<TransferBeneficiaryHolder> {
     private List<BeneficiaryBE> transactionBeneficiaryList;
-    private int beneficiaryId;
+    private int sourceId;
     private DESedeEncryption deSedeEncryption = null;
     /**
      * This is an unfiltered copy made at construction, and filter always rebuilds the shown list
@@ -29,9 +29,9 @@ public class TransferBeneficiaryAdapter extends RecyclerView.Adapter<TransferBen
      * The passed list is the one displayed. filter clears and refills it, so the caller's own list
      * changes too.
      */
-    public TransferBeneficiaryAdapter(List<BeneficiaryBE> transactionBeneficiaryList, int beneficiaryId) {
+    public TransferBeneficiaryAdapter(List<BeneficiaryBE> transactionBeneficiaryList, int sourceId) {
         this.transactionBeneficiaryList = transactionBeneficiaryList;
-        this.beneficiaryId = beneficiaryId;
+        this.sourceId = sourceId;
         deSedeEncryption = DESedeEncryption.getInstance();
         this.arraylist = new ArrayList<>();
         this.arraylist.addAll(transactionBeneficiaryList);
@@ -66,7 +66,7 @@ public class TransferBeneficiaryAdapter extends RecyclerView.Adapter<TransferBen
     public TransferBeneficiaryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_rv_transfer_beneficiary_list, parent, false);
-        return new TransferBeneficiaryHolder(view, beneficiaryId);
+        return new TransferBeneficiaryHolder(view, sourceId);
     }
 
 

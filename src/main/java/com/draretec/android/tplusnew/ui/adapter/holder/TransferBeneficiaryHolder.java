@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
 /**
  * One beneficiary in a transfer or pay-me list. Tapping the row marks that the next screen was
  * opened from this list ({@link #fromTransAdapter}) and posts EventBeneficiaryListItem with the
- * beneficiary's number and the list's beneficiary id (62 opens a transfer, any other a pay-me
+ * beneficiary's number and the list's source id (62 opens a transfer, any other a pay-me
  * request).
  */
 public class TransferBeneficiaryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -33,11 +33,11 @@ public class TransferBeneficiaryHolder extends RecyclerView.ViewHolder implement
      */
     public String phone;
 
-    private final int beneficiaryId;
+    private final int sourceId;
 
-    public TransferBeneficiaryHolder(View view, int beneficiaryId) {
+    public TransferBeneficiaryHolder(View view, int sourceId) {
         super(view);
-        this.beneficiaryId = beneficiaryId;
+        this.sourceId = sourceId;
         tv_beneficiary_name = view.findViewById(R.id.tv_rv_beneficiary_name);
         tv_beneficiary_address = view.findViewById(R.id.tv_rv_beneficiary_address);
         tv_beneficiary_phone = view.findViewById(R.id.tv_rv_beneficiary_phone);
@@ -47,6 +47,6 @@ public class TransferBeneficiaryHolder extends RecyclerView.ViewHolder implement
     @Override
     public void onClick(View v) {
         fromTransAdapter = true;
-        EventBus.getDefault().post(new EventBeneficiaryListItem(phone, beneficiaryId));
+        EventBus.getDefault().post(new EventBeneficiaryListItem(phone, sourceId));
     }
 }
