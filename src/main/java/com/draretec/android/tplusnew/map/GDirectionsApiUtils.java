@@ -172,8 +172,7 @@ public class GDirectionsApiUtils {
       protected List<GDirection> doInBackground(GDirectionData... gData)
       {
         // Only the first argument is used; any further GDirectionData values are ignored.
-        GDirectionData gData_ = gData[0];
-        String DATA = Util.getJSONDirection(gData_);
+        String DATA = Util.getJSONDirection(gData[0]);
         return Util.parseJsonGDir(DATA);
       }
 

@@ -5390,7 +5390,6 @@ public class TransferRestDataController extends RestDataManager {
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 if (response.isSuccessful()) {
 
-                    CommonResponse commonResponse1 = response.body();
                     String action = verifyLinkAccount(response.body());
                     // "success" is matched regardless of case, but "retry" only in exact
                     // lowercase. Any other action string produces no callback.
@@ -5432,7 +5431,6 @@ public class TransferRestDataController extends RestDataManager {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 if (response.isSuccessful()) {
-                    CommonResponse commonResponse1 = response.body();
                     String action = verifyLinkAccount(response.body());
                     if (action.equalsIgnoreCase("success")) {
                         callback.onSuccess(response.body());
@@ -5475,7 +5473,6 @@ public class TransferRestDataController extends RestDataManager {
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 if (response.isSuccessful()) {
                     String rawResponse = new Gson().toJson(response.body());
-                    CommonResponse commonResponse1 = response.body();
                     String action = verifyLinkAccount(response.body());
                     if (action.equalsIgnoreCase("success")) {
                         callback.onSuccess(response.body());
@@ -5560,7 +5557,6 @@ public class TransferRestDataController extends RestDataManager {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 if (response.isSuccessful()) {
-                    CommonResponse commonResponse1 = response.body();
                     String action = verifyLinkAccount(response.body());
                     if (action.equalsIgnoreCase("success")) {
                         callback.onSuccess(response.body());
@@ -5603,7 +5599,6 @@ public class TransferRestDataController extends RestDataManager {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 if (response.isSuccessful()) {
-                    CommonResponse commonResponse1 = response.body();
                     String action = verifyLinkAccount(response.body());
                     if (action.equalsIgnoreCase("success")) {
                         callback.onSuccess(response.body());
@@ -5642,7 +5637,6 @@ public class TransferRestDataController extends RestDataManager {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 if (response.isSuccessful()) {
-                    CommonResponse commonResponse1 = response.body();
                     String action = verifyLinkAccount(response.body());
                     if (action.equalsIgnoreCase("success")) {
                         callback.onSuccess(response.body());
@@ -5681,7 +5675,6 @@ public class TransferRestDataController extends RestDataManager {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 if (response.isSuccessful()) {
-                    CommonResponse commonResponse1 = response.body();
                     String action = verifyLinkAccount(response.body());
                     if (action.equalsIgnoreCase("success")) {
                         callback.onSuccess(response.body());
@@ -5720,7 +5713,6 @@ public class TransferRestDataController extends RestDataManager {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 if (response.isSuccessful()) {
-                    CommonResponse commonResponse1 = response.body();
                     String action = verifyLinkAccount(response.body());
                     if (action.equalsIgnoreCase("success")) {
                         callback.onSuccess(response.body());

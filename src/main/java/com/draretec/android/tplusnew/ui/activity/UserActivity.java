@@ -894,9 +894,7 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
                 }
                 break;
             case Constant.EVENT_TRANSACTION_TRANSFER:
-                TransactionBE transactionBE = (TransactionBE) data;
-                FarawayExtra p = (FarawayExtra) data2;
-                replaceFragment(TransferConfirmFragment.newInstance(transactionBE, p), false);
+                replaceFragment(TransferConfirmFragment.newInstance((TransactionBE) data, (FarawayExtra) data2), false);
                 break;
             // All of these ids lead to the transaction status screen. data must be a
             // TransactionStatus, and any non-null data2 marks the transaction as offline.
@@ -928,9 +926,7 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
                 replaceFragment(PayMeFarAwayFragment.newInstance(), false);
                 break;
             case Constant.EVENT_TRANSACTION_PAY_ME_FARAWAY:
-                TransactionBE trB1 = (TransactionBE) data;
-                FarawayExtra p1 = (FarawayExtra) data2;
-                replaceFragment(PaymeFarAwayConfirmFragment.newInstance(trB1, p1), false);
+                replaceFragment(PaymeFarAwayConfirmFragment.newInstance((TransactionBE) data, (FarawayExtra) data2), false);
                 break;
             case Constant.EVENT_TRANSACTION_SEND_FUND_NEW:
                 replaceFragment(SendFundNewFragment.newInstance(), false);

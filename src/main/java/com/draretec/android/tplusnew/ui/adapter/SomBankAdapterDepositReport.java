@@ -179,8 +179,7 @@ public class SomBankAdapterDepositReport extends RecyclerView.Adapter<SomBankAda
                         // An empty list shows nothing; when several reports come back, only index
                         // 0 is used.
                         if(lstTransactionsReportsBE.size() != 0){
-                            LstTransactionsReportsBE lstTransactionsReportsBE1  = lstTransactionsReportsBE.get(0);
-                            showReceiptDialogSetUp(lstTransactionsReportsBE1);
+                            showReceiptDialogSetUp(lstTransactionsReportsBE.get(0));
 
                         }
                     }
