@@ -286,8 +286,8 @@ public class DataProcessController {
             serviceUsersBE = new ServiceUsersBE();
             serviceUsersBE.setUserName(deSedeEncryption.encrypt("androidapp"));
             serviceUsersBE.setPassword(deSedeEncryption.encrypt("YOUR_SERVICE_PASSWORD"));
-            String code2 = DeviceUuidFactory.getDeviceUuid(ZalnodorApplication.getContext()).toString();
-            serviceUsersBE.setDeviceCode(deSedeEncryption.encrypt(code2));
+            String deviceCode = DeviceUuidFactory.getDeviceUuid(ZalnodorApplication.getContext()).toString();
+            serviceUsersBE.setDeviceCode(deSedeEncryption.encrypt(deviceCode));
             serviceUsersBE.setAppVersion(deSedeEncryption.encrypt("4.84"));
             serviceUsersBE.setDeviceType("android");
         }

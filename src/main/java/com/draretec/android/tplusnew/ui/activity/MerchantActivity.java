@@ -377,12 +377,12 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
                 clipboard.setPrimaryClip(clip);
 
             // Show the "copied" notice for about two seconds, then restore the IBAN
-            Timer T=new Timer();
+            Timer timer=new Timer();
             // The first tick fires after 1000 ms and then every 1000 ms. The counter reaches 2
             // about two seconds after the click, which restores the IBAN views and cancels the
             // timer. The copy button is hidden while the notice shows, so this button cannot start
             // a second timer during that time.
-            T.scheduleAtFixedRate(new TimerTask() {
+            timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
                     // The timer thread only posts work. The count field and the views are touched
@@ -393,7 +393,7 @@ public class MerchantActivity extends BaseActivity implements FragmentLoadListen
                             count++;
                             if (count == 2) {
                                 count = 0;
-                                T.cancel();
+                                timer.cancel();
                                 copied_ln.setVisibility(View.GONE);
                                 copy_iban_iv.setVisibility(View.VISIBLE);
                                 tv_ibn_number.setVisibility(View.VISIBLE);

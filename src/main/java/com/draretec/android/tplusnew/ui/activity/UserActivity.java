@@ -918,9 +918,9 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
                 replaceFragment(PaymeNearbyFragment.newInstance(), false);
                 break;
             case Constant.EVENT_TRANSACTION_PAY_ME_NEARBY:
-                NearByExtra q = (NearByExtra) data;
+                NearByExtra nearByExtra = (NearByExtra) data;
                 String prospectNos = (String) data2;
-                replaceFragment(QRCodePaymeFragment.newInstance(q, prospectNos), false);
+                replaceFragment(QRCodePaymeFragment.newInstance(nearByExtra, prospectNos), false);
                 break;
             case Constant.EVENT_TRANSACTION_PAY_ME_F:
                 replaceFragment(PayMeFarAwayFragment.newInstance(), false);
@@ -1958,8 +1958,8 @@ public class UserActivity extends BaseActivity implements FragmentLoadListener, 
      * is the LinearLayout holding the rows. Changing the row layout depth breaks this.
      */
     public void onDeleteClicked(View v) {
-        LinearLayout p1 = (LinearLayout) v.getParent().getParent().getParent().getParent();
-        p1.removeView((FrameLayout) v.getParent().getParent().getParent());
+        LinearLayout rowsLayout = (LinearLayout) v.getParent().getParent().getParent().getParent();
+        rowsLayout.removeView((FrameLayout) v.getParent().getParent().getParent());
     }
 
     @Override

@@ -41,21 +41,21 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        LinkedAccounts linkedAccounts1 = linkedAccounts.get(position);
-        Log.i("Position", linkedAccounts1.getProductType());
-        if (linkedAccounts1.getSchemaType().equalsIgnoreCase("MASTERCARD")) {
+        LinkedAccounts linkedAccount = linkedAccounts.get(position);
+        Log.i("Position", linkedAccount.getProductType());
+        if (linkedAccount.getSchemaType().equalsIgnoreCase("MASTERCARD")) {
             holder.card_icon_iv.setImageResource(R.drawable.master_card_icon);
         } else {
             holder.card_icon_iv.setImageResource(R.drawable.visa_card_icon);
         }
 
-        if (linkedAccounts1.getProductType().equalsIgnoreCase("MCPL")) {
+        if (linkedAccount.getProductType().equalsIgnoreCase("MCPL")) {
             holder.card_type.setText("Platinum Debit Card");
         } else {
             holder.card_type.setText("Debit Card");
         }
-        String[] cardData = linkedAccounts1.getCardData().split("D");
-        String englishName = linkedAccounts1.getEmbossingName();
+        String[] cardData = linkedAccount.getCardData().split("D");
+        String englishName = linkedAccount.getEmbossingName();
         String cardN = cardData[0];
         String cVv = cardData[1];
         String expDate = cardData[2];
@@ -90,10 +90,10 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.ViewHolder> 
             part4 = p4;
             cvv = cVv;
             expiryDate = finalExpDate;
-            productType = linkedAccounts1.getProductType();
-            imageUrl = linkedAccounts1.getUrlImage();
+            productType = linkedAccount.getProductType();
+            imageUrl = linkedAccount.getUrlImage();
             if (clickListener != null) {
-                clickListener.cardClick(linkedAccounts1);
+                clickListener.cardClick(linkedAccount);
             }
         });
 
