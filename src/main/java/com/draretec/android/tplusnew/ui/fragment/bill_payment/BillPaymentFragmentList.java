@@ -23,9 +23,11 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
 import com.google.android.material.snackbar.Snackbar;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BillPaymentBE;
 import com.draretec.android.tplusnew.rest.entity.BillPaymentDelBE;
 import com.draretec.android.tplusnew.rest.entity.BillPaymentHistoryBE;
@@ -321,16 +323,16 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
                 // no-internet string. For 187, the session-out dialog's positive button lands in
                 // onButtonPositive. Any other code shows its description.
                 switch (error.getStatusCode()) {
-                    case "163":
+                    case Constant.NO_ACCOUNTS_FOUND:
                         setNoRecordMessage();
                         break;
-                    case "123":
+                    case ApiConstants.ERROR_123:
                         new SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText(getString(R.string.dg_message_no_internet))
                                 .setContentText("API Error")
                                 .show();
                         break;
-                    case "187":
+                    case ApiConstants.TWK_ER_187:
                         showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), BillPaymentFragmentList.this);
                         break;
                     default:
@@ -399,19 +401,19 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
                 // Unlike the beneficiary load, the history load treats code 99 as an immediate
                 // forced logout.
                 switch (error.getStatusCode()) {
-                    case "99":
+                    case ApiConstants.ERROR_99:
                         EventBus.getDefault().post(new EventForceLogout());
                         break;
-                    case "163":
+                    case Constant.NO_ACCOUNTS_FOUND:
                         setNoRecordMessage();
                         break;
-                    case "123":
+                    case ApiConstants.ERROR_123:
                         new SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText(getString(R.string.dg_message_no_internet))
                                 .setContentText("API Error")
                                 .show();
                         break;
-                    case "187":
+                    case ApiConstants.TWK_ER_187:
                         showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), BillPaymentFragmentList.this);
                         break;
                     default:
@@ -662,21 +664,21 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
                 switch (error.getStatusCode()) {
-                    case "99":
+                    case ApiConstants.ERROR_99:
                         EventBus.getDefault().post(new EventForceLogout());
                         break;
-                    case "163":
+                    case Constant.NO_ACCOUNTS_FOUND:
                         setNoRecordMessage();
                         getBeneficiaries();
                         break;
-                    case "123":
+                    case ApiConstants.ERROR_123:
                         new SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText(getString(R.string.dg_message_no_internet))
                                 .setContentText("API Error")
                                 .show();
                         getBeneficiaries();
                         break;
-                    case "187":
+                    case ApiConstants.TWK_ER_187:
                         showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), BillPaymentFragmentList.this);
                         break;
                     default:

@@ -23,6 +23,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BillPaymentBE;
 import com.draretec.android.tplusnew.rest.entity.BillPaymentGetBE;
 import com.draretec.android.tplusnew.rest.entity.BillPaymentRequestBE;
@@ -270,13 +271,13 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
                     ProgressDialogHelper.hideProgressDialog();
 
                     switch (error.getStatusCode()) {
-                        case "187":
+                        case ApiConstants.TWK_ER_187:
                             showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), BillPaymentMeterValidateNewFragment.this);
                             break;
-                        case "99":
+                        case ApiConstants.ERROR_99:
                             EventBus.getDefault().post(new EventForceLogout());
                             break;
-                        case "123":
+                        case ApiConstants.ERROR_123:
                             new SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText(getString(R.string.dg_message_no_internet))
                                     .setContentText("API Error")
@@ -323,13 +324,13 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
                     ProgressDialogHelper.hideProgressDialog();
 
                     switch (error.getStatusCode()) {
-                        case "187":
+                        case ApiConstants.TWK_ER_187:
                             showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), BillPaymentMeterValidateNewFragment.this);
                             break;
-                        case "99":
+                        case ApiConstants.ERROR_99:
                             EventBus.getDefault().post(new EventForceLogout());
                             break;
-                        case "123":
+                        case ApiConstants.ERROR_123:
                             new SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText(getString(R.string.dg_message_no_internet))
                                     .setContentText("API Error")

@@ -18,9 +18,11 @@ import butterknife.BindView;
 import com.zalnodor.tplusnew.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BillServicesBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -157,14 +159,14 @@ public class FragmentBillPaymentProvider extends _BaseFragment implements Dialog
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
                 switch (draretecError.getStatusCode()) {
-                    case "163":
+                    case Constant.NO_ACCOUNTS_FOUND:
                         rv_bill_providers_list.setVisibility(View.GONE);
                         ll_no_records.setVisibility(View.VISIBLE);
                         break;
-                    case "187":
+                    case ApiConstants.TWK_ER_187:
                         showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), FragmentBillPaymentProvider.this);
                         break;
-                    case "99":
+                    case ApiConstants.ERROR_99:
                         EventBus.getDefault().post(new EventForceLogout());
                         break;
                     default:

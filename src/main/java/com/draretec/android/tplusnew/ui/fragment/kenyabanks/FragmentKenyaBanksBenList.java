@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventTransaction;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
@@ -223,7 +224,7 @@ public class FragmentKenyaBanksBenList extends _BaseFragment implements DialogCa
                         ProgressDialogHelper.hideProgressDialog();
                         // Status code 163 is shown as an empty list rather than as an error
                         // dialog.
-                        if (draretecError.getStatusCode().equals("163")) {
+                        if (draretecError.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                             setNoRecordMessage(draretecError.getStatusDescription());
                         } else {
 

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.MMTServiceBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -120,7 +121,7 @@ public class FragmentKenyaBanksList extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status code "163" shows the inline no-record view. Every other code opens an
                 // error dialog.
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(error.getStatusDescription());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileServicesBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -204,7 +205,7 @@ public class FragmentKenyaBanksTransfer extends _BaseFragment {
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "99" posts a force-logout event instead of showing a dialog.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

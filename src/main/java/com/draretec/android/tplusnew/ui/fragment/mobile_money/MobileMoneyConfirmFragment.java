@@ -14,6 +14,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -234,9 +235,9 @@ public class MobileMoneyConfirmFragment extends _BaseFragment implements DialogC
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), MobileMoneyConfirmFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -17,6 +17,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.MobileMoneyExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileMoneyBeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -182,7 +183,7 @@ public class MobileMoneyExistingFragment extends _BaseFragment implements Dialog
 			public void onError(final DraretecError draretecError) {
 				ProgressDialogHelper.hideProgressDialog();
 				// Status "99" forces a logout instead of showing an error dialog.
-				if (draretecError.getStatusCode().equals("99")) {
+				if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
 					EventBus.getDefault().post(new EventForceLogout());
 				} else {
 					showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());
@@ -237,9 +238,9 @@ public class MobileMoneyExistingFragment extends _BaseFragment implements Dialog
 			@Override
 			public void onError(DraretecError draretecError) {
 				ProgressDialogHelper.hideProgressDialog();
-				if (draretecError.getStatusCode().equals("99")) {
+				if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
 					EventBus.getDefault().post(new EventForceLogout());
-				} else if (draretecError.getStatusCode().equals("187")) {
+				} else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
 					// Status "187" opens the session-out dialog with this fragment as callback.
 					// Its positive button posts EventForceLogout.
 					showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), MobileMoneyExistingFragment.this);
@@ -307,9 +308,9 @@ public class MobileMoneyExistingFragment extends _BaseFragment implements Dialog
 			@Override
 			public void onError(DraretecError draretecError) {
 				ProgressDialogHelper.hideProgressDialog();
-				if (draretecError.getStatusCode().equals("99")) {
+				if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
 					EventBus.getDefault().post(new EventForceLogout());
-				} else if (draretecError.getStatusCode().equals("187")) {
+				} else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
 					showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), MobileMoneyExistingFragment.this);
 				} else {
 					showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());

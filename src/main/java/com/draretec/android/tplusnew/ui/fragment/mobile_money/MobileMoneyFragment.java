@@ -20,9 +20,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileMoneyBeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -227,11 +229,11 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
                 @Override
                 public void onError(@NonNull DraretecError error) {
                     ProgressDialogHelper.hideProgressDialog();
-                    if (error.getStatusCode().equals("163")) {
+                    if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                         setNoRecordMessage(error.getStatusDescription());
-                    } else if (error.getStatusCode().equals("99")) {
+                    } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                         showErrorDialog(error.getStatusDescription(), error.getStatusCode());
-                    } else if (error.getStatusCode().equals("187")) {
+                    } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                         showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), MobileMoneyFragment.this);
                     } else {
                         showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -28,6 +28,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -518,7 +519,7 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
 
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -575,9 +576,9 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
                 ProgressDialogHelper.hideProgressDialog();
                 // Status 99 forces logout. Status 187 opens the session-out dialog with this
                 // fragment as its callback, whose positive button also forces logout.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), MobileMoneyNewFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -689,7 +690,7 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
 
                 ProgressDialogHelper.hideProgressDialog();
 
-                if(error.getStatusCode().equals("123")) {
+                if(error.getStatusCode().equals(ApiConstants.ERROR_123)) {
                     // Status 123 switches to the manual form with first, middle and last name
                     // fields. Calling toggleMobileMoneyFields(false) first leaves isNewMobileMoney
                     // cleared, and then toggleNewMobileMoneyFields(true) sets it.
@@ -697,9 +698,9 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
                     toggleNewMobileMoneyFields(true);
                     getPurposes();
 
-                } else if (error.getStatusCode().equals("99")) {
+                } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), MobileMoneyNewFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -11,9 +11,11 @@ import butterknife.BindView;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MMTServiceBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -125,11 +127,11 @@ public class MobileMoneyProviderFragment extends _BaseFragment implements Dialog
                 ProgressDialogHelper.hideProgressDialog();
                 // Status codes are compared as strings: "99" forces logout immediately, "187" asks
                 // first, and anything else shows a generic error dialog.
-                if (e.getStatusCode().equals("163")) { // No Record found
+                if (e.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) { // No Record found
                     setNoRecordMessage(e.getStatusDescription());
-                } else if (e.getStatusCode().equals("99")) {
+                } else if (e.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (e.getStatusCode().equals("187")) {
+                } else if (e.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(e.getStatusDescription(), e.getStatusCode(), MobileMoneyProviderFragment.this);
                 } else {
                     showErrorDialog(e.getStatusDescription(), e.getStatusCode());

@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.events.EventLogIn;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.CountryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -881,7 +882,7 @@ public class CreateAccountFragment extends _BaseFragment implements DialogCallba
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("183")) {
+                if (error.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
                     dialogAccountBlockInfo(false);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -150,12 +152,12 @@ public class RemittanceReportFragment extends _BaseFragment implements DialogCal
                         // "163" shows the no-record text, "99" posts a forced logout at once, and
                         // "187" opens the session-out dialog, whose positive button also forces
                         // logout. Any other code shows a plain error dialog.
-                        if (error.getStatusCode().equals("163"))
+                        if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND))
                             setNoRecordMessage(error.getStatusDescription());
-                        else if (error.getStatusCode().equals("99")) {
+                        else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                             ProgressDialogHelper.hideProgressDialog();
                             EventBus.getDefault().post(new EventForceLogout());
-                        } else if (error.getStatusCode().equals("187")) {
+                        } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                             ProgressDialogHelper.hideProgressDialog();
                             showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), RemittanceReportFragment.this);
                         } else {

@@ -17,8 +17,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -230,15 +232,15 @@ public class ReportDetailFragment extends _BaseFragment implements DatePickerDia
                 press_button_ln.setVisibility(View.GONE);
                 table_container.setVisibility(View.GONE);
 
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     // An empty adapter clears rows left from an earlier search before the
                     // no-record text is shown.
                     statementReportAdapter = new StatementReportAdapter(new ArrayList<>(), R.layout.table_row_items, false);
                     rv_report.setAdapter(statementReportAdapter);
                     setNoRecordMessage(error.getStatusDescription());
-                } else if (error.getStatusCode().equals("99")) {
+                } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     // The positive button of this dialog comes back to onButtonPositive, which
                     // forces a logout.
                     showSessionOutDialog(error.getStatusDescription(),error.getStatusCode(),ReportDetailFragment.this);

@@ -15,8 +15,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -161,11 +163,11 @@ public class ReportPayMeFragment extends _BaseFragment implements DialogCallback
             public void onError(DraretecError errorMessage) {
                 // The progress dialog is hidden before any of the error branches run.
                 ProgressDialogHelper.hideProgressDialog();
-                if (errorMessage.getStatusCode().equals("163")) { // No Record Found
+                if (errorMessage.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) { // No Record Found
                     setNoRecordMessage(errorMessage.getStatusDescription());
-                } else if (errorMessage.getStatusCode().equals("99")) { // Force Logout
+                } else if (errorMessage.getStatusCode().equals(ApiConstants.ERROR_99)) { // Force Logout
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (errorMessage.getStatusCode().equals("187")) { // Session Expired
+                } else if (errorMessage.getStatusCode().equals(ApiConstants.TWK_ER_187)) { // Session Expired
                     // This fragment is the dialog callback, so the positive button posts a forced
                     // logout.
                     showSessionOutDialog(errorMessage.getStatusDescription(), errorMessage.getStatusCode(),ReportPayMeFragment.this);

@@ -9,8 +9,10 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -112,11 +114,11 @@ public class TransferReportFragment extends _BaseFragment implements DialogCallb
             public void onError(DraretecError errorMessage) {
                 // The progress dialog is hidden before any of the error branches run.
                 ProgressDialogHelper.hideProgressDialog();
-                if (errorMessage.getStatusCode().equals("163")) { // No Record Found
+                if (errorMessage.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) { // No Record Found
                     setNoRecordMessage(errorMessage.getStatusDescription());
-                } else if (errorMessage.getStatusCode().equals("99")) { // Force Logout
+                } else if (errorMessage.getStatusCode().equals(ApiConstants.ERROR_99)) { // Force Logout
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (errorMessage.getStatusCode().equals("187")) { // Session Expired
+                } else if (errorMessage.getStatusCode().equals(ApiConstants.TWK_ER_187)) { // Session Expired
                     // This fragment is the dialog callback, so the positive button posts a forced
                     // logout.
                     showSessionOutDialog(errorMessage.getStatusDescription(), errorMessage.getStatusCode(),TransferReportFragment.this);

@@ -30,6 +30,7 @@ import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.CountryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -289,7 +290,7 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "99" forces a logout instead of showing the error. The other loaders and
                 // the commission request do the same.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -331,7 +332,7 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -351,7 +352,7 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -565,9 +566,9 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                         showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), SendFundExistingFragment.this);
                     } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

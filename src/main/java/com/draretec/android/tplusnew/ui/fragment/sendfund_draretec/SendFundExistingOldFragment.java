@@ -16,6 +16,7 @@ import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -201,7 +202,7 @@ public class SendFundExistingOldFragment extends _BaseFragment implements Dialog
             public void onError(DraretecError draretecErr) {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status code "99" posts EventForceLogout instead of showing an error.
-                if (draretecErr.getStatusCode().equals("99")) {
+                if (draretecErr.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(draretecErr.getStatusDescription(), draretecErr.getStatusCode());
@@ -278,9 +279,9 @@ public class SendFundExistingOldFragment extends _BaseFragment implements Dialog
             @Override
             public void onError(DraretecError draretecErr) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecErr.getStatusCode().equals("99")) {
+                if (draretecErr.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (draretecErr.getStatusCode().equals("187")) {
+                } else if (draretecErr.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     // This class is passed as the dialog callback, so the positive button ends in
                     // onButtonPositive.
                     showSessionOutDialog(draretecErr.getStatusDescription(), draretecErr.getStatusCode(), SendFundExistingOldFragment.this);

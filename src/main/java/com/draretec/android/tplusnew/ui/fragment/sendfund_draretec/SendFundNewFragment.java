@@ -20,6 +20,7 @@ import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.CountryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -224,7 +225,7 @@ public class SendFundNewFragment extends _BaseFragment implements AdapterView.On
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "99" forces a logout instead of showing the error.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -250,7 +251,7 @@ public class SendFundNewFragment extends _BaseFragment implements AdapterView.On
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -270,7 +271,7 @@ public class SendFundNewFragment extends _BaseFragment implements AdapterView.On
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -487,9 +488,9 @@ public class SendFundNewFragment extends _BaseFragment implements AdapterView.On
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), SendFundNewFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -23,6 +23,7 @@ import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.CountryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -259,7 +260,7 @@ public class _V3SendFundNewFragment extends _BaseFragment implements AdapterView
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "99" forces a logout instead of showing an error dialog.
-                if (draretecError.getStatusCode().equals("99")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());
@@ -280,7 +281,7 @@ public class _V3SendFundNewFragment extends _BaseFragment implements AdapterView
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("99")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());
@@ -505,9 +506,9 @@ public class _V3SendFundNewFragment extends _BaseFragment implements AdapterView
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
                 // "187" opens a dialog whose positive button logs out; see onButtonPositive.
-                if (draretecError.getStatusCode().equals("99")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (draretecError.getStatusCode().equals("187")) {
+                } else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), _V3SendFundNewFragment.this);
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());

@@ -25,6 +25,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zalnodor.tplusnew.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -167,7 +168,7 @@ public class FragmentSomBankTopUp extends _BaseFragment implements DialogAccount
                 if (beneficiaryBEList != null && beneficiaryBEList.size() > 0) {
                     accounts = response.getLstBeneficiaryBE();
                     BeneficiaryBE beneficiaryBE = beneficiaryBEList.get(0);
-                    if (!deSedeEncryption.decrypt(beneficiaryBE.getAccountNo()).equals("163")) {
+                    if (!deSedeEncryption.decrypt(beneficiaryBE.getAccountNo()).equals(Constant.NO_ACCOUNTS_FOUND)) {
                         acc_item_cv.setVisibility(View.VISIBLE);
                         no_accounts_found.setVisibility(View.GONE);
                         btn_top_up1.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -131,9 +132,9 @@ public class TransferConfirmFragment extends _BaseFragment implements DialogCall
             @Override
             public void onError(DraretecError serverError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (serverError.getStatusCode().equals("99")) {
+                if (serverError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (serverError.getStatusCode().equals("187")) {
+                } else if (serverError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(serverError.getStatusDescription(), serverError.getStatusCode(), TransferConfirmFragment.this);
                 } else {
                     showErrorDialog(serverError.getStatusDescription(), serverError.getStatusCode());

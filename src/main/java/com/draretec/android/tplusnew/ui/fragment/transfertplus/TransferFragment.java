@@ -15,9 +15,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -135,11 +137,11 @@ public class TransferFragment extends _BaseFragment implements DialogCallback, R
             @Override
             public void onError(DraretecError serverError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (serverError.getStatusCode().equals("163")) {
+                if (serverError.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(serverError.getStatusDescription());
-                } else if (serverError.getStatusCode().equals("99")) {
+                } else if (serverError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (serverError.getStatusCode().equals("187")) {
+                } else if (serverError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(serverError.getStatusDescription(), serverError.getStatusCode(), TransferFragment.this);
                 } else {
                     showErrorDialog(serverError.getStatusDescription(), serverError.getStatusCode());

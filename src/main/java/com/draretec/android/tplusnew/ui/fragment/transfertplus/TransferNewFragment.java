@@ -41,6 +41,7 @@ import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.AccountsBE;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.Contacts;
@@ -354,9 +355,9 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                }else if (error.getStatusCode().equals("187")){
+                }else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), TransferNewFragment.this);
                 }else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -397,7 +398,7 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
                 demoAccBE.setName("");
                 accountsBEList1.add(0, demoAccBE);
 
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -24,6 +24,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BillPaymentBE;
 import com.draretec.android.tplusnew.rest.entity.BillPaymentGetBE;
 import com.draretec.android.tplusnew.rest.entity.BillPaymentRequestBE;
@@ -364,18 +365,18 @@ public class BillPaymentNuwacoPayment extends _BaseFragment implements DialogCal
                     public void onError(DraretecError error) {
                         ProgressDialogHelper.hideProgressDialog();
                         switch (error.getStatusCode()) {
-                            case "123":
+                            case ApiConstants.ERROR_123:
                                 SweetAlertDialog pDialog = new SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE);
                                 pDialog.setTitleText(getString(R.string.dg_message_no_internet))
                                         .setContentText("API Error")
                                         .show();
                                 break;
 
-                            case "187":
+                            case ApiConstants.TWK_ER_187:
                                 showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), BillPaymentNuwacoPayment.this);
                                 break;
 
-                            case "99":
+                            case ApiConstants.ERROR_99:
                                 EventBus.getDefault().post(new EventForceLogout());
                                 break;
 
