@@ -469,10 +469,10 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
         if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1001")) {
             // The event id is picked per service id. Any service id other than 1001 or 1002 posts
             // nothing.
-            EventBus.getDefault().post(new EventTransaction(64, null, billPaymentProvider));
+            EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_VALIDATE_METER_NO, null, billPaymentProvider));
 
         } else if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1002")) {
-            EventBus.getDefault().post(new EventTransaction(114, null, billPaymentProvider));
+            EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_VALIDATE_NUWACO, null, billPaymentProvider));
         }
     }
 

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -509,7 +510,7 @@ public class BillPaymentMeterValidateNewFragment extends _BaseFragment implement
     }
 
     private void okBtnClickEvent() {
-        EventBus.getDefault().post(new EventTransaction(65, null, providerType));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SUCCESS_BTN, null, providerType));
 
     }
 

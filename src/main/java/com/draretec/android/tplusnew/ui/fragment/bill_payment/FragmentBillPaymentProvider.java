@@ -236,7 +236,7 @@ public class FragmentBillPaymentProvider extends _BaseFragment implements Dialog
     }
 
     private void startNewMobileMoney() {
-        EventBus.getDefault().post(new EventTransaction(43, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW, null, null));
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.MobileMoneyExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -302,7 +303,7 @@ public class MobileMoneyExistingFragment extends _BaseFragment implements Dialog
 
 				// Fees are added only on success, so the event always carries the fee returned by
 				// the server.
-				EventBus.getDefault().post(new EventTransaction(55, moneyExtra, null));
+				EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_MOBILE_MONEY_EXIST, moneyExtra, null));
 			}
 
 			@Override

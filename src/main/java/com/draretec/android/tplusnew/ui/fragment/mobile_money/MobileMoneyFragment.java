@@ -261,7 +261,7 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
 
     //    START A NEW MOBILE MONEY TRANSFER
     private void startNewMobileMoney() {
-        EventBus.getDefault().post(new EventTransaction(43, null, providerType));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW, null, providerType));
     }
 
     @OnClick(R.id.fab_new_mobile_money)

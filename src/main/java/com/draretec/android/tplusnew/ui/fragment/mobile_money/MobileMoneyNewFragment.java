@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -567,7 +568,7 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
                 String fees=transferResponse.getTransactionBE().getFees();
                 sndFundExtra.setFees(fees);
                 // Fees from the commission response go with the collected details in event 54.
-                EventBus.getDefault().post(new EventTransaction(54, sndFundExtra, null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW_2, sndFundExtra, null));
             }
 
             @Override

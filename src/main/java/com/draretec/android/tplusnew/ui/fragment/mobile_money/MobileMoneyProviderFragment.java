@@ -152,7 +152,7 @@ public class MobileMoneyProviderFragment extends _BaseFragment implements Dialog
     }
 
     private void startNewMobileMoney() {
-        EventBus.getDefault().post(new EventTransaction(43,null,null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_MOBILE_MONEY_NEW,null,null));
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventLogIn;
 import com.draretec.android.tplusnew.events.EventRegWizard;
@@ -94,7 +95,7 @@ public class CreatePinFragment extends _BaseFragment {
             @Override
             public <T> void onSuccess(T result) {
                 ProgressDialogHelper.hideProgressDialog();
-                EventBus.getDefault().post(new EventRegWizard(10, null));
+                EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_CREATE_PIN, null));
             }
 
             @Override

@@ -23,6 +23,7 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.events.EventLogIn;
@@ -318,7 +319,7 @@ public class GeneralProfileMerchantFragment extends _BaseFragment implements Dat
                     @Override
                     public <T> void onSuccess(T clazz) {
                         ProgressDialogHelper.hideProgressDialog();
-                        EventBus.getDefault().post(new EventRegWizard(6, null));
+                        EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_GENERAL_PROFILE, null));
                     }
 
                     @Override

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.events.EventLogIn;
@@ -365,7 +366,7 @@ public class GeneralProfileUserFragment extends _BaseFragment implements DatePic
             public <T> void onSuccess(T data) {
                 ProgressDialogHelper.hideProgressDialog();
                 // Step 6 of the wizard is requested only after the server accepts the update.
-                EventBus.getDefault().post(new EventRegWizard(6, accountKYCRE));
+                EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_GENERAL_PROFILE, accountKYCRE));
             }
 
             @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventTransaction;
 import com.draretec.android.tplusnew.ui.fragment._BaseFragment;
 
@@ -62,13 +63,13 @@ public class ReportFragment extends _BaseFragment {
         int category = -1;
         switch (itemId) {
             case R.id.ll_report_normal:
-                category = 56;
+                category = Constant.EVENT_TRANSACTION_REPORT_NORMAL;
                 break;
             case R.id.ll_report_detail:
-                category = 57;
+                category = Constant.EVENT_TRANSACTION_REPORT_DETAIL;
                 break;
             case R.id.ll_pending_trans:
-                category = 132;
+                category = Constant.EVENT_PENDING_TRANSACTIONS;
                 break;
         }
         // Only the category is set; both other event arguments are null.

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
@@ -560,7 +561,7 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
                 // The form is saved before the event is posted so that restoreState can refill it
                 // when this fragment is shown again.
                 saveState();
-                EventBus.getDefault().post(new EventTransaction(53, sndFundExtra, null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SEND_FUND_EXIST_2, sndFundExtra, null));
             }
 
             @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
@@ -273,7 +274,7 @@ public class SendFundExistingOldFragment extends _BaseFragment implements Dialog
                 // State is saved before posting the event, so the form can be refilled when the
                 // user comes back.
                 saveState();
-                EventBus.getDefault().post(new EventTransaction(53, sndFundExtra, null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SEND_FUND_EXIST_2, sndFundExtra, null));
             }
 
             @Override

@@ -195,7 +195,7 @@ public class SendFundFragment extends _BaseFragment implements DialogCallback, R
     }
 
     private void startNewSendFund() {
-        EventBus.getDefault().post(new EventTransaction(127, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SEND_FUND_COUNTRIES, null, null));
     }
 
     /**

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
@@ -481,7 +482,7 @@ public class SendFundNewFragment extends _BaseFragment implements AdapterView.On
 
                 // Event type 52 carries the completed request, now including the fee, to whoever
                 // handles the next step.
-                EventTransaction eventTransaction = new EventTransaction(52, sndFundExtra, null);
+                EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_SEND_FUND_NEW_2, sndFundExtra, null);
                 EventBus.getDefault().post(eventTransaction);
             }
 

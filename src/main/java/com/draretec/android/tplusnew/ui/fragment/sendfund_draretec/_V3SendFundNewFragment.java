@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FragmentState;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
@@ -499,7 +500,7 @@ public class _V3SendFundNewFragment extends _BaseFragment implements AdapterView
 
                 sndFundExtra.setFees(fess);
                 saveState();
-                EventBus.getDefault().post(new EventTransaction(52, sndFundExtra, null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SEND_FUND_NEW_2, sndFundExtra, null));
             }
 
             @Override

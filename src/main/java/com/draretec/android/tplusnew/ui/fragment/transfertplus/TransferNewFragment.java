@@ -36,6 +36,7 @@ import butterknife.OnTextChanged;
 
 import com.zalnodor.tplusnew.R;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.FragmentState;
@@ -347,7 +348,7 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
                 saveState();
 
                 TransactionBE transactionBEOutData = (TransactionBE) response;
-                EventTransaction eventTransaction = new EventTransaction(27, transactionBEOutData, farawayExtra);
+                EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_TRANSFER, transactionBEOutData, farawayExtra);
                 EventBus.getDefault().post(eventTransaction);
 
             }

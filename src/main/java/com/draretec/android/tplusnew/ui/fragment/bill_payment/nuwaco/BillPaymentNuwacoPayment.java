@@ -20,6 +20,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -450,7 +451,7 @@ public class BillPaymentNuwacoPayment extends _BaseFragment implements DialogCal
 
 
     private void okBtnClickEvent() {
-        EventBus.getDefault().post(new EventTransaction(65, null, providerType));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SUCCESS_BTN, null, providerType));
     }
 
     @Override
