@@ -359,12 +359,12 @@ public class MobileMoneyExistingFragment extends _BaseFragment implements Dialog
 
 		// Spinner position 0 counts as no purpose chosen.
 		if (purposePosition == 0) {
-			showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+			showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
 			return false;
 		}
 
 		if (et_message.getText().toString().equals("")) {
-			showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+			showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
 			return false;
 		}
 
@@ -374,7 +374,7 @@ public class MobileMoneyExistingFragment extends _BaseFragment implements Dialog
 		}
 
 		if (TextUtils.isEmpty(amountStr) || amount <= 0) {
-			showErrorDialog(getString(R.string.empty_amount), "-202");
+			showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
 			return false;
 		}
 

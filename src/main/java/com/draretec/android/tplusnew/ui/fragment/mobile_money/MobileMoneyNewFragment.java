@@ -376,22 +376,22 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
         sndFundExtra.setMail("-");
 
         if(isNewMobileMoney && TextUtils.isEmpty(et_account_first_name.getText().toString())) {
-            showErrorDialog(getString(R.string.empty_first_name), "-202");
+            showErrorDialog(getString(R.string.empty_first_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if(isNewMobileMoney && TextUtils.isEmpty(et_account_last_name.getText().toString())) {
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (selectedPosition == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (et_message.getText().toString().equals("")) {
-            showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+            showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (enterAmount > availableBalance) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
             return false;
         } else if (TextUtils.isEmpty(strEnterAmount) || enterAmount <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (enterAmount < minAmount) {
             showErrorDialog(String.format(getString(R.string.warnig_min_amount), String.format("%.2f", minAmount)), "-4");
@@ -737,10 +737,10 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
         final String number = et_account_number.getText().toString();
 
         if(TextUtils.isEmpty(prefix)) {
-            showErrorDialog(getString(R.string.empty_phone_prefix), "-202");
+            showErrorDialog(getString(R.string.empty_phone_prefix), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if(TextUtils.isEmpty(number)) {
-            showErrorDialog(getString(R.string.empty_phone), "-202");
+            showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else {
             // BePhone stored here is what getRemittanceCommission later sends as the beneficiary

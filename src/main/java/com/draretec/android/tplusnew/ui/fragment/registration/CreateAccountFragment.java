@@ -30,6 +30,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.events.EventLogIn;
@@ -429,83 +430,83 @@ public class CreateAccountFragment extends _BaseFragment implements DialogCallba
         //check country selected
         if (selectedCountryBE == null) {
             String message = getString(R.string.warning_select_country);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         //check phone number
         if (TextUtils.isEmpty(phone)) {
             String message = getString(R.string.empty_phone);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         //check phone number
         if (MathUtil.isStartsWithZero(phone)) {
             String message = getString(R.string.zero_prefix_warning);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (TextUtils.isEmpty(country_code)) {
             String message = getString(R.string.warning_select_country);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (TextUtils.isEmpty(username)) {
             String message = getString(R.string.empty_username);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (username.length() < 4 || username.length() > 15) {
             String message = getString(R.string.username_complexity);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         //check password
         if (TextUtils.isEmpty(password)) {
             String message = getString(R.string.empty_password);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         //check confirm password
         if (TextUtils.isEmpty(confirm_password)) {
             String message = getString(R.string.empty_confirm_password);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (!dataProcessController.getCredentialValidator().validatePassword(password)) {
             String message = getString(R.string.password_complexity);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         //check if password and confirm password matched
         if (!password.equals(confirm_password)) {
             String message = getString(R.string.password_not_match);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (TextUtils.isEmpty(email)) {
             String message = getString(R.string.empty_email);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (!email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")) {
             String message = getString(R.string.invalid_mail);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (TextUtils.isEmpty(captcha)) {
             String message = getString(R.string.empty_captcha);
-            showErrorDialog(message, "-202");
+            showErrorDialog(message, Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 

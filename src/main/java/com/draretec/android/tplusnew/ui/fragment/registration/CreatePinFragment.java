@@ -135,17 +135,17 @@ public class CreatePinFragment extends _BaseFragment {
         String userPurePIN = et_account_re_pin.getText().toString();
 
         if (TextUtils.isEmpty(userPIN)) {
-            showErrorDialog(getString(R.string.empty_pin), "-202");
+            showErrorDialog(getString(R.string.empty_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (userPIN.length() != 4) {
-            showErrorDialog(getString(R.string.not_4digit_pin), "-202");
+            showErrorDialog(getString(R.string.not_4digit_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (!userPIN.equals(userPurePIN)) {
-            showErrorDialog(getString(R.string.pin_not_match), "-202");
+            showErrorDialog(getString(R.string.pin_not_match), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 

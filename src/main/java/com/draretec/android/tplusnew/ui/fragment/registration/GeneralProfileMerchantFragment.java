@@ -154,7 +154,7 @@ public class GeneralProfileMerchantFragment extends _BaseFragment implements Dat
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 String statusMessage = Autocomplete.getStatusFromIntent(data).getStatusMessage();
                 location = "2.045236,44.4423422";
-                showErrorDialog(statusMessage != null ? statusMessage : getString(R.string.warning_pin_location), "-202");
+                showErrorDialog(statusMessage != null ? statusMessage : getString(R.string.warning_pin_location), Constant.FORM_VALIDATION_WARNING_CODE);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 location = "2.045236,44.4423422";
             }
@@ -342,37 +342,37 @@ public class GeneralProfileMerchantFragment extends _BaseFragment implements Dat
         String dob = et_dob.getText().toString();
 
         if (city_position <= 0 || sp_business_type.getSelectedItemPosition() < 0) {
-            showErrorDialog(getString(R.string.warning_select_city), "-202");
+            showErrorDialog(getString(R.string.warning_select_city), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(firstName)) {
-            showErrorDialog(getString(R.string.empty_company_first_name), "-202");
+            showErrorDialog(getString(R.string.empty_company_first_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(lastName)) {
-            showErrorDialog(getString(R.string.empty_company_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_company_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(contactPerson)) {
-            showErrorDialog(getString(R.string.empty_contact_person), "-202");
+            showErrorDialog(getString(R.string.empty_contact_person), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(ownerPhone)) {
-            showErrorDialog(getString(R.string.empty_owner_phone), "-202");
+            showErrorDialog(getString(R.string.empty_owner_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (MathUtil.isStartsWithZero(ownerPhone)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(companyPhone)) {
-            showErrorDialog(getString(R.string.empty_company_phone), "-202");
+            showErrorDialog(getString(R.string.empty_company_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (MathUtil.isStartsWithZero(companyPhone)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(address)) {
-            showErrorDialog(getString(R.string.empty_address), "-202");
+            showErrorDialog(getString(R.string.empty_address), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(dob)) {
-            showErrorDialog(getString(R.string.invalid_dob), "-202");
+            showErrorDialog(getString(R.string.invalid_dob), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (location == null) {
-            showErrorDialog(getString(R.string.warning_pin_location), "-202");
+            showErrorDialog(getString(R.string.warning_pin_location), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 

@@ -396,40 +396,40 @@ public class GeneralProfileUserFragment extends _BaseFragment implements DatePic
         int gender = sp_gender.getSelectedItemPosition() + 1;
 
         if (TextUtils.isEmpty(firstName)) {
-            showErrorDialog(getString(R.string.empty_first_name), "-202");
+            showErrorDialog(getString(R.string.empty_first_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
 
         } else if (TextUtils.isEmpty(lastName)) {
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
 
         } else if (cityName.isEmpty()) {
             if (!isSom) {
-                showErrorDialog(getString(R.string.empty_city), "-202");
+                showErrorDialog(getString(R.string.empty_city), Constant.FORM_VALIDATION_WARNING_CODE);
             } else {
-                showErrorDialog(getString(R.string.select_city), "-202");
+                showErrorDialog(getString(R.string.select_city), Constant.FORM_VALIDATION_WARNING_CODE);
             }
             return false;
 
         } else if (address.isEmpty()) {
-            showErrorDialog(getString(R.string.empty_address), "-202");
+            showErrorDialog(getString(R.string.empty_address), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
 
         } else if (TextUtils.isEmpty(dob)) {
-            showErrorDialog(getString(R.string.invalid_dob), "-202");
+            showErrorDialog(getString(R.string.invalid_dob), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
 
         } else if (location == null) {
-            showErrorDialog(getString(R.string.warning_pin_location), "-202");
+            showErrorDialog(getString(R.string.warning_pin_location), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (!DateUtils.hasMinimumAgeLimit(dob)) {
-            showErrorDialog(getString(R.string.warning_18_years), "-202");
+            showErrorDialog(getString(R.string.warning_18_years), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (!DateUtils.isDobGreaterThanLimit(dob)) {
-            showErrorDialog(getString(R.string.warning_age_abv_100), "-202");
+            showErrorDialog(getString(R.string.warning_age_abv_100), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (gender == 0) {
-            showErrorDialog(getString(R.string.warning_gender), "-202");
+            showErrorDialog(getString(R.string.warning_gender), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;

@@ -441,39 +441,39 @@ public class SendFundExistingFragment extends _BaseFragment implements AdapterVi
         sndFundExtra.setBePhone(phone);
         sndFundExtra.setSenderMessage(message);
         if (TextUtils.isEmpty(firstName)) {
-            showErrorDialog(getString(R.string.empty_first_name), "-202");
+            showErrorDialog(getString(R.string.empty_first_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (TextUtils.isEmpty(lastName)) {
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (selectedCountryBE == null) {
-            showErrorDialog(getString(R.string.warning_select_country), "-202");
+            showErrorDialog(getString(R.string.warning_select_country), Constant.FORM_VALIDATION_WARNING_CODE);
             auto_text_country.requestFocus();
             return false;
         }
         // 0 is the placeholder city, and -1 means the spinner has no items.
         if (position == 0 || position == -1) {
-            showErrorDialog(getString(R.string.warning_select_city), "-202");
+            showErrorDialog(getString(R.string.warning_select_city), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         // The length limit counts the dial code too. A four-character code plus 17 digits is 21
         // characters and is rejected.
         if (TextUtils.isEmpty(mobile) || phone.length() > 20) {
-            showErrorDialog(getString(R.string.empty_phone), "-202");
+            showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (MathUtil.isStartsWithZero(mobile)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (purposepos == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (TextUtils.isEmpty(amount) || amount1 <= 0.0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         // The minimum transfer is 10.0, so 9.99 fails here after passing the positive check.

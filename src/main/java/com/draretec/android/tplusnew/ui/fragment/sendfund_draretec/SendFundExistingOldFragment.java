@@ -326,13 +326,13 @@ public class SendFundExistingOldFragment extends _BaseFragment implements Dialog
         // Checks run in this order: amount, then balance, then purpose. Only the first failure is
         // shown.
         if (TextUtils.isEmpty(amount) || dAmount <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (!dataProcessController.hasSufficientBalance(amount)) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
             return false;
         } else if (purpseId == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;

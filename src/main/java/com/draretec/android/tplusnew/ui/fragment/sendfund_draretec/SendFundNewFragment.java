@@ -346,45 +346,45 @@ public class SendFundNewFragment extends _BaseFragment implements AdapterView.On
         sndFundExtra.setFullName(firstName + " " + midleName + " " + lastName);
 
         if (TextUtils.isEmpty(firstName)) {
-            showErrorDialog(getString(R.string.empty_first_name), "-202");
+            showErrorDialog(getString(R.string.empty_first_name), Constant.FORM_VALIDATION_WARNING_CODE);
             et_first_name.requestFocus();
             return false;
         }
         if (TextUtils.isEmpty(lastName)) {
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             et_last_name.requestFocus();
             return false;
         }
         if (selectedCountryBE == null) {
-            showErrorDialog(getString(R.string.warning_select_country), "-202");
+            showErrorDialog(getString(R.string.warning_select_country), Constant.FORM_VALIDATION_WARNING_CODE);
             auto_text_country.requestFocus();
             return false;
         }
         // 0 is the placeholder row; -1 means the spinner has no items (no country chosen, or the
         // list was reset).
         if (cityPosition == 0 || cityPosition == -1) {
-            showErrorDialog(getString(R.string.warning_select_city), "-202");
+            showErrorDialog(getString(R.string.warning_select_city), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_city.requestFocus();
             return false;
         }
         if (TextUtils.isEmpty(phone) || fullPhone.length() > 20) {
-            showErrorDialog(getString(R.string.empty_phone), "-202");
+            showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             et_mobile.requestFocus();
             return false;
         } else if (MathUtil.isStartsWithZero(phone)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             et_mobile.requestFocus();
             return false;
         }
         // Position 0 of the purpose list counts as no purpose chosen.
         if (purposePosition == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_purpose.requestFocus();
             return false;
         }
 
         if (TextUtils.isEmpty(amount) || doubleAmount <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             et_amount.requestFocus();
             return false;
         } else if (doubleAmount < 10) {

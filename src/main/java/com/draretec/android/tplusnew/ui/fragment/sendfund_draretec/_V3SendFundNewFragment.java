@@ -359,7 +359,7 @@ public class _V3SendFundNewFragment extends _BaseFragment implements AdapterView
         // selection, and "-1" is the placeholder. The call also sets cityName.
         String city = getCity();
         if (city.isEmpty() || city.equalsIgnoreCase(getString(R.string.select_city)) || city.equalsIgnoreCase("-1")) {
-            showErrorDialog("Please select the city from the dropdown menu", "-202");
+            showErrorDialog("Please select the city from the dropdown menu", Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
@@ -367,38 +367,38 @@ public class _V3SendFundNewFragment extends _BaseFragment implements AdapterView
         if (SendFundCountriesFragment.isBankChecked) {
             accountNumber = Objects.requireNonNull(et_acc_no.getText()).toString();
             if (accountNumber.isEmpty()) {
-                showErrorDialog("Enter Account / IBAN number", "-202");
+                showErrorDialog("Enter Account / IBAN number", Constant.FORM_VALIDATION_WARNING_CODE);
                 return false;
             }
         }
 
 
         if (TextUtils.isEmpty(firstName)) {
-            showErrorDialog(getString(R.string.empty_first_name), "-202");
+            showErrorDialog(getString(R.string.empty_first_name), Constant.FORM_VALIDATION_WARNING_CODE);
             et_first_name.requestFocus();
             return false;
         } else if (TextUtils.isEmpty(lastName)) {
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             et_last_name.requestFocus();
             return false;
         } else if (position_city == 0 || position_city == -1) {
-            showErrorDialog(getString(R.string.warning_select_city), "-202");
+            showErrorDialog(getString(R.string.warning_select_city), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_city.requestFocus();
             return false;
         } else if (TextUtils.isEmpty(mobile) || mobileNumber.length() > 20) {
-            showErrorDialog(getString(R.string.empty_phone), "-202");
+            showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             et_mobile.requestFocus();
             return false;
         } else if (MathUtil.isStartsWithZero(mobile)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             et_mobile.requestFocus();
             return false;
         } else if (position_purpose == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_purpose.requestFocus();
             return false;
         } else if (TextUtils.isEmpty(amount) || dAmount <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             et_amount.requestFocus();
             return false;
         } else if (dAmount < 10) { // minimum amount that can be sent

@@ -422,16 +422,16 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
         }
 
         if (TextUtils.isEmpty(edtPhoneNo)) {
-            showErrorDialog(getString(R.string.empty_beneficiary_number), "-202");
+            showErrorDialog(getString(R.string.empty_beneficiary_number), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (MathUtil.isStartsWithZero(edtPhoneNo)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(edtAmount) || amount <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (feesOption == -1) {
-            showErrorDialog(getString(R.string.empty_fee_option), "-202");
+            showErrorDialog(getString(R.string.empty_fee_option), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (!(dataProcessController.hasSufficientBalance(edtAmount))) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
