@@ -172,9 +172,9 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
         // Beneficiaries are loaded on open only for service ids 1001 and 1002. Any other id leaves
         // the list empty. billServiceId is held in encrypted form: it is decrypted for comparisons
         // and passed to requests as is.
-        if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1001")) {
+        if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals(Constant.NECSOM)) {
             getBeneficiaries();
-        } else if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1002")) {
+        } else if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals(Constant.NUWACO)) {
             getBeneficiaries();
         }
 
@@ -437,7 +437,7 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
 
         // Service 1002 gets the Nuwaco adapter, and every other id gets the default one. The
         // billPaymentBeneficiaryListAdapter field is assigned only in the second branch.
-        if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1002")) {
+        if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals(Constant.NUWACO)) {
             BillPaymentNuwacoBeneficiaryListAdapter nuwacoBeneficiaryListAdapter = new BillPaymentNuwacoBeneficiaryListAdapter(billPaymentBES, billPaymentProvider);
             rv_bill_payment_beneficiary_list.setAdapter(nuwacoBeneficiaryListAdapter);
         } else {
@@ -466,12 +466,12 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
     }
 
     private void startBillPayment() {
-        if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1001")) {
+        if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals(Constant.NECSOM)) {
             // The event id is picked per service id. Any service id other than 1001 or 1002 posts
             // nothing.
             EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_VALIDATE_METER_NO, null, billPaymentProvider));
 
-        } else if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals("1002")) {
+        } else if (deSedeEncryption.decrypt(BillPaymentProviderAdapter.billServiceId).equals(Constant.NUWACO)) {
             EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_VALIDATE_NUWACO, null, billPaymentProvider));
         }
     }

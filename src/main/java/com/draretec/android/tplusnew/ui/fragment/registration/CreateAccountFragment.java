@@ -321,7 +321,7 @@ public class CreateAccountFragment extends _BaseFragment implements DialogCallba
                 }
                 editor.apply();
 
-                if (FragmentRegCustomerType.userType == 1) {
+                if (FragmentRegCustomerType.userType == Constant.ACCOUNT_TYPE_USER) {
                     if (FragmentRegCustomerStatus.customerStatus.equals("1"))
                         showOTPDialog(phoneNo, email, selectedCountryBE.getCountryName());
                     else
@@ -625,7 +625,7 @@ public class CreateAccountFragment extends _BaseFragment implements DialogCallba
     @OnClick({R.id.rd_merchant, R.id.rd_personal})
     void changeUserType(RadioButton radioButton) {
         if (radioButton.getId() == R.id.rd_merchant) {
-            CountryBE merchantCountryBE = countryBEs == null ? null : findCountryFromLocale("252", countryBEs);
+            CountryBE merchantCountryBE = countryBEs == null ? null : findCountryFromLocale(Constant.SOMALIA_COUNTRY_CODE, countryBEs);
             if (merchantCountryBE != null) {
                 this.selectedCountryBE = merchantCountryBE;
                 autoComplete_country.setText(selectedCountryBE.getCountryName());
