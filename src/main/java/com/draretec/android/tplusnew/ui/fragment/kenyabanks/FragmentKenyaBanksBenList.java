@@ -262,8 +262,7 @@ public class FragmentKenyaBanksBenList extends _BaseFragment implements DialogCa
 
         // The subscriber on the default EventBus decides what happens next. No beneficiary is
         // passed.
-        EventTransaction eventTransaction = new EventTransaction(Constant.ADD_KENYA_BANKS_BENEFICIARY, null, "bb");
-        EventBus.getDefault().post(eventTransaction);
+        EventBus.getDefault().post(new EventTransaction(Constant.ADD_KENYA_BANKS_BENEFICIARY, null, "bb"));
 
     }
 

@@ -166,8 +166,7 @@ public class FragmentKenyaBanksTransfer extends _BaseFragment {
         String bankCode =beneficiaryBE.getCity();
         recvbankname=bankCode;
 
-        String acc =beneficiaryBE.getLocation();
-        bankcode=acc;
+        bankcode=beneficiaryBE.getLocation();
 
 
             tv_bank_name.setText(deSedeEncryption.decrypt(bankCode));

@@ -184,10 +184,7 @@ public class MobileMoneyNewFragment extends _BaseFragment implements DialogCallb
         // For example, "123456789" is shown as "456789" by getExtra and then becomes "3456789"
         // here.
         if (phoneNumber!=null && phoneNumber.length()>=7) {
-            String firstSix = phoneNumber.substring(0, 5);
-            String lastSix = phoneNumber.substring(phoneNumber.length() - 7);
-            final String accN=lastSix;
-            et_account_number.setText(accN);
+            et_account_number.setText(phoneNumber.substring(phoneNumber.length() - 7));
         }else
         {
             Log.i("<<<<ELSE PHONE NUMBER ORIGINAL>>>>>", "phoneNumber: " + phoneNumber);

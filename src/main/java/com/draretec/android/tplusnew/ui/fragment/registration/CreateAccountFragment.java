@@ -799,8 +799,7 @@ public class CreateAccountFragment extends _BaseFragment implements DialogCallba
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CountryBE countryBE = autoCompleteCountryAdapter.getItem(position);
-        this.selectedCountryBE = countryBE;
+        this.selectedCountryBE = autoCompleteCountryAdapter.getItem(position);
         et_country_code.setText(selectedCountryBE.getCountryCode());
     }
 

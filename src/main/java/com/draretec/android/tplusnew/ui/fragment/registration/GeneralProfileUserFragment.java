@@ -459,8 +459,7 @@ public class GeneralProfileUserFragment extends _BaseFragment implements DatePic
         dpd.show(getActivity().getFragmentManager(), "Datepickerdialog");
 
         now.add(Calendar.YEAR, -15);
-        Calendar calendar = now;
-        dpd.setMaxDate(calendar);
+        dpd.setMaxDate(now);
     }
 
     /**

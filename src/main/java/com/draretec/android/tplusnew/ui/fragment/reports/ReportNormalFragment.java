@@ -48,8 +48,7 @@ public class ReportNormalFragment extends _BaseFragment{
     public ReportNormalFragment(){}
 
     public static ReportNormalFragment newInstance() {
-        ReportNormalFragment fragment = new ReportNormalFragment();
-        return fragment;
+        return new ReportNormalFragment();
     }
 
     @Override

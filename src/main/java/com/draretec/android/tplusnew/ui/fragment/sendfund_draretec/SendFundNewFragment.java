@@ -482,8 +482,7 @@ public class SendFundNewFragment extends _BaseFragment implements AdapterView.On
 
                 // Event type 52 carries the completed request, now including the fee, to whoever
                 // handles the next step.
-                EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_SEND_FUND_NEW_2, sndFundExtra, null);
-                EventBus.getDefault().post(eventTransaction);
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SEND_FUND_NEW_2, sndFundExtra, null));
             }
 
             @Override

@@ -163,8 +163,7 @@ public class TransferFragment extends _BaseFragment implements DialogCallback, R
     }
 
     private void startNewTransfer() {
-        EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_TRANSFER_NEW, null, null);
-        EventBus.getDefault().post(eventTransaction);
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_TRANSFER_NEW, null, null));
     }
 
     @OnClick(R.id.bt_new_transfer)

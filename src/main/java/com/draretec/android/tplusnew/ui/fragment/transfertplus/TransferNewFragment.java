@@ -348,8 +348,7 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
                 saveState();
 
                 TransactionBE transactionBEOutData = (TransactionBE) response;
-                EventTransaction eventTransaction = new EventTransaction(Constant.EVENT_TRANSACTION_TRANSFER, transactionBEOutData, farawayExtra);
-                EventBus.getDefault().post(eventTransaction);
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_TRANSFER, transactionBEOutData, farawayExtra));
 
             }
 

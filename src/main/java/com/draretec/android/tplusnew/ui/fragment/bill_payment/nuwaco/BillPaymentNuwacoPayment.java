@@ -221,8 +221,7 @@ public class BillPaymentNuwacoPayment extends _BaseFragment implements DialogCal
 
     private boolean validateNumber() {
 
-        String number = et_bill_refno.getText().toString();
-        meterNoV = number;
+        meterNoV = et_bill_refno.getText().toString();
         if (meterNoV.isEmpty()) {
             et_bill_refno.setError("Enter Meter No");
             et_bill_refno.requestFocus();
