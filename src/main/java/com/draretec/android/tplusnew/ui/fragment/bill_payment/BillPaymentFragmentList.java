@@ -195,11 +195,11 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
         // rows back in place.
         new ItemTouchHelper(new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this)).attachToRecyclerView(rv_bill_payment_history_list);
 
-        VClicks();
+        setTabClickListeners();
     }
 
 
-    private void VClicks() {
+    private void setTabClickListeners() {
         ben_list_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -592,8 +592,8 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
                 if (response != null && response.isSuccessful()) {
                     CommonResponse billPaymentDeleteBeneficiaryResponse = response.body();
                     if (billPaymentDeleteBeneficiaryResponse.isResult()) {
-                        String statusDescription1 = deSedeEncryption.decrypt(billPaymentDeleteBeneficiaryResponse.getStatusDescription());
-                        Snackbar.make(getView(), statusDescription1, Snackbar.LENGTH_LONG).show();
+                        String statusDescription = deSedeEncryption.decrypt(billPaymentDeleteBeneficiaryResponse.getStatusDescription());
+                        Snackbar.make(getView(), statusDescription, Snackbar.LENGTH_LONG).show();
                         getBeneficiaries();
                     }
                 }
@@ -636,8 +636,8 @@ public class BillPaymentFragmentList extends _BaseFragment implements DialogCall
                 if (billPaymentDeleteBeneficiaryResponse != null) {
                     // The status description arrives encrypted and is decrypted before it is
                     // shown.
-                    String statusDescription1 = deSedeEncryption.decrypt(billPaymentDeleteBeneficiaryResponse.getStatusDescription());
-                    Snackbar.make(requireView(), statusDescription1, Snackbar.LENGTH_LONG).show();
+                    String statusDescription = deSedeEncryption.decrypt(billPaymentDeleteBeneficiaryResponse.getStatusDescription());
+                    Snackbar.make(requireView(), statusDescription, Snackbar.LENGTH_LONG).show();
                     // Reloading replaces the adapter with the server's list, which undoes the
                     // optimistic local removal if the server kept the entry.
                     getBeneficiaries();

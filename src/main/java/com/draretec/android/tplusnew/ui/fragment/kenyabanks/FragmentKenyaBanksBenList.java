@@ -255,10 +255,10 @@ public class FragmentKenyaBanksBenList extends _BaseFragment implements DialogCa
 
     @OnClick(R.id.fab_new_sombank)
     void sendFundNew() {
-        startNewMobileMoney();
+        startNewBeneficiary();
     }
 
-    private void startNewMobileMoney() {
+    private void startNewBeneficiary() {
 
         // The subscriber on the default EventBus decides what happens next. No beneficiary is
         // passed.

@@ -202,17 +202,17 @@ public class FragmentKenyaBanksConfirm extends _BaseFragment {
 
                         // A null or false result only hides the progress dialog.
                         if (response != null && response.isResult()) {
-                            TransactionBE re = response.getTransactionBE();
+                            TransactionBE receipt = response.getTransactionBE();
                             // The receipt gets the bank name in its stored, still-encrypted form,
                             // the same value this screen decrypts for display.
-                            re.setBankName(FragmentKenyaBanksTransfer.recvbankname);
+                            receipt.setBankName(FragmentKenyaBanksTransfer.recvbankname);
                             // The receipt's remit number is taken from the server's reference
                             // number.
-                            re.setRemitNo(re.getDraretecReferenceNo());
-                            re.setAmount(amount);
-                            re.setSomBankRecAccNo(FragmentKenyaBanksTransfer.ibanbankaccountno);
-                            re.setBankingType("kenya");
-                            showTPlusReceipt(re, "draretec", null);
+                            receipt.setRemitNo(receipt.getDraretecReferenceNo());
+                            receipt.setAmount(amount);
+                            receipt.setSomBankRecAccNo(FragmentKenyaBanksTransfer.ibanbankaccountno);
+                            receipt.setBankingType("kenya");
+                            showTPlusReceipt(receipt, "draretec", null);
                         }
                     }
 

@@ -163,13 +163,13 @@ public class FragmentKenyaBanksTransfer extends _BaseFragment {
 
         // The beneficiary's city holds the encrypted bank name shown below, and its location is
         // stored as the bank code. Both stay encrypted in the statics.
-        String bankCode =beneficiaryBE.getCity();
-        recvbankname=bankCode;
+        String bankName =beneficiaryBE.getCity();
+        recvbankname=bankName;
 
         bankcode=beneficiaryBE.getLocation();
 
 
-            tv_bank_name.setText(deSedeEncryption.decrypt(bankCode));
+            tv_bank_name.setText(deSedeEncryption.decrypt(bankName));
             et_receiver_acc.setText(deSedeEncryption.decrypt(beneficiaryBE.getAccountNo()));
             // Account and name come from the saved beneficiary, so both fields are locked and
             // restyled.

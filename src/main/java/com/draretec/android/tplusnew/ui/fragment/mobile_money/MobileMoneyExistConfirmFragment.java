@@ -210,12 +210,12 @@ public class MobileMoneyExistConfirmFragment extends _BaseFragment implements Di
                 String accountBalance = responseData.getTransactionBE().getMobileUsersBE().getAccountBalance();
                 dataProcessController.setAccountBalance(accountBalance);
 
-                TransactionBE temp = responseData.getTransactionBE();
-                temp.setAmount(String.valueOf(transactionStatus.getAmount()));
-                temp.setCity(deSedeEncryption.decrypt(moneyExtra.getCity()));
-                temp.setCountry(deSedeEncryption.decrypt(moneyExtra.getCountry()));
+                TransactionBE receiptTransaction = responseData.getTransactionBE();
+                receiptTransaction.setAmount(String.valueOf(transactionStatus.getAmount()));
+                receiptTransaction.setCity(deSedeEncryption.decrypt(moneyExtra.getCity()));
+                receiptTransaction.setCountry(deSedeEncryption.decrypt(moneyExtra.getCountry()));
 
-                showTPlusReceipt(temp, getString(R.string.bt_mobile_money),null);
+                showTPlusReceipt(receiptTransaction, getString(R.string.bt_mobile_money),null);
             }
 
             @Override

@@ -211,10 +211,10 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
                                     String mobile_no = deSedeEncryption.decrypt(mobileMoneyBeneficiaryBE.getMobileNo());
                                     String beneficiaries_id = prefs.getString("ben_id", "");
                                     if (mobile_no.equals(beneficiaries_id)) {
-                                        MobileMoneyBeneficiaryBE sp3 = beneficiaryBeList.get(0);
-                                        MobileMoneyBeneficiaryBE sp4 = beneficiaryBeList.get(i);
-                                        beneficiaryBeList.set(0, sp4);
-                                        beneficiaryBeList.set(i, sp3);
+                                        MobileMoneyBeneficiaryBE firstBeneficiary = beneficiaryBeList.get(0);
+                                        MobileMoneyBeneficiaryBE pinnedBeneficiary = beneficiaryBeList.get(i);
+                                        beneficiaryBeList.set(0, pinnedBeneficiary);
+                                        beneficiaryBeList.set(i, firstBeneficiary);
                                     }
                                 }
                             }

@@ -324,11 +324,11 @@ public class ReportDetailFragment extends _BaseFragment implements DatePickerDia
     private boolean validateEndDate(int day, int month, int year) {
         // Splits MM/dd/yyyy, so index 0 is the month, 1 the day and 2 the year. Throws if
         // startDate is null or has fewer than three parts.
-        String[] startDate_temp = startDate.split("/");
+        String[] startDateParts = startDate.split("/");
 
-        int stDay = Integer.parseInt(startDate_temp[1]);
-        int stMonth = Integer.parseInt(startDate_temp[0]);
-        int stYear = Integer.parseInt(startDate_temp[2]);
+        int stDay = Integer.parseInt(startDateParts[1]);
+        int stMonth = Integer.parseInt(startDateParts[0]);
+        int stYear = Integer.parseInt(startDateParts[2]);
         // True when the given date is on or after the start date. With a start of 05/20, any day
         // from the 20th of May onward in that year passes. The month must be 1-based to match the
         // parsed text.
@@ -350,12 +350,12 @@ public class ReportDetailFragment extends _BaseFragment implements DatePickerDia
         if (endDate == null)
             return result;
         else {
-            String[] endDate_temp = endDate.split("/");
+            String[] endDateParts = endDate.split("/");
 
-            if (endDate_temp.length == 3) {
-                int edDay = Integer.parseInt(endDate_temp[1]);
-                int edMonth = Integer.parseInt(endDate_temp[0]);
-                int edYear = Integer.parseInt(endDate_temp[2]);
+            if (endDateParts.length == 3) {
+                int edDay = Integer.parseInt(endDateParts[1]);
+                int edMonth = Integer.parseInt(endDateParts[0]);
+                int edYear = Integer.parseInt(endDateParts[2]);
 
                 if (edYear == year) {
                     if (edMonth == month)

@@ -229,10 +229,10 @@ public class _V3SendFundNewFragment extends _BaseFragment implements AdapterView
      * caller's object keeps its plain id.
      */
     private void getCities(CountryBE countryBE) {
-        CountryBE countryBE1 = new CountryBE();
-        countryBE1.setCountryId(deSedeEncryption.encrypt(countryBE.getCountryId()));
+        CountryBE requestCountry = new CountryBE();
+        requestCountry.setCountryId(deSedeEncryption.encrypt(countryBE.getCountryId()));
         ProgressDialogHelper.showProgressDialog(getContext());
-        dataProcessController.getCommonRestDataController().cityListService(countryBE1, new DataProcessController.ServerCallback() {
+        dataProcessController.getCommonRestDataController().cityListService(requestCountry, new DataProcessController.ServerCallback() {
             @Override
             public <T> void onSuccess(T response) {
                 ProgressDialogHelper.hideProgressDialog();

@@ -138,10 +138,10 @@ public class FragmentCardTopUpConfirm extends _BaseFragment {
                         // The receipt's remit number comes from the SDK order id, and its amount
                         // comes from the request. Both callbacks restore the button and progress
                         // state that btnCards changed.
-                        TransactionBE bp = new TransactionBE();
-                        bp.setRemitNo(response1.getTransactionOrderId());
-                        bp.setAmount(response.getAmount());
-                        showTPlusReceipt(bp, "card_toptup", null);
+                        TransactionBE receipt = new TransactionBE();
+                        receipt.setRemitNo(response1.getTransactionOrderId());
+                        receipt.setAmount(response.getAmount());
+                        showTPlusReceipt(receipt, "card_toptup", null);
                         initProgress(false);
                         cv_submit_btn.setEnabled(true);
                         cv_submit_btn.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sombank_blue_color));

@@ -194,13 +194,13 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
 
         restoreState();
 
-        ArrayList<String> tempStrings = new ArrayList<>();
-        tempStrings.add(getString(R.string.free_1));
-        tempStrings.add(getString(R.string.i_pay_txt));
-        tempStrings.add(getString(R.string.reciept_pay_txt));
-        tempStrings.add(getString(R.string.share_1_txt));
+        ArrayList<String> feeOptions = new ArrayList<>();
+        feeOptions.add(getString(R.string.free_1));
+        feeOptions.add(getString(R.string.i_pay_txt));
+        feeOptions.add(getString(R.string.reciept_pay_txt));
+        feeOptions.add(getString(R.string.share_1_txt));
 
-        feeOptionsAdpapter = new ArrayAdapter<>(getContext(), R.layout.row_spinner_fee_options, R.id.tv_sp_fee_option, tempStrings);
+        feeOptionsAdpapter = new ArrayAdapter<>(getContext(), R.layout.row_spinner_fee_options, R.id.tv_sp_fee_option, feeOptions);
         feeOptionsAdpapter.setDropDownViewResource(R.layout.row_spinner_fee_options);
         rg_fees_option.setAdapter(feeOptionsAdpapter);
 
