@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.MMTServiceBE;
@@ -92,8 +90,6 @@ public class FragmentKenyaBanksList extends _BaseFragment {
         mobileUsersBE.setKey2(RegistrationActivity.key2);
         transactionBE.setMobileUsersBE(mobileUsersBE);
         transactionBE.setDeviceType("android");
-        Gson gson11 = new GsonBuilder().disableHtmlEscaping().create();
-        String jsonString11 = gson11.toJson(transactionBE).toString();
         // Every path through onSuccess and onError hides the progress dialog shown above.
         dataProcessController.getTransferDataController().KenyaBankDetails(transactionBE, new DataProcessController.ServerCallback() {
             @Override

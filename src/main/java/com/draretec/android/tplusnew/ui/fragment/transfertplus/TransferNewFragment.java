@@ -203,12 +203,6 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
         feeOptionsAdpapter = new ArrayAdapter<>(getContext(), R.layout.row_spinner_fee_options, R.id.tv_sp_fee_option, feeOptions);
         feeOptionsAdpapter.setDropDownViewResource(R.layout.row_spinner_fee_options);
         rg_fees_option.setAdapter(feeOptionsAdpapter);
-
-        List<AccountsBE> tempAccountsBE = new ArrayList<>();
-        AccountsBE demoAccBE = new AccountsBE();
-        demoAccBE.setAccountNo("Select Account No");
-        demoAccBE.setName("");
-        tempAccountsBE.add(demoAccBE);
     }
 
     private void restoreState() {
@@ -390,13 +384,6 @@ public class TransferNewFragment extends _BaseFragment implements DialogCallback
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-
-                List<AccountsBE> accountsBEList1 = new ArrayList<>();
-                AccountsBE demoAccBE = new AccountsBE();
-                demoAccBE.setMobileNo("-1");
-                demoAccBE.setAccountNo("Select Account No");
-                demoAccBE.setName("");
-                accountsBEList1.add(0, demoAccBE);
 
                 if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
