@@ -176,7 +176,7 @@ public class SendFundFragment extends _BaseFragment implements DialogCallback, R
     private void setBeneficieriesToList(List<BeneficiaryBE> beneficiaryBEList) {
 
         // Each load builds a new adapter and a new touch helper over the same RecyclerView.
-        sendFundAdapter = new RemittanceRecentAdapter(beneficiaryBEList, 1);
+        sendFundAdapter = new RemittanceRecentAdapter(beneficiaryBEList, Constant.REMIT_SEND_FUND);
         // Provide connection to Adapter
         rv_send_fund_list.setAdapter(sendFundAdapter);
         // Drag and Swipe features

@@ -151,7 +151,7 @@ public class TransferFragment extends _BaseFragment implements DialogCallback, R
     }
 
     private void setBeneficiariesToList(List<BeneficiaryBE> beneficiaryBeList) {
-        beneficiaryAdapter = new TransferBeneficiaryAdapter(beneficiaryBeList, 62);
+        beneficiaryAdapter = new TransferBeneficiaryAdapter(beneficiaryBeList, Constant.EVENT_SOURCE_TRANSFER);
         rv_transfer_list.setAdapter(beneficiaryAdapter);
         RecyclerItemTouchHelper itemTouchHelper = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this);
         new ItemTouchHelper(itemTouchHelper).attachToRecyclerView(rv_transfer_list);
