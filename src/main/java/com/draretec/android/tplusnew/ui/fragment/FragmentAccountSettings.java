@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventMyAccount;
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
@@ -173,10 +174,10 @@ public class FragmentAccountSettings extends _BaseFragment{
 
         switch (id) {
             case R.id.btn_change_password:
-                action = 64;
+                action = Constant.USER_CHANGE_PASSWORD;
                 break;
             case R.id.btn_chnage_pin:
-                action = 65;
+                action = Constant.USER_CHANGE_PIN;
                 break;
             case R.id.btn_terms_condition:
                 replaceFragment(WebViewFragment.newInstance("https://www.provider.example/termsandconditions/", "url"), false, getContext());
@@ -185,7 +186,7 @@ public class FragmentAccountSettings extends _BaseFragment{
                 showChangeLanguageDialog();
                 break;
             case R.id.btn_help:
-                action = 111;
+                action = Constant.EVENT_CONTACT_US;
                 break;
         }
 

@@ -13,6 +13,7 @@ import com.denzcoskun.imageslider.constants.ScaleTypes;
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.zalnodor.tplusnew.R;
 import com.zalnodor.tplusnew.databinding.FragmentMerchantDashboardBinding;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventMerchantDashboard;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -93,34 +94,34 @@ public class FragmentMerchantDashboard extends _BaseFragment {
         int pageId;
         switch (layout.getId()) {
             case R.id.ll_mer_send_money:
-                pageId = 118;
+                pageId = Constant.EVENT_DASHBOARD_SEND_MONEY_DASH;
                 break;
             case R.id.ll_mer_top_up:
-                pageId = 119;
+                pageId = Constant.EVENT_DASHBOARD_TOP_UP;
                 break;
             case R.id.ll_mer_pay_bill:
-                pageId = 15;
+                pageId = Constant.EVENT_USER_DASHBOARD_PAY_PILL;
                 break;
             case R.id.ll_mer_banking:
-                pageId = 68;
+                pageId = Constant.EVENT_DASHBOARD_SOMBANK_MERCHANT;
                 break;
             case R.id.ll_mer_cashiers:
-                pageId = 124;
+                pageId = Constant.EVENT_CASHIERS_DASH;
                 break;
             case R.id.ll_mer_report:
-                pageId = 22;
+                pageId = Constant.EVENT_DASHBOARD_REPORT;
                 break;
             case R.id.ll_invite_friend:
-                pageId = 131;
+                pageId = Constant.INVITE_FRIENDS_SCREEN;
                 break;
             case R.id.ll_mer_contacts:
-                pageId = 111;
+                pageId = Constant.EVENT_CONTACT_US;
                 break;
             case R.id.ll_mer_qrcode:
-                pageId = 25;
+                pageId = Constant.EVENT_MERCHANT_DASHBOARD_SEND_QR_CODE;
                 break;
             case R.id.ll_pay_merchant:
-                pageId = 16;
+                pageId = Constant.EVENT_USER_DASHBOARD_PAY_MERCHANT;
                 break;
             default:
                 return;

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventMerchantDashboard;
 import com.draretec.android.tplusnew.events.EventUserDashboard;
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
@@ -99,31 +100,31 @@ public class FragmentSendMoneyDashboard extends _BaseFragment {
 
         switch (id) {
             case R.id.ll_cash_out:
-                categoryId = 24;
+                categoryId = Constant.EVENT_MERCHANT_DASHBOARD_CASH_OUT;
                 break;
 
             case R.id.ll_transfer:
-                categoryId = 14;
+                categoryId = Constant.EVENT_USER_DASHBOARD_TRANSFER;
                 break;
             case R.id.ll_to_agent:
-                categoryId = 125;
+                categoryId = Constant.EVENT_TO_AGENT;
                 break;
             case R.id.ll_send_fund:
-                categoryId = 19;
+                categoryId = Constant.EVENT_DASHBOARD_SEND_FUND;
                 break;
 
             case R.id.ll_mobile_money:
-                categoryId = 20;
+                categoryId = Constant.EVENT_DASHBOARD_MOBILE_MONEY;
                 break;
 
             case R.id.ll_sombank:
-                categoryId = 120;
+                categoryId = Constant.EVENT_SOMBANK_DEPOSIT;
                 // Set before the event is posted, so the flag is already true when the event is
                 // handled.
                 fromSendMoneyDash = true;
                 break;
             case R.id.ll_to_kenya_bank:
-                categoryId = 130;
+                categoryId = Constant.TO_KENYA_BANKS_BENEFICIARY;
                 break;
         }
 

@@ -14,6 +14,7 @@ import com.denzcoskun.imageslider.ImageSlider;
 import com.denzcoskun.imageslider.constants.ScaleTypes;
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventUserDashboard;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -183,41 +184,41 @@ public class FragmentUserDashboard extends _BaseFragment {
         int goIndex = -1;
         switch (selected) {
             case R.id.ll_send_money:
-                goIndex = 118;
+                goIndex = Constant.EVENT_DASHBOARD_SEND_MONEY_DASH;
                 break;
 
             case R.id.ll_pay_bill:
-                goIndex = 15;
+                goIndex = Constant.EVENT_USER_DASHBOARD_PAY_PILL;
                 break;
 
             case R.id.ll_pay_merchant:
                 // Pay merchant clears UserActivity.isBottomScan before the event is posted.
                 UserActivity.isBottomScan = false;
-                goIndex = 16;
+                goIndex = Constant.EVENT_USER_DASHBOARD_PAY_MERCHANT;
                 break;
 
             case R.id.ll_settings:
-                goIndex = 66;
+                goIndex = Constant.EVENT_DASHBOARD_SETTINGS;
                 break;
 
             case R.id.ll_top_up:
-                goIndex = 119;
+                goIndex = Constant.EVENT_DASHBOARD_TOP_UP;
                 break;
 
             case R.id.ll_report:
-                goIndex = 22;
+                goIndex = Constant.EVENT_DASHBOARD_REPORT;
                 break;
 
             case R.id.ll_sombank:
-                goIndex = 121;
+                goIndex = Constant.EVENT_SOMBANK_WITHDRAW;
                 break;
 
             case R.id.ll_contacts:
-                goIndex = 111;
+                goIndex = Constant.EVENT_CONTACT_US;
                 break;
 
             case R.id.ll_invite_friend:
-                goIndex = 131;
+                goIndex = Constant.INVITE_FRIENDS_SCREEN;
                 break;
         }
         EventBus.getDefault().post(new EventUserDashboard(goIndex, false));

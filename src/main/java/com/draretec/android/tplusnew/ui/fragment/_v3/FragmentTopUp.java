@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventMerchantDashboard;
 import com.draretec.android.tplusnew.events.EventUserDashboard;
 import com.draretec.android.tplusnew.ui.activity.MerchantActivity;
@@ -83,16 +84,16 @@ public class FragmentTopUp extends _BaseFragment {
     private void startCategory(int id) {
         switch (id) {
             case R.id.ll_cash_in:
-                id = 23;
+                id = Constant.EVENT_MERCHANT_DASHBOARD_CASH_IN;
                 break;
             case R.id.ll_top_som:
-                id = 121;
+                id = Constant.EVENT_SOMBANK_WITHDRAW;
                 // Both flags are set before the event is posted so subscribers see them.
                 FragmentSomBankDashboard.isWithdraw = true;
                 fromSendTopUpDash=true;
                 break;
             case R.id.ll_request_payment:
-                id = 122;
+                id = Constant.EVENT_REQUEST_PAYMENT;
                 fromSendTopUpDash=true;
                 break;
             default:
