@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -265,7 +266,7 @@ public class ApproveConfirmFragment extends _BaseFragment implements DialogCallb
                 }
                 // The same event is posted for both outcomes. The message "cancel" is what tells
                 // them apart.
-                EventBus.getDefault().post(new EventTransaction(39,transactionStatus,null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_APPROVE_CONFIRM,transactionStatus,null));
             }
 
             @Override

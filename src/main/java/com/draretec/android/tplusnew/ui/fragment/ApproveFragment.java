@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -116,7 +117,7 @@ public class ApproveFragment extends _BaseFragment implements DialogCallback {
 
     private void handleScanResult(String qrcode) {
         // The scanned text is passed on unchanged, and whoever handles the event interprets it.
-        EventBus.getDefault().post(new EventTransaction(50,qrcode,null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_APPROVE_NEARBY,qrcode,null));
     }
 
     private void getPayMeTransferRequests() {

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -219,7 +220,7 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
                 // The balance is updated before the event is posted, so listeners see the new
                 // balance.
                 dataProcessController.setAccountBalance(balance);
-                EventBus.getDefault().post(new EventTransaction(51, transactionStatus, null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_APPROVE_NEARBY_CONFIRM, transactionStatus, null));
             }
 
             @Override

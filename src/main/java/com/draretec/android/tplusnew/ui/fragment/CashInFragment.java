@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.NearByExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -127,7 +128,7 @@ public class CashInFragment extends _BaseFragment implements DialogCallback {
                 String fees = deSedeEncryption.decrypt(transactionBE.getFees());
                 String transferReqId = transactionBE.getTransferRequestBE().getTransferReqId();
 
-                EventBus.getDefault().post(new EventTransaction(47, generateRequestData(fees, transferReqId), generateRequestJosnData(fees, transferReqId)));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_CASH_IN, generateRequestData(fees, transferReqId), generateRequestJosnData(fees, transferReqId)));
             }
 
             @Override

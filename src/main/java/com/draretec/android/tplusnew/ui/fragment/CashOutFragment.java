@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -180,7 +181,7 @@ public class CashOutFragment extends _BaseFragment implements DialogCallback {
                 ProgressDialogHelper.hideProgressDialog();
 
                 TransactionBE transactionBE = (TransactionBE) payload;
-                EventBus.getDefault().post(new EventTransaction(48, transactionBE, farawayExtra));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_CASH_OUT, transactionBE, farawayExtra));
 
             }
 

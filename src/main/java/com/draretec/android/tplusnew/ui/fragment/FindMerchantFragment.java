@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalnodor.tplusnew.R;
 import com.zalnodor.tplusnew.databinding.FragmentFindMerchantBinding;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventMerchantAction;
@@ -33,7 +34,7 @@ import java.util.List;
  */
 public class FindMerchantFragment extends _BaseFragment {
 
-    private static final int ACTION_LOCATION = 61;
+    private static final int ACTION_LOCATION = Constant.EVENT_NEARBY_MERCHANT_MAP;
 
     private FragmentFindMerchantBinding binding;
     private final List<UserInformationBE> merchants = new ArrayList<>();

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalnodor.tplusnew.R;
 import com.zalnodor.tplusnew.databinding.FragmentBillPaymentDashboardBinding;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventTransaction;
 import com.draretec.android.tplusnew.ui.fragment._BaseFragment;
 
@@ -56,6 +57,6 @@ public class FragmentBillPaymentDashboard extends _BaseFragment {
 
     private void openCategory(String name) {
         category = name;
-        EventBus.getDefault().post(new EventTransaction(65, null, null));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SUCCESS_BTN, null, null));
     }
 }
