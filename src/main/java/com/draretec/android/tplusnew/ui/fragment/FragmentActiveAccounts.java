@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventRegWizard;
 import com.draretec.android.tplusnew.rest.ActiveAccount;
 import com.draretec.android.tplusnew.ui.activity.SplashActivity;
@@ -107,7 +108,7 @@ public class FragmentActiveAccounts extends _BaseFragment implements ActiveAccou
     private void bottomNavigation(int id) {
         switch (id) {
             case R.id.btn_location:
-                EventBus.getDefault().post(new EventRegWizard(66, null));
+                EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_LIST_MERCHANT_STORE_LOCATION, null));
                 break;
             case R.id.btn_deposit_fair:
                 // Depositing needs a chosen account. From this list it only shows a toast.

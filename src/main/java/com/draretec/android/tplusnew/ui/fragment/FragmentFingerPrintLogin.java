@@ -37,6 +37,7 @@ import butterknife.OnTextChanged;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.GsonBuilder;
 import com.draretec.android.tplusnew.app.ZalnodorApplication;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.UserProfile;
 import com.draretec.android.tplusnew.events.EventLogIn;
@@ -561,7 +562,7 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
     private void bottomNavigation(int viewId) {
         switch (viewId) {
             case R.id.btn_location:
-                EventBus.getDefault().post(new EventRegWizard(66, null));
+                EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_LIST_MERCHANT_STORE_LOCATION, null));
                 break;
 
             case R.id.btn_deposit_fair:

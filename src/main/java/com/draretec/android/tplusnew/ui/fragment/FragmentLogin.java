@@ -639,7 +639,7 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
         }
         if (linearLayout.getId() == R.id.btn_location) {
 
-            EventBus.getDefault().post(new EventRegWizard(66, null));
+            EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_LIST_MERCHANT_STORE_LOCATION, null));
         }
 
         if (linearLayout.getId() == R.id.btn_deposit_fair) {

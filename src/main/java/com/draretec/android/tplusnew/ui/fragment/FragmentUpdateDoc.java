@@ -813,7 +813,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
             String image = ImageUtil.convertByteArrayToBase64String(byteData);
             // The wizard gets the image (event 9) before the upload and a null payload after
             // success.
-            EventBus.getDefault().post(new EventRegWizard(9, image));
+            EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SELFIE_UPLOAD, image));
             // The selfie is always sent under document id "100", encrypted like the other ids.
             String docId = "100";
             documentsBE.setDocID(deSedeEncryption.encrypt(docId));
@@ -830,7 +830,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
                 @Override
                 public <T> void onSuccess(T Data) {
                     ProgressDialogHelper.hideProgressDialog();
-                    EventBus.getDefault().post(new EventRegWizard(9, null));
+                    EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_SELFIE_UPLOAD, null));
                 }
 
                 @Override

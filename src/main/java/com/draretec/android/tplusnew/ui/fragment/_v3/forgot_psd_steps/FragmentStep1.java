@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventRegWizard;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -89,7 +90,7 @@ public class FragmentStep1 extends _BaseFragment {
                         UserResponse mobileUsersBE = (UserResponse) result;
                         RegistrationActivity.key1 = mobileUsersBE.getMobileUsersBE().getKey1();
                         RegistrationActivity.key2 = mobileUsersBE.getMobileUsersBE().getKey2();
-                        EventBus.getDefault().post(new EventRegWizard(12, null));
+                        EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_FORGOT_PASSWORD, null));
                     }
 
                     @Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventRegWizard;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -93,7 +94,7 @@ public class FragmentStep2 extends _BaseFragment {
                         MobileUsersBE mobileUsers = userResponse.getMobileUsersBE();
                         saveForgotMobileUserId(mobileUsers.getMobileUserId());
                         String decryptedSatutsId = deSedeEncryption.decrypt(mobileUsers.getStatusID());
-                        EventBus.getDefault().post(new EventRegWizard(13, decryptedSatutsId));
+                        EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_FORGOT_PASSWORD_SMS_VERIFICATION, decryptedSatutsId));
                     }
 
                     @Override

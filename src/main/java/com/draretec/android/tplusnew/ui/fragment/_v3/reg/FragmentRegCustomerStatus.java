@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventRegWizard;
 import com.draretec.android.tplusnew.ui.fragment._BaseFragment;
 import com.draretec.android.tplusnew.util.Utils;
@@ -143,7 +144,7 @@ public class FragmentRegCustomerStatus extends _BaseFragment {
         // static customerStatus.
         EventBus.getDefault().post(
                 new EventRegWizard(
-                        116
+                        Constant.EVENT_REG_WIZARD_CUSTOMER_REG_STEP1
                         , null));
     }
 

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.events.EventRegWizard;
@@ -264,8 +265,8 @@ public class FragmentRegStep2 extends _BaseFragment implements DatePickerDialog.
             @Override
             public <T> void onSuccess(T response) {
                 ProgressDialogHelper.hideProgressDialog();
-                // Step 6 of the wizard is requested only after the server accepts the update.
-                EventBus.getDefault().post(new EventRegWizard(6, null));
+                // The next wizard step is requested only after the server accepts the update.
+                EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_GENERAL_PROFILE, null));
             }
 
             @Override
