@@ -14,6 +14,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -140,10 +141,10 @@ public class ApproveConfirmFragment extends _BaseFragment implements DialogCallb
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 }
-                else if (error.getStatusCode().equals("187")) { // Session Expired
+                else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) { // Session Expired
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), ApproveConfirmFragment.this);
                 }
                 else {
@@ -274,10 +275,10 @@ public class ApproveConfirmFragment extends _BaseFragment implements DialogCallb
                 ProgressDialogHelper.hideProgressDialog();
                 // "99" forces logout straight away. "187" first shows the session dialog, whose
                 // positive button logs out through onButtonPositive.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 }
-                else if (error.getStatusCode().equals("187")) { // Session Expired
+                else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) { // Session Expired
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), ApproveConfirmFragment.this);
                 }
                 else {

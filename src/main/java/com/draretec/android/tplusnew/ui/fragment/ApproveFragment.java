@@ -21,6 +21,7 @@ import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -157,10 +158,10 @@ public class ApproveFragment extends _BaseFragment implements DialogCallback {
                 if (error.getStatusCode().equals("163")) { // No record
                     setNoRecordMessage(error.getStatusDescription());
                 }
-                else if (error.getStatusCode().equals("99")) {
+                else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 }
-                else if (error.getStatusCode().equals("187")) { // Session Expired
+                else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) { // Session Expired
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), ApproveFragment.this);
                 }
                 else {

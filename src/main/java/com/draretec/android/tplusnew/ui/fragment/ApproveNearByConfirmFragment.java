@@ -14,6 +14,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -228,9 +229,9 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
                 ProgressDialogHelper.hideProgressDialog();
                 // Code "99" forces logout straight away. Code "187" shows a session-out dialog
                 // whose positive button, handled by this fragment, also logs out.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), ApproveNearByConfirmFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

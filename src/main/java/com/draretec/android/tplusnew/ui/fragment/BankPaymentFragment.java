@@ -33,6 +33,7 @@ import com.gun0912.tedpermission.normal.TedPermission;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.MHelper;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MMTServiceBE;
@@ -423,7 +424,7 @@ public class BankPaymentFragment extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 if (error.getStatusCode().equals("163")) {
                     setNoRecordMessage(error.getStatusDescription());
-                } else if (error.getStatusCode().equals("99")) {
+                } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -484,7 +485,7 @@ public class BankPaymentFragment extends _BaseFragment {
                     ProgressDialogHelper.hideProgressDialog();
                     if (error.getStatusCode().equals("163")) {
                         setNoRecordMessage(error.getStatusDescription());
-                    } else if (error.getStatusCode().equals("99")) {
+                    } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                         EventBus.getDefault().post(new EventForceLogout());
                     } else {
                         showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -555,7 +556,7 @@ public class BankPaymentFragment extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 if (error.getStatusCode().equals("163")) {
                     setNoRecordMessage(error.getStatusDescription());
-                } else if (error.getStatusCode().equals("99")) {
+                } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -719,7 +720,7 @@ public class BankPaymentFragment extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

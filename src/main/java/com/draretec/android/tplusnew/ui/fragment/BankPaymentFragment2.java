@@ -32,6 +32,7 @@ import com.gun0912.tedpermission.normal.TedPermission;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.MHelper;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MMTServiceBE;
@@ -494,7 +495,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 if (error.getStatusCode().equals("163"))
                     setNoRecordMessage(error.getStatusDescription());
-                else if (error.getStatusCode().equals("99"))
+                else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
                 else
                     showErrorDialog(error.getStatusDescription(),error.getStatusCode());
@@ -560,7 +561,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
                     ProgressDialogHelper.hideProgressDialog();
                     if (error.getStatusCode().equals("163"))
                         setNoRecordMessage(error.getStatusDescription());
-                    else if (error.getStatusCode().equals("99"))
+                    else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                         EventBus.getDefault().post(new EventForceLogout());
                     else
                         showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -638,7 +639,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 if (error.getStatusCode().equals("163"))
                     setNoRecordMessage(error.getStatusDescription());
-                else if (error.getStatusCode().equals("99"))
+                else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
                 else
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -799,7 +800,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
             public void onError(DraretecError error) {
 
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99"))
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
                 else
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

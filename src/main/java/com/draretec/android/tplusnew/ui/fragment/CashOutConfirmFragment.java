@@ -15,6 +15,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.TransactionStatus;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -236,9 +237,9 @@ public class CashOutConfirmFragment extends _BaseFragment implements DialogCallb
             @Override
             public void onError(DraretecError error) {
                ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), CashOutConfirmFragment.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.response.user.CompanyContactsBE;
@@ -114,7 +115,7 @@ public class ContactFragment extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status code "99" forces a logout instead of showing an error dialog. The status
                 // code must not be null.
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -12,6 +12,7 @@ import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventMerchantAction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -114,7 +115,7 @@ public class FindMerchantFragment extends _BaseFragment {
                         merchants.clear();
                         showMerchants();
                         break;
-                    case "99":
+                    case ApiConstants.ERROR_99:
                         EventBus.getDefault().post(new EventForceLogout());
                         break;
                     default:

@@ -46,6 +46,7 @@ import com.draretec.android.tplusnew.events.EventReRegister;
 import com.draretec.android.tplusnew.events.EventRegWizard;
 import com.draretec.android.tplusnew.listener.FingerprintHandler;
 import com.draretec.android.tplusnew.rest.ActiveAccount;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.response.user.UserResponse;
@@ -396,14 +397,14 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
                         int userTypeId = saveAccountDetails(mobileUsers);
 
 
-                        if (!statusCode.equals("186")) {
+                        if (!statusCode.equals(ApiConstants.TWK_ER_186)) {
                             startAccountDashboard(userTypeId, mobileUsers.getFirstName(), userResponse.getMobileUsersBE(), true);
 
 
                         } else {
                             startAccountDashboard(userTypeId, mobileUsers.getFirstName(), userResponse.getMobileUsersBE(), true);
                         }
-                    } else if (statusCode.equals("143")) {
+                    } else if (statusCode.equals(ApiConstants.TWK_ER_143)) {
                         saveAccountDetails(mobileUsers);
 
                         RegistrationActivity.key1 = mobileUsers.getKey1();
@@ -417,10 +418,10 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
             public void onError(DraretecError error) {
 
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("189")) {
+                if (error.getStatusCode().equals(ApiConstants.IN_ACTIVE_MERCHANT)) {
                     FragmentLogin.inActiveMerchant = true;
                     replaceFragment(ContactDraretecFragment.newInstance(null));
-                } else if (error.getStatusCode().equals("183")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
                     dialogAccountBlockInfo(false);
                 } else {
                     changeEdittextState(true);
@@ -479,7 +480,7 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
     }
 
     private boolean verifyLoginDevice(String statusCode) {
-        if (statusCode.equals("143")) {
+        if (statusCode.equals(ApiConstants.TWK_ER_143)) {
             return false;
         }
         return true;
@@ -684,12 +685,12 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
 
                         int userTypeId = saveAccountDetails(mobileUsers);
 
-                        if (!statusCode.equals("186")) {
+                        if (!statusCode.equals(ApiConstants.TWK_ER_186)) {
                             startAccountDashboard(userTypeId, mobileUsers.getFirstName(), userResponse.getMobileUsersBE(), true);
                         } else {
                             startAccountDashboard(userTypeId, mobileUsers.getFirstName(), userResponse.getMobileUsersBE(), true);
                         }
-                    } else if (statusCode.equals("143")) {
+                    } else if (statusCode.equals(ApiConstants.TWK_ER_143)) {
                         saveAccountDetails(mobileUsers);
 
                         RegistrationActivity.key1 = mobileUsers.getKey1();
@@ -703,10 +704,10 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
             public void onError(DraretecError error) {
 
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("189")) {
+                if (error.getStatusCode().equals(ApiConstants.IN_ACTIVE_MERCHANT)) {
                     FragmentLogin.inActiveMerchant = true;
                     replaceFragment(ContactDraretecFragment.newInstance(null));
-                } else if (error.getStatusCode().equals("183")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
                     dialogAccountBlockInfo(false);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

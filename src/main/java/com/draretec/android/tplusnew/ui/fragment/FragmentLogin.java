@@ -39,6 +39,7 @@ import com.draretec.android.tplusnew.events.EventNaigateRegister;
 import com.draretec.android.tplusnew.events.EventReRegister;
 import com.draretec.android.tplusnew.events.EventRegWizard;
 import com.draretec.android.tplusnew.rest.ActiveAccount;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.response.user.UserResponse;
@@ -328,7 +329,7 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
                         int userTypeId = saveAccountDetails(responseMobileUserBE);
 
 
-                        if (!statusCode.equals("186")) {
+                        if (!statusCode.equals(ApiConstants.TWK_ER_186)) {
 
 
                         }
@@ -348,7 +349,7 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
                         startAccountDashboard(userTypeId, responseMobileUserBE.getFirstName(), responseMobileUserBE, true);
 
                     } else {
-                        if (statusCode.equals("143")) {
+                        if (statusCode.equals(ApiConstants.TWK_ER_143)) {
                             saveAccountDetails(responseMobileUserBE);
                             RegistrationActivity.key1 = responseMobileUserBE.getKey1();
                             RegistrationActivity.key2 = responseMobileUserBE.getKey2();
@@ -364,10 +365,10 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (error.getStatusCode().equals("189")) {
+                if (error.getStatusCode().equals(ApiConstants.IN_ACTIVE_MERCHANT)) {
                     inActiveMerchant = true;
                     replaceFragment(ContactDraretecFragment.newInstance(null));
-                } else if (error.getStatusCode().equals("183")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
                     dialogAccountBlockInfo(false);
                 } else {
                     changeEdittextState(true);
@@ -394,7 +395,7 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
 
     private boolean verifyLoginDevice(String statusCode) {
         boolean isVerified = true;
-        if (statusCode.equals("143")) {
+        if (statusCode.equals(ApiConstants.TWK_ER_143)) {
             isVerified = false;
         }
         return isVerified;

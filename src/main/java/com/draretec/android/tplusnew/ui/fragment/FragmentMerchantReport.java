@@ -29,6 +29,7 @@ import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -355,7 +356,7 @@ public class FragmentMerchantReport extends _BaseFragment implements DatePickerD
                     cashiersStatementAdapter = new CashiersStatementAdapter(transactionsReportsBE);
                     cashier_st_rv.setAdapter(cashiersStatementAdapter);
                     showNoRecords(true);
-                } else if (draretecError.getStatusCode().equals("183")) {
+                } else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
                     dialogAccountBlockInfo(false);
                 } else {
                     transactionsReportsBE.clear();

@@ -14,6 +14,7 @@ import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransactionDrawer;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -133,9 +134,9 @@ public class LastTransactionFragment extends _BaseFragment implements DialogCall
                 // Status code "163" is shown as an empty list rather than as an error dialog.
                 if (error.getStatusCode().equals("163")) {
                     setNoRecordMessage(error.getStatusDescription());
-                } else if (error.getStatusCode().equals("99")) {
+                } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     // Passing this as the callback routes the dialog's positive button to
                     // onButtonPositive, which forces a logout.
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), LastTransactionFragment.this);

@@ -12,6 +12,7 @@ import com.zalnodor.tplusnew.R;
 import com.zalnodor.tplusnew.databinding.FragmentCashierDashboardBinding;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -135,10 +136,10 @@ public class FragmentCashierDashboard extends _BaseFragment {
                     case "163":
                         showTransactions(null);
                         break;
-                    case "183":
+                    case ApiConstants.TWK_ER_183:
                         dialogAccountBlockInfo(false);
                         break;
-                    case "99":
+                    case ApiConstants.ERROR_99:
                         EventBus.getDefault().post(new EventForceLogout());
                         break;
                     default:

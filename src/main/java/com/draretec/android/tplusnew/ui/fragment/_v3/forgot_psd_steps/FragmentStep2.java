@@ -13,6 +13,7 @@ import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventRegWizard;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.response.user.UserResponse;
@@ -101,7 +102,7 @@ public class FragmentStep2 extends _BaseFragment {
                     public void onError(DraretecError error) {
                         ProgressDialogHelper.hideProgressDialog();
 
-                        if (error.getStatusCode().equals("143")) {
+                        if (error.getStatusCode().equals(ApiConstants.TWK_ER_143)) {
                             showErrorDialog("Device is not registered!", error.getStatusCode());
                         } else {
                             showErrorDialog(error.getStatusDescription(), error.getStatusCode());
