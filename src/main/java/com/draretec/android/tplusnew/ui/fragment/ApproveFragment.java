@@ -155,7 +155,7 @@ public class ApproveFragment extends _BaseFragment implements DialogCallback {
                 ProgressDialogHelper.hideProgressDialog();
                 // "163" is not treated as a failure. It shows the empty-list panel with a fixed
                 // text.
-                if (error.getStatusCode().equals("163")) { // No record
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) { // No record
                     setNoRecordMessage(error.getStatusDescription());
                 }
                 else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {

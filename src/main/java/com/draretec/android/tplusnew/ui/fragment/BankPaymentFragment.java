@@ -30,6 +30,7 @@ import com.zalnodor.tplusnew.R;
 import com.google.gson.GsonBuilder;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -422,7 +423,7 @@ public class BankPaymentFragment extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(error.getStatusDescription());
                 } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
@@ -483,7 +484,7 @@ public class BankPaymentFragment extends _BaseFragment {
                 @Override
                 public void onError(DraretecError error) {
                     ProgressDialogHelper.hideProgressDialog();
-                    if (error.getStatusCode().equals("163")) {
+                    if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                         setNoRecordMessage(error.getStatusDescription());
                     } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                         EventBus.getDefault().post(new EventForceLogout());
@@ -554,7 +555,7 @@ public class BankPaymentFragment extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(error.getStatusDescription());
                 } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());

@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.normal.TedPermission;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -493,7 +494,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
             public void onError(DraretecError error) {
 
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("163"))
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND))
                     setNoRecordMessage(error.getStatusDescription());
                 else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
@@ -559,7 +560,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
                 public void onError(DraretecError error) {
 
                     ProgressDialogHelper.hideProgressDialog();
-                    if (error.getStatusCode().equals("163"))
+                    if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND))
                         setNoRecordMessage(error.getStatusDescription());
                     else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                         EventBus.getDefault().post(new EventForceLogout());
@@ -637,7 +638,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
 
 
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("163"))
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND))
                     setNoRecordMessage(error.getStatusDescription());
                 else if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());

@@ -111,7 +111,7 @@ public class FindMerchantFragment extends _BaseFragment {
                     return;
                 }
                 switch (error.getStatusCode()) {
-                    case "163":
+                    case Constant.NO_ACCOUNTS_FOUND:
                         merchants.clear();
                         showMerchants();
                         break;

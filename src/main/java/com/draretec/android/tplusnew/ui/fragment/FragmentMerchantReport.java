@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -350,7 +351,7 @@ public class FragmentMerchantReport extends _BaseFragment implements DatePickerD
                 ProgressDialogHelper.hideProgressDialog();
                 // "163" and any unhandled code both clear the list and show the empty panel. "183"
                 // only shows the account-block dialog and leaves the current rows on screen.
-                if (draretecError.getStatusCode().equals("163")) {
+                if (draretecError.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     transactionsReportsBE.clear();
                     cashiersStatementAdapter.notifyDataSetChanged();
                     cashiersStatementAdapter = new CashiersStatementAdapter(transactionsReportsBE);
@@ -428,7 +429,7 @@ public class FragmentMerchantReport extends _BaseFragment implements DatePickerD
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (draretecError.getStatusCode().equals("163")) {
+                if (draretecError.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     ToastHelper.show(getString(R.string.no_record_found));
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());

@@ -10,6 +10,7 @@ import com.denzcoskun.imageslider.constants.ScaleTypes;
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.zalnodor.tplusnew.R;
 import com.zalnodor.tplusnew.databinding.FragmentCashierDashboardBinding;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.rest.ApiConstants;
@@ -133,7 +134,7 @@ public class FragmentCashierDashboard extends _BaseFragment {
                     return;
                 }
                 switch (error.getStatusCode()) {
-                    case "163":
+                    case Constant.NO_ACCOUNTS_FOUND:
                         showTransactions(null);
                         break;
                     case ApiConstants.TWK_ER_183:

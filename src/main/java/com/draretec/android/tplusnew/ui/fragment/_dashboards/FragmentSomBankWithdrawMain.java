@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -182,7 +183,7 @@ public class FragmentSomBankWithdrawMain extends _BaseFragment {
         // here.
         if (rv_sombank_withdrawal_list != null) {
             // "163" in the first entry marks that no account is linked yet
-            if (accountNumber.equals("163")) {
+            if (accountNumber.equals(Constant.NO_ACCOUNTS_FOUND)) {
                 rv_sombank_withdrawal_list.setVisibility(View.GONE);
                 with_no_records.setVisibility(View.VISIBLE);
                 link_new_sombank_account.setVisibility(View.VISIBLE);
