@@ -414,7 +414,7 @@ public class BankPaymentFragment extends _BaseFragment {
                 } else {
                    Log.i("ACCOUNT Number","Account number is incorrect");
                     String statusDescription = commonResponse.getStatusDescription();
-                    showErrorDialog(deSedeEncryption.decrypt(statusDescription), "-202");
+                    showErrorDialog(deSedeEncryption.decrypt(statusDescription), Constant.FORM_VALIDATION_WARNING_CODE);
 
 
                 }
@@ -477,7 +477,7 @@ public class BankPaymentFragment extends _BaseFragment {
                         Log.i("ACCOUNT Number","Account number is incorrect");
 
                         String statusDescription = commonResponse.getStatusDescription();
-                        showErrorDialog(deSedeEncryption.decrypt(statusDescription), "-202");
+                        showErrorDialog(deSedeEncryption.decrypt(statusDescription), Constant.FORM_VALIDATION_WARNING_CODE);
                     }
                 }
 
@@ -494,7 +494,7 @@ public class BankPaymentFragment extends _BaseFragment {
                 }
             });
         } else {
-            showErrorDialog("Please select a provider and enter account number", "-202");
+            showErrorDialog("Please select a provider and enter account number", Constant.FORM_VALIDATION_WARNING_CODE);
         }
     }
 
@@ -596,7 +596,7 @@ public class BankPaymentFragment extends _BaseFragment {
         providerName = tv_provider_name.getText().toString();
         accountNumber = et_enter_account.getText().toString();
         if (sp_select_provider.getSelectedItemPosition() == 0) {
-            showErrorDialog(getString(R.string.warning_select_provider), "-202");
+            showErrorDialog(getString(R.string.warning_select_provider), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_select_provider.requestFocus();
             return false;
         }
@@ -626,7 +626,7 @@ public class BankPaymentFragment extends _BaseFragment {
         purpose = sp_purpose.getSelectedItem().toString();
         amountee = et_amount.getText().toString();
         if (sp_purpose.getSelectedItemPosition() == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_purpose.requestFocus();
             return false;
         }

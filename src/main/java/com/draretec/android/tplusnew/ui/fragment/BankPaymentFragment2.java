@@ -485,7 +485,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
                     { Log.i("ACCOUNT Number", "Account number is incorrect");
                         String statusDescription = commonResponse.getStatusDescription();
 
-                        showErrorDialog(deSedeEncryption.decrypt(statusDescription),"-202");
+                        showErrorDialog(deSedeEncryption.decrypt(statusDescription),Constant.FORM_VALIDATION_WARNING_CODE);
                     }
 
             }
@@ -551,7 +551,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
                     } else {
                         Log.i("ACCOUNT Number", "Account number is incorrect");
                         String statusDescription = commonResponse.getStatusDescription();
-                        showErrorDialog(deSedeEncryption.decrypt(statusDescription),"-202");
+                        showErrorDialog(deSedeEncryption.decrypt(statusDescription),Constant.FORM_VALIDATION_WARNING_CODE);
                     }
 
                 }
@@ -571,7 +571,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
         }
         else
         {
-            showErrorDialog("Please select a provider and enter account number","-202");
+            showErrorDialog("Please select a provider and enter account number",Constant.FORM_VALIDATION_WARNING_CODE);
         }
 
     }
@@ -683,7 +683,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
         accountNumber = et_enter_account.getText().toString();
 
         if (sp_select_provider.getSelectedItemPosition() == 0) {
-            showErrorDialog(getString(R.string.warning_select_provider), "-202");
+            showErrorDialog(getString(R.string.warning_select_provider), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_select_provider.requestFocus();
             return false;
         }
@@ -715,7 +715,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
 
 
         if (sp_purpose.getSelectedItemPosition() == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_purpose.requestFocus();
             return false;
         }

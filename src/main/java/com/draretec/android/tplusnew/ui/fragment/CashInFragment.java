@@ -216,7 +216,7 @@ public class CashInFragment extends _BaseFragment implements DialogCallback {
         }
 
         if (TextUtils.isEmpty(amount) || amountValue <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 

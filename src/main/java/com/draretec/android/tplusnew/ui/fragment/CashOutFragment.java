@@ -241,17 +241,17 @@ public class CashOutFragment extends _BaseFragment implements DialogCallback {
 
         }
         if (TextUtils.isEmpty(no)) {
-            showErrorDialog(getString(R.string.empty_phone), "-202");
+            showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (count == 0 || count == -1) {
-            showErrorDialog(getString(R.string.warning_select_account_no), "-202");
+            showErrorDialog(getString(R.string.warning_select_account_no), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_account.requestFocus();
             return false;
         } else if (MathUtil.isStartsWithZero(no)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if ((TextUtils.isEmpty(amt) || amount <= 0)) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (!dataProcessController.hasSufficientBalance(amt)) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");

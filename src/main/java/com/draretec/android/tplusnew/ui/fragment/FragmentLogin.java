@@ -543,14 +543,14 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
         String password = Objects.requireNonNull(et_password.getText()).toString();
 
         if (TextUtils.isEmpty(userName)) {
-            showErrorDialog(getString(R.string.login_empty_username), "-202");
+            showErrorDialog(getString(R.string.login_empty_username), Constant.FORM_VALIDATION_WARNING_CODE);
             isValid = false;
         } else if (TextUtils.isEmpty(password)) {
-            showErrorDialog(getString(R.string.login_empty_password), "-202");
+            showErrorDialog(getString(R.string.login_empty_password), Constant.FORM_VALIDATION_WARNING_CODE);
             isValid = false;
         } else if (password.length() < 6) {
 
-            showErrorDialog(getString(R.string.password_min_6_dgt), "-202");
+            showErrorDialog(getString(R.string.password_min_6_dgt), Constant.FORM_VALIDATION_WARNING_CODE);
             isValid = false;
         }
 

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.FarawayExtra;
 import com.draretec.android.tplusnew.domain.FragmentState;
@@ -292,7 +293,7 @@ public class FragmentToAgent extends _BaseFragment {
             return false;
         }
         if (MathUtil.isStartsWithZero(mobile)) {
-            showErrorDialog(getString(R.string.zero_prefix_warning), "-202");
+            showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (TextUtils.isEmpty(amount) || amountVal <= 0) {

@@ -107,11 +107,11 @@ public class FragmentStep1 extends _BaseFragment {
         String phone = et_phone.getText().toString();
 
         if (TextUtils.isEmpty(userName)) {
-            showErrorDialog(getString(R.string.empty_username), "-202");
+            showErrorDialog(getString(R.string.empty_username), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (TextUtils.isEmpty(phone)) {
-            showErrorDialog(getString(R.string.empty_phone), "-202");
+            showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 

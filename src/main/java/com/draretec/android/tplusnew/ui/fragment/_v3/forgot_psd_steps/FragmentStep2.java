@@ -119,7 +119,7 @@ public class FragmentStep2 extends _BaseFragment {
     private boolean validateOtpCode() {
 
         if (TextUtils.isEmpty(et_otp_code.getText().toString())) {
-            showErrorDialog(getString(R.string.empty_verification_code), "-202");
+            showErrorDialog(getString(R.string.empty_verification_code), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;

@@ -18,6 +18,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventCancelRegistration;
 import com.draretec.android.tplusnew.rest.ActiveAccount;
@@ -210,22 +211,22 @@ public class FragmentStep3 extends _BaseFragment {
         String pin = et_pin.getText().toString();
         boolean withPin = statusId.equals("2") || statusId.equals("3");
         if (TextUtils.isEmpty(psd)) {
-            showErrorDialog(getString(R.string.empty_password), "-202");
+            showErrorDialog(getString(R.string.empty_password), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(conf_psd)) {
-            showErrorDialog(getString(R.string.empty_conf_password), "-202");
+            showErrorDialog(getString(R.string.empty_conf_password), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (!dataProcessController.getCredentialValidator().validatePassword(psd)) {
             showPasswordValidationFailedDialog();
             return false;
         } else if (!psd.equals(conf_psd)) {
-            showErrorDialog(getString(R.string.password_not_match), "-202");
+            showErrorDialog(getString(R.string.password_not_match), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (withPin && TextUtils.isEmpty(pin)) {
-            showErrorDialog(getString(R.string.empty_pin), "-202");
+            showErrorDialog(getString(R.string.empty_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (withPin && pin.length() != 4) {
-            showErrorDialog(getString(R.string.not_4digit_pin), "-202");
+            showErrorDialog(getString(R.string.not_4digit_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;
@@ -235,16 +236,16 @@ public class FragmentStep3 extends _BaseFragment {
         newPin = et_new_pin.getText().toString();
         String conf_pin = et_confirm_new_pin.getText().toString();
         if (TextUtils.isEmpty(newPin)) {
-            showErrorDialog(getString(R.string.empty_new_pin), "-202");
+            showErrorDialog(getString(R.string.empty_new_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (TextUtils.isEmpty(conf_pin)) {
-            showErrorDialog(getString(R.string.empty_conf_pin), "-202");
+            showErrorDialog(getString(R.string.empty_conf_pin), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (newPin.length() < 4) {
             showPinValidationFailedDialog();
             return false;
         } else if (!newPin.equals(conf_pin)) {
-            showErrorDialog(getString(R.string.pin_not_match), "-202");
+            showErrorDialog(getString(R.string.pin_not_match), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;

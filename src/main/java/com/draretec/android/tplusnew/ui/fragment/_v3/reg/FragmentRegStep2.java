@@ -290,40 +290,40 @@ public class FragmentRegStep2 extends _BaseFragment implements DatePickerDialog.
         // Checks run in this order and stop at the first failure, each showing one dialog with
         // code "-202".
         if (TextUtils.isEmpty(firstName)) {
-            showErrorDialog(getString(R.string.empty_first_name), "-202");
+            showErrorDialog(getString(R.string.empty_first_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (TextUtils.isEmpty(lastName)) {
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (TextUtils.isEmpty(dob)) {
-            showErrorDialog(getString(R.string.invalid_dob), "-202");
+            showErrorDialog(getString(R.string.invalid_dob), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if(location ==null)
         {
-            showErrorDialog(getString(R.string.warning_pin_location), "-202");
+            showErrorDialog(getString(R.string.warning_pin_location), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
 
         // Age limits are checked only after the date is known to be non-empty.
         if (!DateUtils.hasMinimumAgeLimit(dob)) {
-            showErrorDialog(getString(R.string.warning_18_years), "-202");
+            showErrorDialog(getString(R.string.warning_18_years), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (!DateUtils.isDobGreaterThanLimit(dob)) {
-            showErrorDialog(getString(R.string.warning_age_abv_100), "-202");
+            showErrorDialog(getString(R.string.warning_age_abv_100), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
         if (gender == 0) {
-            showErrorDialog(getString(R.string.warning_gender), "-202");
+            showErrorDialog(getString(R.string.warning_gender), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
 
