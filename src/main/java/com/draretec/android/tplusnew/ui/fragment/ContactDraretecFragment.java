@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.events.EventSuccessRegistration;
 import com.draretec.android.tplusnew.ui.activity.RegistrationActivity;
 
@@ -51,7 +52,7 @@ public class ContactDraretecFragment extends _BaseFragment {
         setEventListeners();
         // Account type 1 shows the normal-user block unless the login screen flagged an inactive
         // merchant. Any other value, including the -1 written on clear, shows the merchant block.
-        if (dataProcessController.getRegAccountTypeFromPref() == 1 && !FragmentLogin.inActiveMerchant) {
+        if (dataProcessController.getRegAccountTypeFromPref() == Constant.ACCOUNT_TYPE_USER && !FragmentLogin.inActiveMerchant) {
             normal_user_holder.setVisibility(View.VISIBLE);
             merchant_user_holder.setVisibility(View.GONE);
         } else {

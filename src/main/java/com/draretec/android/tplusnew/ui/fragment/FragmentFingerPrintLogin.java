@@ -464,11 +464,11 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
         bundle.putParcelable("user_profile", userProfile);
         bundle.putBoolean("is_multi_login", isMultiLogin);
 
-        if (userType == 1) {
+        if (userType == Constant.ACCOUNT_TYPE_USER) {
             intent = new Intent(getActivity(), UserActivity.class);
-        } else if (userType == 2) {
+        } else if (userType == Constant.ACCOUNT_TYPE_MERCHANT) {
             intent = new Intent(getActivity(), MerchantActivity.class);
-        } else if (userType == Integer.parseInt("3")) {
+        } else if (userType == Integer.parseInt(Constant.CASHIER_USER_TYPE)) {
             intent = new Intent(getActivity(), CashierActivity.class);
         }
         if (intent == null) {

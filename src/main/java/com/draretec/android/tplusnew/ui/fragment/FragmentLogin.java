@@ -446,7 +446,7 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
         loginResponseData.setLastLogin(deSedeEncryption.decrypt(mobileUsersBE.getLastLogin()));
         loginResponseData.setCountryId(deSedeEncryption.decrypt(mobileUsersBE.getCountryId()));
         loginResponseData.setCashierID(mobileUsersBE.getCashierId());
-        if (userTypeId != 1) {
+        if (userTypeId != Constant.ACCOUNT_TYPE_USER) {
             loginResponseData.setMerchantName(deSedeEncryption.decrypt(mobileUsersBE.getMerchantName()));
         }
 
@@ -506,11 +506,11 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
 
         Intent i = null;
 
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             i = new Intent(getActivity(), UserActivity.class);
-        } else if (accountType == 2) {
+        } else if (accountType == Constant.ACCOUNT_TYPE_MERCHANT) {
             i = new Intent(getActivity(), MerchantActivity.class);
-        } else if (accountType == Integer.parseInt("3")) {
+        } else if (accountType == Integer.parseInt(Constant.CASHIER_USER_TYPE)) {
             i = new Intent(getContext(), CashierActivity.class);
         }
         if (i == null) {

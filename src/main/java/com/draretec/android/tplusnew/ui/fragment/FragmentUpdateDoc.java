@@ -323,7 +323,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
 
         // Account type 1 keeps the layout's id hints and asks for a picture. Every other type asks
         // for a license number, an expiry date and a license image.
-        if (accountType == 1) {
+        if (accountType == Constant.ACCOUNT_TYPE_USER) {
             et_id_number_profile.setHint(setRedAsteriskToHint(et_id_number_profile.getHint()));
             tv_exp_date.setHint(setRedAsteriskToHint(tv_exp_date.getHint()));
             tv_selfi_upload.setText(getString(R.string.upload_picture));

@@ -104,13 +104,13 @@ public class FragmentRegCustomerType extends _BaseFragment {
         // This picks up a button checked at layout time. If neither is checked, userType keeps its
         // previous value, 0 on first use.
         if (individual_radio.isChecked()) {
-            userType = 1;
+            userType = Constant.ACCOUNT_TYPE_USER;
         }
         individual_radio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 individual_radio.setChecked(true);
-                userType = 1;
+                userType = Constant.ACCOUNT_TYPE_USER;
                 if (reg_merchant_radio.isChecked()) {
                     reg_merchant_radio.setChecked(false);
                 }
@@ -120,7 +120,7 @@ public class FragmentRegCustomerType extends _BaseFragment {
             @Override
             public void onClick(View v) {
                 reg_merchant_radio.setChecked(true);
-                userType = 2;
+                userType = Constant.ACCOUNT_TYPE_MERCHANT;
                 if (individual_radio.isChecked()) {
                     individual_radio.setChecked(false);
                 }
