@@ -343,7 +343,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
         if (activeUploadBtn != null) {
             // a cropped image is waiting to be stored for the active upload button
             if (ImageCropFragment.docBitmap != null) {
-                Bitmap resizeBitmap = getResizedBitmap(ImageCropFragment.docBitmap, 300);
+                Bitmap resizeBitmap = getResizedBitmap(ImageCropFragment.docBitmap, Constant.DOC_MAX_SIZE);
                 byte[] byteData = ImageUtil.convertBitmapToByteArray(resizeBitmap);
                 String image = ImageUtil.convertByteArrayToBase64String(byteData);
 
@@ -564,9 +564,9 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
         if (activeUploadBtn.equals("iv_proof_upload")) {
             // Crop request code 1 means the proof image. Every other active button, including an
             // empty one, sends 2.
-            EventBus.getDefault().post(new EventCropImage(1, imageFileUri.toString(), null, null));
+            EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_PROOF, imageFileUri.toString(), null, null));
         } else {
-            EventBus.getDefault().post(new EventCropImage(2, imageFileUri.toString(), null, null));
+            EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_SELFIE, imageFileUri.toString(), null, null));
         }
     }
 
@@ -686,7 +686,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
                                 @Override
                                 public void onSuccess() {
                                     documentBitmap = ((BitmapDrawable) iv_proof_preview.getDrawable()).getBitmap();
-                                    Bitmap resizeBitmap = getResizedBitmap(documentBitmap, 300);
+                                    Bitmap resizeBitmap = getResizedBitmap(documentBitmap, Constant.DOC_MAX_SIZE);
                                     byte[] byteData = ImageUtil.convertBitmapToByteArray(resizeBitmap);
                                     String image = ImageUtil.convertByteArrayToBase64String(byteData);
                                     editor.putString("proof", image).apply();
@@ -697,7 +697,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
                                 @Override
                                 public void onSuccess() {
                                     photoBitmap = ((BitmapDrawable) iv_selfi_preview.getDrawable()).getBitmap();
-                                    Bitmap resizeBitmap = getResizedBitmap(photoBitmap, 300);
+                                    Bitmap resizeBitmap = getResizedBitmap(photoBitmap, Constant.DOC_MAX_SIZE);
                                     byte[] byteData = ImageUtil.convertBitmapToByteArray(resizeBitmap);
                                     String image = ImageUtil.convertByteArrayToBase64String(byteData);
 
@@ -808,7 +808,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
             ToastHelper.show(getString(R.string.img_empty));
             ProgressDialogHelper.hideProgressDialog();
         } else {
-            Bitmap resizeBitmap = getResizedBitmap(photoBitmap, 300);
+            Bitmap resizeBitmap = getResizedBitmap(photoBitmap, Constant.DOC_MAX_SIZE);
             byte[] byteData = ImageUtil.convertBitmapToByteArray(resizeBitmap);
             String image = ImageUtil.convertByteArrayToBase64String(byteData);
             // The wizard gets the image (event 9) before the upload and a null payload after

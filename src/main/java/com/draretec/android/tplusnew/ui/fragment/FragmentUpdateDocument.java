@@ -689,9 +689,9 @@ public class FragmentUpdateDocument extends _BaseFragment implements DatePickerD
         // Event type 1 marks the proof image. Every other state, including an empty
         // activeUploadBtn, is sent as type 2 (selfie).
         if (activeUploadBtn.equals("iv_proof_upload")) {
-            EventBus.getDefault().post(new EventCropImage(1, imageUri.toString(), request, null));
+            EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_PROOF, imageUri.toString(), request, null));
         } else {
-            EventBus.getDefault().post(new EventCropImage(2, imageUri.toString(), request, null));
+            EventBus.getDefault().post(new EventCropImage(Constant.IMAGE_CROP_PARENT_SELFIE, imageUri.toString(), request, null));
         }
     }
 

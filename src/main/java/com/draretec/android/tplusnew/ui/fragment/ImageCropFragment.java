@@ -150,8 +150,8 @@ public class ImageCropFragment extends _BaseFragment {
     private void setImageToCropperView(String path) {
         try {
             // Owner 1 asks the decoder for a 250x420 target; everyone else gets 100x150.
-            int width = requestOwnerId == 1 ? 250 : 100;
-            int height = requestOwnerId == 1 ? 420 : 150;
+            int width = requestOwnerId == Constant.IMAGE_CROP_PARENT_PROOF ? 250 : 100;
+            int height = requestOwnerId == Constant.IMAGE_CROP_PARENT_PROOF ? 420 : 150;
             Bitmap sourceBitmap = ImageUtil.decodeSampledBitmapFromResource(path, width, height);
 
             Log.i("<<ImageCropFragment", "Attempting to load image from path: " + path);
@@ -173,7 +173,7 @@ public class ImageCropFragment extends _BaseFragment {
      */
     private boolean saveCropedImage(Bitmap bitmap) {
         // Create the file name based on ownerId and save the cropped bitmap
-        String fileName = requestOwnerId == 1 ?
+        String fileName = requestOwnerId == Constant.IMAGE_CROP_PARENT_PROOF ?
                 "zalnodor_proof.jpg" : "zalnodor_selfie.jpg";
         FileUtils.createDirectory(Constant.IMAGE_DIRECTORY_NAME + fileName);
         FileUtils.createFile(Constant.IMAGE_DIRECTORY_NAME + fileName + File.separator + ".nomedia");
@@ -183,7 +183,7 @@ public class ImageCropFragment extends _BaseFragment {
         docBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
 
         // Owner 1 is saved at quality 90, everyone else at 30.
-        int compressionQuality = requestOwnerId == 1 ? 90 : 30;
+        int compressionQuality = requestOwnerId == Constant.IMAGE_CROP_PARENT_PROOF ? 90 : 30;
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, compressionQuality, byteStream);
         byteStream.reset();
         docBitmap.compress(Bitmap.CompressFormat.JPEG, compressionQuality, byteStream);
@@ -195,7 +195,7 @@ public class ImageCropFragment extends _BaseFragment {
             return false;
         }
 
-        String outputFileName = requestOwnerId == 1 ? "zalnodor_proof.jpg" : "zalnodor_selfie.jpg";
+        String outputFileName = requestOwnerId == Constant.IMAGE_CROP_PARENT_PROOF ? "zalnodor_proof.jpg" : "zalnodor_selfie.jpg";
 
         // The name must match the one picked above so the owner's file is overwritten on each
         // crop.
