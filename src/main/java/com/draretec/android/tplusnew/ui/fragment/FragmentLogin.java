@@ -650,12 +650,12 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
 
     }
 
-    @OnClick(2131297135)
+    @OnClick(R.id.iv_back)
     void gotoPinLogin() {
         EventBus.getDefault().post(new EventLogIn("login"));
     }
 
-    @OnClick(2131298193)
+    @OnClick(R.id.tv_pin_login)
     void goToPINNumberLogin() {
         if (getActiveAccounts() != null && getActiveAccounts().size() > 1) {
             replaceFragment(FragmentActiveAccounts.getInstance());

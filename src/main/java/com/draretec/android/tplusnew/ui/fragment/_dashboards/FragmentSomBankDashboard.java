@@ -484,7 +484,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
         selectedTabNumber = tabNumber;
     }
 
-    @OnClick(2131297686)
+    @OnClick(R.id.recent_trans)
     void recentTrans() {
         lastFourTransBEList = new ArrayList<>();
         lastFourTransBEList.add(new LastFourTransBE("02/feb", getString(R.string.last_four_desc), "200.00", "depit"));
