@@ -393,7 +393,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_CODE_QRCODE_SCANING) {
-            if (requestCode == 305 && resultCode == Activity.RESULT_OK && null != data) {
+            if (requestCode == REQUEST_CODE_QRCODE_SCANING && resultCode == Activity.RESULT_OK && null != data) {
                 String qrCodeData = data.getStringExtra("qrcode_result");
                 if (qrCodeData != null) {
                     Log.i("BankPaymentFragment", "QR Code Scanned: " + qrCodeData);

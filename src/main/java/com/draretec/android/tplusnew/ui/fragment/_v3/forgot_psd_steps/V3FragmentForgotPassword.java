@@ -37,7 +37,7 @@ public class V3FragmentForgotPassword extends _BaseFragment {
         callback.onFragmentLoaded(this);
         initializeViews();
         setEventListeners();
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
             WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
 

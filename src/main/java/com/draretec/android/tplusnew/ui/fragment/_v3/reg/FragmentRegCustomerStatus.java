@@ -72,7 +72,7 @@ public class FragmentRegCustomerStatus extends _BaseFragment {
         userStatus();
         // From API 34 the window draws behind the system bars, so insets go onto rootLayout by
         // hand. Both lookups are skipped when the id is absent from the layout.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             WindowCompat.setDecorFitsSystemWindows(
                     requireActivity().getWindow(), false
             );

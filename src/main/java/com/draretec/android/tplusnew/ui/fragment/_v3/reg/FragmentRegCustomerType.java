@@ -69,7 +69,7 @@ public class FragmentRegCustomerType extends _BaseFragment {
         userTypeFunc();
         // From API 34 the window draws behind the system bars, so insets go onto rootLayout by
         // hand. Missing views are skipped.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             WindowCompat.setDecorFitsSystemWindows(
                     requireActivity().getWindow(), false
             );
