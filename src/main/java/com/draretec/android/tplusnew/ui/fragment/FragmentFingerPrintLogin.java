@@ -742,11 +742,11 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
             }
         });
 
-        EditTextHack et_user_pin=(EditTextHack) dialogDepositFair.findViewById(R.id.et_user_pin);
-        ImageView btnClose = (ImageView) dialogDepositFair.findViewById(R.id.btnClose);
-        LinearLayout ll_fp_block = (LinearLayout) dialogDepositFair.findViewById(R.id.ll_fp_block);
-        TextView tv_welcome_back_message = (TextView) dialogDepositFair.findViewById(R.id.tv_welcome_back_message);
-        ImageView iv_avatar = (ImageView) dialogDepositFair.findViewById(R.id.iv_avatar);
+        EditTextHack et_user_pin=dialogDepositFair.findViewById(R.id.et_user_pin);
+        ImageView btnClose = dialogDepositFair.findViewById(R.id.btnClose);
+        LinearLayout ll_fp_block = dialogDepositFair.findViewById(R.id.ll_fp_block);
+        TextView tv_welcome_back_message = dialogDepositFair.findViewById(R.id.tv_welcome_back_message);
+        ImageView iv_avatar = dialogDepositFair.findViewById(R.id.iv_avatar);
 
 
         if (prefs.getBoolean("is_finger_print", false) && !prefs.getBoolean("is_pin_login", false)) {

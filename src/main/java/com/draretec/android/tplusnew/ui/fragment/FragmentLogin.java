@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -290,7 +289,7 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
                 ProgressDialogHelper.hideProgressDialog();
 
                 UserResponse userResponse = (UserResponse) response;
-                MobileUsersBE responseMobileUserBE = ((UserResponse) response).getMobileUsersBE();
+                MobileUsersBE responseMobileUserBE = userResponse.getMobileUsersBE();
                 USER_MOBILE_LOGIN = responseMobileUserBE.getMobile();
                 USER_NAME_LOGIN = encUserName;
                 adsUrl = deSedeEncryption.decrypt(responseMobileUserBE.getAdsUrl());
@@ -576,10 +575,10 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
             }
         });
 
-        final EditTextHack et_user_name = (EditTextHack) dialogDepositFair.findViewById(R.id.et_user_name);
-        final EditTextHack et_password = (EditTextHack) dialogDepositFair.findViewById(R.id.et_password);
-        AppCompatButton bt_login = (AppCompatButton) dialogDepositFair.findViewById(R.id.bt_login);
-        ImageView btnClose = (ImageView) dialogDepositFair.findViewById(R.id.btnClose);
+        final EditTextHack et_user_name = dialogDepositFair.findViewById(R.id.et_user_name);
+        final EditTextHack et_password = dialogDepositFair.findViewById(R.id.et_password);
+        AppCompatButton bt_login = dialogDepositFair.findViewById(R.id.bt_login);
+        ImageView btnClose = dialogDepositFair.findViewById(R.id.btnClose);
         bt_login.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -662,7 +661,7 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
         } else {
 
             Bundle bundle = new Bundle();
-            bundle.putParcelable("active_account", (Parcelable) getActiveAccounts().get(0));
+            bundle.putParcelable("active_account", getActiveAccounts().get(0));
             replaceFragment(FragmentFingerPrintLogin.getInstance(bundle), false);
         }
     }

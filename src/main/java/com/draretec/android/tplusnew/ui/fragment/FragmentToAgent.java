@@ -386,9 +386,9 @@ public class FragmentToAgent extends _BaseFragment {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        LinearLayout goHome = (LinearLayout) receiptDialog.findViewById(R.id.go_home_ln);
+        LinearLayout goHome = receiptDialog.findViewById(R.id.go_home_ln);
 
-        LinearLayout et_cashier_detail = (LinearLayout) receiptDialog.findViewById(R.id.cashier_details_ln);
+        LinearLayout et_cashier_detail = receiptDialog.findViewById(R.id.cashier_details_ln);
         et_cashier_detail.setVisibility(View.GONE);
 
         goHome.setOnClickListener(v -> {
@@ -397,25 +397,25 @@ public class FragmentToAgent extends _BaseFragment {
         });
 
 
-        TextView tv_merchant_name_label = (TextView) receiptDialog.findViewById(R.id.merchant_name_label);
-        TextView tv_merchant_id_label = (TextView) receiptDialog.findViewById(R.id.tv_merchant_id_label);
+        TextView tv_merchant_name_label = receiptDialog.findViewById(R.id.merchant_name_label);
+        TextView tv_merchant_id_label = receiptDialog.findViewById(R.id.tv_merchant_id_label);
 
         tv_merchant_name_label.setText("Agent Name");
         tv_merchant_id_label.setText("Agent ID");
 
 
-        TextView tv_trans_id = (TextView) receiptDialog.findViewById(R.id.tv_trans_id);
-        TextView tv_trans_date = (TextView) receiptDialog.findViewById(R.id.tv_trans_date);
+        TextView tv_trans_id = receiptDialog.findViewById(R.id.tv_trans_id);
+        TextView tv_trans_date = receiptDialog.findViewById(R.id.tv_trans_date);
 
-        TextView sender_name_tv = (TextView) receiptDialog.findViewById(R.id.sender_name_tv);
-        TextView sender_mobile_tv = (TextView) receiptDialog.findViewById(R.id.sender_mobile_tv);
-        TextView merchant_name_tv = (TextView) receiptDialog.findViewById(R.id.merchant_name_tv);
-        TextView merchant_id_tv = (TextView) receiptDialog.findViewById(R.id.merchant_id_tv);
-        TextView cashier_name_tv = (TextView) receiptDialog.findViewById(R.id.cashier_name_tv);
-        TextView cashier_id_tv = (TextView) receiptDialog.findViewById(R.id.cashier_id_tv);
-        TextView amount_tv = (TextView) receiptDialog.findViewById(R.id.amount_tv);
-        TextView discount_tv = (TextView) receiptDialog.findViewById(R.id.discount_tv);
-        TextView total_amount_tv = (TextView) receiptDialog.findViewById(R.id.total_amount_tv);
+        TextView sender_name_tv = receiptDialog.findViewById(R.id.sender_name_tv);
+        TextView sender_mobile_tv = receiptDialog.findViewById(R.id.sender_mobile_tv);
+        TextView merchant_name_tv = receiptDialog.findViewById(R.id.merchant_name_tv);
+        TextView merchant_id_tv = receiptDialog.findViewById(R.id.merchant_id_tv);
+        TextView cashier_name_tv = receiptDialog.findViewById(R.id.cashier_name_tv);
+        TextView cashier_id_tv = receiptDialog.findViewById(R.id.cashier_id_tv);
+        TextView amount_tv = receiptDialog.findViewById(R.id.amount_tv);
+        TextView discount_tv = receiptDialog.findViewById(R.id.discount_tv);
+        TextView total_amount_tv = receiptDialog.findViewById(R.id.total_amount_tv);
 
 
         String txnId = getString(R.string.txn_id) + "\t" + receipt.getTxnId();

@@ -643,8 +643,8 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
         final Dialog dialog = new Dialog(getActivity(), R.style.AppCompatProgressDialogStyle);
         dialog.setContentView(R.layout.dialog_open_media);
         dialog.setCancelable(true);
-        LinearLayout linearLayoutGallery = (LinearLayout) dialog.findViewById(R.id.open_gallery);
-        LinearLayout linearLayoutCamera = (LinearLayout) dialog.findViewById(R.id.open_camera);
+        LinearLayout linearLayoutGallery = dialog.findViewById(R.id.open_gallery);
+        LinearLayout linearLayoutCamera = dialog.findViewById(R.id.open_camera);
 
         linearLayoutGallery.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -736,7 +736,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
 
     private void showDatePicker() {
         Calendar now = Calendar.getInstance();
-        DatePickerDialog dpd = DatePickerDialog.newInstance((DatePickerDialog.OnDateSetListener) FragmentUpdateDoc.this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog dpd = DatePickerDialog.newInstance(FragmentUpdateDoc.this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         dpd.show(getActivity().getFragmentManager(), "Datepickerdialog");
         // The minimum date is the moment the picker opens, so only today or a later day can be
         // chosen as the expiry date.
