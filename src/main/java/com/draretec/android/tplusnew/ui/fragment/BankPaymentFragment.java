@@ -170,8 +170,7 @@ public class BankPaymentFragment extends _BaseFragment {
 
 
     public static BankPaymentFragment getInstance() {
-        BankPaymentFragment fragment = new BankPaymentFragment();
-        return fragment;
+        return new BankPaymentFragment();
     }
 
     @Override

@@ -177,7 +177,7 @@ public class CashInFragment extends _BaseFragment implements DialogCallback {
      * escaped, so the other values must not contain quotes.
      */
     private String generateRequestJosnData(String fees, String transferReqId) {
-        String requestData = "{\"amount\":\"" + et_amount.getText().toString() + "\"," +
+        return "{\"amount\":\"" + et_amount.getText().toString() + "\"," +
                 "\"feeOptionId\":\"" + "1" + "\"," +
                 "\"fees\":\"" + fees + "\"," +
                 "\"message\":\"" + escapeJson(et_message.getText().toString()) + "\"," +
@@ -187,7 +187,6 @@ public class CashInFragment extends _BaseFragment implements DialogCallback {
                 "\"type\":\"" + "2" + "\"," +
                 "\"merchantAccountNo\":\"" + RegistrationActivity.MerAccNo + "\"," +
                 "\"transferReqTypeId\":\"" + "1" + "\"}";
-        return requestData;
     }
 
     // Escapes free text so it stays a single JSON string value

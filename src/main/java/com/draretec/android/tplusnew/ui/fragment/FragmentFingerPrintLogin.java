@@ -114,8 +114,7 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
     }
 
     public static FragmentFingerPrintLogin newInstance() {
-        FragmentFingerPrintLogin fragment = new FragmentFingerPrintLogin();
-        return fragment;
+        return new FragmentFingerPrintLogin();
     }
 
     public static FragmentFingerPrintLogin getInstance(Bundle bundle) {
@@ -523,8 +522,7 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
             loginResponseData.setMobileUserId(mobileUserId);
         }
 
-        String FirstName = mobileUsersBE.getFirstName();
-        FragmentLogin.first_name = deSedeEncryption.decrypt(FirstName);
+        FragmentLogin.first_name = deSedeEncryption.decrypt(mobileUsersBE.getFirstName());
         loginResponseData.setEmail(deSedeEncryption.decrypt(mobileUsersBE.getUserInformationBE().getEmail()));
         loginResponseData.setProfileImage(deSedeEncryption.decrypt(mobileUsersBE.getDocumentsBE().getDocFile()));
 
@@ -600,8 +598,7 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
     public void showFingerPrint() {
         boolean hasFP = false;
         try {
-            boolean isFP = checkFingerPrintSettings();
-            hasFP = isFP;
+            hasFP = checkFingerPrintSettings();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -449,8 +449,7 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
             loginResponseData.setMerchantName(deSedeEncryption.decrypt(mobileUsersBE.getMerchantName()));
         }
 
-        int returnUserTypeId = saveUserTypeId(mobileUsersBE.getUserTypeId());
-        return returnUserTypeId;
+        return saveUserTypeId(mobileUsersBE.getUserTypeId());
     }
 
 

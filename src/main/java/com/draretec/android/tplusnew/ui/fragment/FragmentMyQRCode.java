@@ -50,8 +50,7 @@ public class FragmentMyQRCode extends _BaseFragment {
     private Bitmap bitmap;
 
     public static FragmentMyQRCode getInstance() {
-        FragmentMyQRCode fragment = new FragmentMyQRCode();
-        return fragment;
+        return new FragmentMyQRCode();
     }
 
     @Override

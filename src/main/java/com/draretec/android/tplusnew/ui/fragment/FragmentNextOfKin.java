@@ -40,8 +40,7 @@ public class FragmentNextOfKin extends _BaseFragment {
     private String nameV,relationV,phoneV,emailV;
 
     public static FragmentNextOfKin getInstance() {
-        FragmentNextOfKin f = new FragmentNextOfKin();
-        return f;
+        return new FragmentNextOfKin();
     }
 
     @Override

@@ -381,8 +381,7 @@ public class FragmentToAgent extends _BaseFragment {
         receiptDialog.setContentView(R.layout.payment_transaction_success);
 
         Window window = receiptDialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
-        window.setAttributes(wlp);
+        window.setAttributes(window.getAttributes());
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 

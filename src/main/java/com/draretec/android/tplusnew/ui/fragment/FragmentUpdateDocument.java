@@ -338,8 +338,7 @@ public class FragmentUpdateDocument extends _BaseFragment implements DatePickerD
         // Locale.US keeps the digits ASCII whatever the device locale. This text becomes
         // expiryDateV and is encrypted on upload.
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy", Locale.US);
-        String Date = sdf.format(c.getTime());
-        tv_exp_date.setText(Date);
+        tv_exp_date.setText(sdf.format(c.getTime()));
     }
 
     private void setProofToList(List<DocumentsBE> documentsBES, List<LicenseTypeBE> licenseTypeBEList,

@@ -152,8 +152,7 @@ public class LastTransactionFragment extends _BaseFragment implements DialogCall
      * msg is not shown; the text is always the local no_record_found string.
      */
     private void setNoRecordMessage(String msg) {
-        String record = getString(R.string.no_record_found);
-        tv_empty_view.setText(record);
+        tv_empty_view.setText(getString(R.string.no_record_found));
         tv_empty_view.setVisibility(View.VISIBLE);
     }
 

@@ -271,9 +271,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                String errorStr = error.getStatusDescription();
-                String errorCode = error.getStatusCode();
-                showErrorDialog(errorStr, errorCode);
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
 
             }
         });
@@ -537,9 +535,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                String errorStr = error.getStatusDescription();
-                String errorCode = error.getStatusCode();
-                showErrorDialog(errorStr, errorCode);
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }
@@ -575,9 +571,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
                     income_tv.setText("$" + 0);
                     expense_tv.setText("$" + 0);
                 } else {
-                    String errorStr = error.getStatusDescription();
-                    String errorCode = error.getStatusCode();
-                    showErrorDialog(errorStr, errorCode);
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode());
                 }
             }
         });

@@ -46,8 +46,7 @@ public class FragmentTransferDashboard extends _BaseFragment {
      * No arguments Bundle is set here, so getArguments() returns null for this fragment.
      */
     public static FragmentTransferDashboard getInstance() {
-        FragmentTransferDashboard fragmentTransferDashboard = new FragmentTransferDashboard();
-        return fragmentTransferDashboard;
+        return new FragmentTransferDashboard();
     }
 
     /**
