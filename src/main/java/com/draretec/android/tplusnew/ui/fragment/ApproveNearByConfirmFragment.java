@@ -249,8 +249,8 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
             }
 
             @Override
-            public void onInvalidPin(String pin) {
-                ToastHelper.show(pin);
+            public void onInvalidPin(String message) {
+                ToastHelper.show(message);
             }
         });
     }

@@ -125,17 +125,17 @@ public class BroadcastNotificationFragment extends  _BaseFragment implements Dia
     }
 
     @Override
-    public void onButtonNegative(int addId) {}
+    public void onButtonNegative(int dialogId) {}
 
     @Override
-    public void onButtonNeutral(int addId) {
+    public void onButtonNeutral(int dialogId) {
 
     }
     /**
      * The positive button of the session dialog always ends in a forced logout.
      */
     @Override
-    public void onButtonPositive(int addId) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 

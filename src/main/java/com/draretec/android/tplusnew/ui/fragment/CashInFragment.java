@@ -244,17 +244,17 @@ public class CashInFragment extends _BaseFragment implements DialogCallback {
 
 
     @Override
-    public void onButtonNegative(int addId) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int addId) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 
     @Override
-    public void onButtonPositive(int addId) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
