@@ -193,7 +193,7 @@ public class BankPaymentFragment extends _BaseFragment {
             @Override
             public void onClick(View v) {
                 if (validateFields()) {
-                    tv_provider_name.setText(deSedeEncryption.decrypt(getProviderName().getMMTServiceName()));
+                    tv_provider_name.setText(deSedeEncryption.decrypt(getSelectedProvider().getMMTServiceName()));
                     providerName = tv_provider_name.getText().toString();
                     tv_account_id.setText(accountNumber);
                     GetPayeeDetails();
@@ -436,7 +436,7 @@ public class BankPaymentFragment extends _BaseFragment {
 
     private void GetPayeeDetails() {
         String accountNumber = et_enter_account.getText().toString().trim();
-        MMTServiceBE provider = getProviderName();
+        MMTServiceBE provider = getSelectedProvider();
 
         String accountNoDecrypted = "USD:" + accountNumber + " Provider:" + provider.getMMTServicesId();
         Log.i("ACCOUNT NO Decrypted", accountNoDecrypted);
@@ -449,7 +449,7 @@ public class BankPaymentFragment extends _BaseFragment {
             TMTLoginBE request = new TMTLoginBE();
             request.setDeviceType("android");
             request.setAccountno(deSedeEncryption.encrypt(accountNumber));
-            request.setPrefix(getProviderName().getMMTServicesId());
+            request.setPrefix(getSelectedProvider().getMMTServicesId());
 
             GsonBuilder gsonBuilder = new GsonBuilder();
             String json = gsonBuilder.disableHtmlEscaping().create().toJson(request).toString();
@@ -586,7 +586,7 @@ public class BankPaymentFragment extends _BaseFragment {
     }
 
 
-    private MMTServiceBE getProviderName() {
+    private MMTServiceBE getSelectedProvider() {
         // Cast the selected item to MMTServiceBE
         return (MMTServiceBE) sp_select_provider.getSelectedItem();
     }
@@ -641,19 +641,19 @@ public class BankPaymentFragment extends _BaseFragment {
             et_amount.requestFocus();
             return false;
         }
-        double amountA = FragmentSomBankDashboard.accountBalance;
-        double amountE;
+        double currentBalance = FragmentSomBankDashboard.accountBalance;
+        double transferAmount;
         try {
-            amountE = Double.parseDouble(amountee);
+            transferAmount = Double.parseDouble(amountee);
         } catch (NumberFormatException e) {
             et_amount.setError("Enter amount");
             et_amount.requestFocus();
             return false;
         }
-        if (amountA == 0) {
+        if (currentBalance == 0) {
             showErrorDialog(getString(R.string.enter_amount), "-4");
             return false;
-        } else if (amountE > amountA) {
+        } else if (transferAmount > currentBalance) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
             return false;
         }
@@ -755,7 +755,7 @@ public class BankPaymentFragment extends _BaseFragment {
             transaction.setCorrespondingBankBic(deSedeEncryption.encrypt(correspondingBankBic));
         }
         else {
-            transaction.setCorrespondingBankBic(getProviderName().getMMTServicesId());
+            transaction.setCorrespondingBankBic(getSelectedProvider().getMMTServicesId());
         }
         transaction.setPurpose(purpose);
         transaction.setAmount(deSedeEncryption.encrypt(amountee));

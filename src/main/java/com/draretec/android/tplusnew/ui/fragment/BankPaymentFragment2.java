@@ -226,7 +226,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
             public void onClick(View view) {
 
                 if (validateFields()) {
-                    tv_provider_name.setText(deSedeEncryption.decrypt(getProviderName().getMMTServiceName()));
+                    tv_provider_name.setText(deSedeEncryption.decrypt(getSelectedProvider().getMMTServiceName()));
                     providerName = tv_provider_name.getText().toString();
                     tv_account_id.setText(accountNumber);
 
@@ -253,7 +253,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
 
                  /* Check provider  */
                 if (tv_provider_name.getText().toString().isEmpty())
-                    tv_provider_name.setText(deSedeEncryption.decrypt(getProviderName().getMMTServiceName()));
+                    tv_provider_name.setText(deSedeEncryption.decrypt(getSelectedProvider().getMMTServiceName()));
 
                 if (tv_account_id.getText().toString().isEmpty())
                     tv_account_id.setText(accountNumber);
@@ -288,9 +288,9 @@ public class    BankPaymentFragment2 extends _BaseFragment {
         if (mBundle !=null){
             MHelper qr = mBundle.getParcelable("qrcode_result");
             if (qr !=null){
-                String str = qr.getCashierID();
-                if (str !=null && !str.isEmpty())
-                    GetQRPayeeDetails(str);
+                String cashierID = qr.getCashierID();
+                if (cashierID !=null && !cashierID.isEmpty())
+                    GetQRPayeeDetails(cashierID);
             }
         }
 
@@ -507,19 +507,19 @@ public class    BankPaymentFragment2 extends _BaseFragment {
     private void GetPayeeDetails()
     {
         String accountNo = et_enter_account.getText().toString().trim();
-        MMTServiceBE value = getProviderName();
+        MMTServiceBE provider = getSelectedProvider();
 
-        Log.i("ACCOUNT NO Decrypted","USD:"+accountNo+" Provider:"+value.getMMTServicesId());
-        if (!accountNo.isEmpty() && !value.getMMTServicesId().isEmpty()) {
+        Log.i("ACCOUNT NO Decrypted","USD:"+accountNo+" Provider:"+provider.getMMTServicesId());
+        if (!accountNo.isEmpty() && !provider.getMMTServicesId().isEmpty()) {
 
-            String prefix = value.getMMTServicesId();
+            String prefix = provider.getMMTServicesId();
             Log.i("ACCOUNT NO Decrypted", accountNo);
             Log.i("PREFIX", prefix);
 
             TMTLoginBE tmtLoginBE = new TMTLoginBE();
             tmtLoginBE.setDeviceType("android");
             tmtLoginBE.setAccountno(deSedeEncryption.encrypt(accountNo));
-            tmtLoginBE.setPrefix(getProviderName().getMMTServicesId());
+            tmtLoginBE.setPrefix(getSelectedProvider().getMMTServicesId());
 
             Gson gson = new GsonBuilder().disableHtmlEscaping().create();
             Log.i("Befoe Success", gson.toJson(tmtLoginBE).toString());
@@ -579,7 +579,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
     private void LocalBankDetailsAll()
     {
         ProgressDialogHelper.showProgressDialog(getContext());
-        String oTPTimeOut = SomBankWithdrawAdapter.from_account_number;
+        String fromAccountNumber = SomBankWithdrawAdapter.from_account_number;
 
         TransactionBE body = new TransactionBE();
         MobileUsersBE mobileUserBE = new MobileUsersBE();
@@ -672,7 +672,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
 
     }
 
-    private MMTServiceBE getProviderName() {
+    private MMTServiceBE getSelectedProvider() {
         return  (MMTServiceBE) sp_select_provider.getSelectedItem();
     }
 
@@ -793,8 +793,8 @@ public class    BankPaymentFragment2 extends _BaseFragment {
             public <T> void onSuccess(T successObject) {
                 ProgressDialogHelper.hideProgressDialog();
 
-                List<PurposeBE> serviceCenterList = (List<PurposeBE>) successObject;
-                setPurposesToList(serviceCenterList);
+                List<PurposeBE> lstPurposes = (List<PurposeBE>) successObject;
+                setPurposesToList(lstPurposes);
             }
 
             @Override
@@ -817,14 +817,14 @@ public class    BankPaymentFragment2 extends _BaseFragment {
     private void SomAcctInstantPaymentTransfer(String pin) {
         ProgressDialogHelper.showProgressDialog(getContext());
 
-        MobileUsersBE body1 = new MobileUsersBE();
-        body1.setKey1(RegistrationActivity.key1);
-        body1.setKey2(RegistrationActivity.key2);
-        body1.setPin(deSedeEncryption.encrypt(pin));
-        body1.setDeviceCode(deviceCode);
+        MobileUsersBE mobileUser = new MobileUsersBE();
+        mobileUser.setKey1(RegistrationActivity.key1);
+        mobileUser.setKey2(RegistrationActivity.key2);
+        mobileUser.setPin(deSedeEncryption.encrypt(pin));
+        mobileUser.setDeviceCode(deviceCode);
 
         TransactionBE body = new TransactionBE();
-        body.setMobileUsersBE(body1);
+        body.setMobileUsersBE(mobileUser);
         body.setDeviceType("android");
         body.setSAccount(deSedeEncryption.encrypt(SomBankWithdrawAdapter.accNumber));
         body.setRecvName(deSedeEncryption.encrypt(recAccountName));
@@ -833,7 +833,7 @@ public class    BankPaymentFragment2 extends _BaseFragment {
         if (qrCodeScan == true) {
             body.setCorrespondingBankBic(deSedeEncryption.encrypt(correspondingBankBic));
         }else {
-            body.setCorrespondingBankBic(getProviderName().getMMTServicesId());
+            body.setCorrespondingBankBic(getSelectedProvider().getMMTServicesId());
         }
         body.setPurpose(purpose);
         body.setAmount(deSedeEncryption.encrypt(amountee));
