@@ -25,10 +25,10 @@ public class ContactDraretecFragment extends _BaseFragment {
      * The message is stored in the arguments under "twkl_message" so it survives fragment
      * recreation.
      */
-    public static ContactDraretecFragment newInstance(String son) {
+    public static ContactDraretecFragment newInstance(String statusMessage) {
         ContactDraretecFragment fragment = new ContactDraretecFragment();
         Bundle args = new Bundle();
-        args.putString(EXTRA_STATUS_MESSAGE, son);
+        args.putString(EXTRA_STATUS_MESSAGE, statusMessage);
         fragment.setArguments(args);
         return fragment;
     }

@@ -156,9 +156,9 @@ public class FragmentFingerPrintLogin extends _BaseFragment implements Fingerpri
                 applySystemBarInsets(rootLayout); // Aplica padding
             }
 
-            TextView tvnew = getView().findViewById(R.id.textView_up);
-            if (tvnew != null) {
-                tvnew.setVisibility(View.VISIBLE);
+            TextView upTextView = getView().findViewById(R.id.textView_up);
+            if (upTextView != null) {
+                upTextView.setVisibility(View.VISIBLE);
             }
         }
         sheet = new ModalBottomSheetDialog();

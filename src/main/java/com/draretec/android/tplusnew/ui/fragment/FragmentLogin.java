@@ -469,18 +469,18 @@ public class FragmentLogin extends _BaseFragment implements ModalBottomSheetDial
         userAppLogin(userName, password, "deposit_fair");
     }
 
-    private void startAccountDashboard(int accountType, String userName, MobileUsersBE mobileUsersBE, boolean isMultiLogin) {
+    private void startAccountDashboard(int accountType, String firstName, MobileUsersBE mobileUsersBE, boolean isMultiLogin) {
 
 
         RegistrationActivity.USER_TYPE = accountType;
-        RegistrationActivity.FIRST_NAME = userName;
+        RegistrationActivity.FIRST_NAME = firstName;
         RegistrationActivity.USER_EMAIL = loginResponseData.getEmail();
         RegistrationActivity.PROFILE_IMAGE = loginResponseData.getProfileImage();
 
         RegistrationActivity.IS_MULTI_LOGIN = isMultiLogin;
 
         UserProfile user = new UserProfile();
-        user.setName(userName);
+        user.setName(firstName);
         user.setEmailId(loginResponseData.getEmail());
         user.setProfileImage(loginResponseData.getProfileImage());
 

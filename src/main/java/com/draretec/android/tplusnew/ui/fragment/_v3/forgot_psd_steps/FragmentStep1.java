@@ -67,7 +67,7 @@ public class FragmentStep1 extends _BaseFragment {
 
     private void forgotPasswordAction() {
         Utils.hideSoftKeyboard(this.requireActivity());
-        if (validateEmail()) {
+        if (validateFields()) {
             getVerificationCode();
         }
     }
@@ -87,9 +87,9 @@ public class FragmentStep1 extends _BaseFragment {
                     @Override
                     public <T> void onSuccess(T result) {
                         ProgressDialogHelper.hideProgressDialog();
-                        UserResponse mobileUsersBE = (UserResponse) result;
-                        RegistrationActivity.key1 = mobileUsersBE.getMobileUsersBE().getKey1();
-                        RegistrationActivity.key2 = mobileUsersBE.getMobileUsersBE().getKey2();
+                        UserResponse userResponse = (UserResponse) result;
+                        RegistrationActivity.key1 = userResponse.getMobileUsersBE().getKey1();
+                        RegistrationActivity.key2 = userResponse.getMobileUsersBE().getKey2();
                         EventBus.getDefault().post(new EventRegWizard(Constant.EVENT_REG_WIZARD_FORGOT_PASSWORD, null));
                     }
 
@@ -102,7 +102,7 @@ public class FragmentStep1 extends _BaseFragment {
     }
 
 
-    private boolean validateEmail() {
+    private boolean validateFields() {
         String userName = et_username.getText().toString();
         String phone = et_phone.getText().toString();
 
