@@ -160,12 +160,12 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
         tv_fee_amount.setText(fees + " $");
 
         // the amount stays 0 when it cannot be parsed
-        double val1 = 0.0;
+        double doubleAmount = 0.0;
         try {
-            val1 = Double.parseDouble(amount);
-            double val2 = Double.parseDouble(fees);
+            doubleAmount = Double.parseDouble(amount);
+            double doubleFees = Double.parseDouble(fees);
             // The recorded transaction amount is this fee-adjusted total, not the raw amount.
-            double total = dataProcessController.calculateTotalByFessOption2(feeOptionId, val1, val2);
+            double total = dataProcessController.calculateTotalByFessOption2(feeOptionId, doubleAmount, doubleFees);
             total = MathUtil.round(total, 2);
             // The " $" suffix is relied on by validateAccountBalance, which strips the last two
             // characters.
@@ -174,7 +174,7 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
         } catch (NumberFormatException ignored) {
         }
         try {
-            double roundedAmount = MathUtil.round(val1, 2);
+            double roundedAmount = MathUtil.round(doubleAmount, 2);
             tv_amount.setText(MathUtil.removeExponential(roundedAmount) + " $");
         } catch (NumberFormatException ignored) {
 

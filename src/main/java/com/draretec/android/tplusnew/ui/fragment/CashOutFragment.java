@@ -233,7 +233,7 @@ public class CashOutFragment extends _BaseFragment implements DialogCallback {
     private boolean validateUserFields() {
         String no = et_beneficiary_number.getText().toString();
         String amt = et_amount.getText().toString();
-        int count = sp_account.getSelectedItemPosition();
+        int selectedPosition = sp_account.getSelectedItemPosition();
         double amount = 0;
         try {
             amount = Double.parseDouble(amt);
@@ -243,7 +243,7 @@ public class CashOutFragment extends _BaseFragment implements DialogCallback {
         if (TextUtils.isEmpty(no)) {
             showErrorDialog(getString(R.string.empty_phone), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
-        } else if (count == 0 || count == -1) {
+        } else if (selectedPosition == 0 || selectedPosition == -1) {
             showErrorDialog(getString(R.string.warning_select_account_no), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_account.requestFocus();
             return false;

@@ -298,8 +298,8 @@ public class ContactsFragment extends _BaseFragment implements DialogCallback, C
             e.printStackTrace();
         }
         if (storeArray != null) {
-            ArrayList<Contacts> beneficiaryArrayList = getAllContacts(storeArray);
-            contactsAdapter = new ContactsAdapter(getContext(), beneficiaryArrayList,null);
+            ArrayList<Contacts> contacts = getAllContacts(storeArray);
+            contactsAdapter = new ContactsAdapter(getContext(), contacts,null);
             contactsAdapter.setContactClickListener(this);
             rv_contacts_list.setAdapter(contactsAdapter);
         }

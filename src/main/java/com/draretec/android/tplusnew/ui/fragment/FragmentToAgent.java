@@ -274,7 +274,7 @@ public class FragmentToAgent extends _BaseFragment {
 
     private boolean validateUserFields() {
 
-        String mobile = et_account_number.getText().toString();
+        String enteredAgentId = et_account_number.getText().toString();
         String amount = et_amount.getText().toString();
         double amountVal = 0;
         try {
@@ -282,7 +282,7 @@ public class FragmentToAgent extends _BaseFragment {
         } catch (NumberFormatException e) {
         }
 
-        if (TextUtils.isEmpty(mobile)) {
+        if (TextUtils.isEmpty(enteredAgentId)) {
             et_account_number.requestFocus();
             et_account_number.setError("Enter Agent ID");
             return false;
@@ -292,7 +292,7 @@ public class FragmentToAgent extends _BaseFragment {
             et_account_number.setError("Search Agent ID");
             return false;
         }
-        if (MathUtil.isStartsWithZero(mobile)) {
+        if (MathUtil.isStartsWithZero(enteredAgentId)) {
             showErrorDialog(getString(R.string.zero_prefix_warning), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
@@ -387,8 +387,8 @@ public class FragmentToAgent extends _BaseFragment {
 
         LinearLayout goHome = receiptDialog.findViewById(R.id.go_home_ln);
 
-        LinearLayout et_cashier_detail = receiptDialog.findViewById(R.id.cashier_details_ln);
-        et_cashier_detail.setVisibility(View.GONE);
+        LinearLayout cashierDetails = receiptDialog.findViewById(R.id.cashier_details_ln);
+        cashierDetails.setVisibility(View.GONE);
 
         goHome.setOnClickListener(v -> {
             receiptDialog.dismiss();

@@ -164,23 +164,23 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
     private AccountKYCRE accountKYCRE;
 
     public static FragmentUpdateDoc newInstance(Map<String, String> kycrefile) {
-        FragmentUpdateDoc fragmentAccountUpgradation = new FragmentUpdateDoc();
+        FragmentUpdateDoc fragment = new FragmentUpdateDoc();
         Bundle bundle = new Bundle();
         // The bundle is attached first and filled afterwards. That works because the fragment
         // keeps this same Bundle object, so the later puts still show up in getArguments().
-        fragmentAccountUpgradation.setArguments(bundle);
+        fragment.setArguments(bundle);
         if (kycrefile != null) {
             // The cast throws ClassCastException if the map's class does not implement
             // Serializable. A HashMap passes.
             bundle.putSerializable("parameters", (Serializable) kycrefile);
         }
-        return fragmentAccountUpgradation;
+        return fragment;
     }
 
     public static FragmentUpdateDoc newInstance(Map<String, String> kycrefile, Bitmap documentBitmap, Map<String, Bitmap> documentImages) {
-        FragmentUpdateDoc fragmentAccountUpgradation = new FragmentUpdateDoc();
+        FragmentUpdateDoc fragment = new FragmentUpdateDoc();
         Bundle bundle = new Bundle();
-        fragmentAccountUpgradation.setArguments(bundle);
+        fragment.setArguments(bundle);
         if (kycrefile != null) {
             bundle.putSerializable("parameters", (Serializable) kycrefile);
         }
@@ -197,14 +197,14 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
         }
 
 
-        return fragmentAccountUpgradation;
+        return fragment;
     }
     public static FragmentUpdateDoc newInstance1(AccountKYCRE accountKYCRE) {
-        FragmentUpdateDoc fragmentAccountUpgradation = new FragmentUpdateDoc();
+        FragmentUpdateDoc fragment = new FragmentUpdateDoc();
         Bundle bundle = new Bundle();
         bundle.putParcelable(EXTRA_ACCOUNT_BE, accountKYCRE);
-        fragmentAccountUpgradation.setArguments(bundle);
-        return fragmentAccountUpgradation;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -263,9 +263,9 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
             }
 
             @Override
-            public void onError(DraretecError data) {
+            public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                showErrorDialog(data.getStatusDescription(), data.getStatusCode());
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }
@@ -287,9 +287,9 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
             }
 
             @Override
-            public void onError(DraretecError data) {
+            public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                showErrorDialog(data.getStatusDescription(), data.getStatusCode());
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
 
@@ -399,19 +399,19 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
 
     }
 
-    private void checkDocumentStatus(DocumentsBE documentsBeList) {
+    private void checkDocumentStatus(DocumentsBE userDocument) {
         String dateString;
         // The stored expiry date is parsed as day, English month abbreviation and year. Locale.US
         // keeps the month names English whatever the device language is.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         // A null argument means the user has no document on record.
-        if (documentsBeList != null) {
+        if (userDocument != null) {
             Date date = null;
             try {
-                date = simpleDateFormat.parse(documentsBeList.getIDExpDate());
+                date = simpleDateFormat.parse(userDocument.getIDExpDate());
             } catch (ParseException e) {
                 try {
-                    date = new SimpleDateFormat("MM-dd-yyyy", Locale.US).parse(documentsBeList.getIDExpDate());
+                    date = new SimpleDateFormat("MM-dd-yyyy", Locale.US).parse(userDocument.getIDExpDate());
                 } catch (ParseException e1) {
                     e1.printStackTrace();
                 }
@@ -429,20 +429,20 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
             // More than 30 whole days left shows the valid card. From 1 to 30 days shows the
             // expiring warning, and 0 or less shows expired.
             if (daysDiff > 30) {
-                label_tv.setText("Your document is valid up to " + documentsBeList.getIDExpDate());
+                label_tv.setText("Your document is valid up to " + userDocument.getIDExpDate());
                 label_tv.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_color));
                 label_icon.setImageResource(R.drawable.valid_icon);
                 info_label.setBackgroundResource(R.drawable.success_bg);
                 valid_are_ln.setVisibility(View.VISIBLE);
                 info_label.setVisibility(View.VISIBLE);
                 expiring_and_expired_area_ln.setVisibility(View.GONE);
-                doc_name_tv.setText(documentsBeList.getDocName());
-                doc_exp_date_tv.setText(documentsBeList.getIDExpDate());
-                if (documentsBeList.getIdNumber() != null)
-                    doc_number_tv.setText(documentsBeList.getIdNumber());
+                doc_name_tv.setText(userDocument.getDocName());
+                doc_exp_date_tv.setText(userDocument.getIDExpDate());
+                if (userDocument.getIdNumber() != null)
+                    doc_number_tv.setText(userDocument.getIdNumber());
 
             } else if (daysDiff <= 30 && daysDiff > 0) {
-                label_tv.setText("Your document is going to expire, please update before " + documentsBeList.getIDExpDate());
+                label_tv.setText("Your document is going to expire, please update before " + userDocument.getIDExpDate());
                 label_tv.setTextColor(ContextCompat.getColor(requireContext(), R.color.yellow));
                 label_icon.setImageResource(R.drawable.warning_icon);
                 info_label.setVisibility(View.VISIBLE);
@@ -834,12 +834,12 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
                 }
 
                 @Override
-                public void onError(DraretecError data) {
+                public void onError(DraretecError error) {
                     ProgressDialogHelper.hideProgressDialog();
                     // Status 413 marks the upload as needing another crop. The error dialog
                     // reports back through this fragment's DialogCallback methods.
-                    needReCropping = data.getStatusCode().equals("413");
-                    showErrorDialog(data.getStatusDescription(), data.getStatusCode(), FragmentUpdateDoc.this);
+                    needReCropping = error.getStatusCode().equals("413");
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode(), FragmentUpdateDoc.this);
                 }
             });
 
@@ -942,9 +942,9 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
             }
 
             @Override
-            public void onError(DraretecError data) {
+            public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-            showErrorDialog(data.getStatusDescription(), data.getStatusCode());
+            showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }

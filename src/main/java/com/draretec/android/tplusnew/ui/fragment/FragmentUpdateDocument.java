@@ -138,8 +138,8 @@ public class FragmentUpdateDocument extends _BaseFragment implements DatePickerD
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ProgressBar progressBar = view.findViewById(R.id.spin_kit);
-        CubeGrid doubleBounce = new CubeGrid();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        CubeGrid cubeGrid = new CubeGrid();
+        progressBar.setIndeterminateDrawable(cubeGrid);
         initViews(getArguments());
         ToastHelper.show("Hello");
     }
@@ -158,8 +158,8 @@ public class FragmentUpdateDocument extends _BaseFragment implements DatePickerD
 
                 // This expects a click listener to have already saved a DocumentsBE with an active
                 // button. activeBtn is dereferenced without a null check.
-                String myObject = prefs.getString(DOCUMENT_EXRA, "");
-                DocumentsBE documentsBE = convertToObject(myObject, DocumentsBE.class);
+                String documentJson = prefs.getString(DOCUMENT_EXRA, "");
+                DocumentsBE documentsBE = convertToObject(documentJson, DocumentsBE.class);
 
                 // The 70x70 unfiltered copy is used only as the selfie preview. The proof is
                 // stored at full size.

@@ -584,7 +584,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
     }
 
     @OnClick(R.id.show_recent_trans)
-    void showHideRecentTrans(LinearLayout textView) {
+    void showHideRecentTrans(LinearLayout layout) {
         sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
