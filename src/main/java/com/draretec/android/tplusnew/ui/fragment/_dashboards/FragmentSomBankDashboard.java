@@ -340,7 +340,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
             FragmentTransferDashboard fragmentTransferDashboard = FragmentTransferDashboard.getInstance();
             // Hands over the instant-active flag that getInstantActive last stored. It is static,
             // so it may come from another instance.
-            fragmentTransferDashboard.getInstantActive(isInstantActive);
+            fragmentTransferDashboard.setInstantActive(isInstantActive);
             replaceFragment(fragmentTransferDashboard, false, getContext());
         });
         request_withdrawal_ln.setOnClickListener(view -> {

@@ -69,10 +69,9 @@ public class FragmentTransferDashboard extends _BaseFragment {
     }
 
     /**
-     * Despite its name this is a setter. It writes the static flag that the international tile
-     * reads.
+     * Writes the static flag that the international tile reads.
      */
-    public void getInstantActive(boolean isActive){
+    public void setInstantActive(boolean isActive){
         isInstantActive = isActive;
     }
 
@@ -105,7 +104,7 @@ public class FragmentTransferDashboard extends _BaseFragment {
         ll_international_transfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is read at click time, so a later getInstantActive call takes effect
+                // The flag is read at click time, so a later setInstantActive call takes effect
                 // without rebuilding the view.
                 if(isInstantActive){
                     replaceFragment(FragmentInstantPaymentBenList.getInstance());
