@@ -277,7 +277,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
         });
     }
 
-    private void startPrThread(String balanceRate) {
+    private void showBalanceRate(String balanceRate) {
         double ratePr = Double.parseDouble(balanceRate);
         // The cast truncates toward zero, so "73.9" shows as 73 and "73%". balanceRate must be a
         // numeric string, or parseDouble throws.
@@ -557,7 +557,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
                 }
                 // getBalanceRate is parsed directly, so the response must carry a summary with a
                 // numeric rate.
-                startPrThread(accountSummaryReportBE.getBalanceRate());
+                showBalanceRate(accountSummaryReportBE.getBalanceRate());
                 setAccountSummary(accountSummaryReportBE);
             }
 
@@ -567,7 +567,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
                 // Status "-2" is shown as an empty period (0% and $0 income and expense) rather
                 // than as an error dialog.
                 if (error.getStatusCode().equals("-2")) {
-                    startPrThread("0");
+                    showBalanceRate("0");
                     income_tv.setText("$" + 0);
                     expense_tv.setText("$" + 0);
                 } else {
