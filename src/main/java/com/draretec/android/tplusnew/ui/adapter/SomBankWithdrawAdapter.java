@@ -580,12 +580,12 @@ public class SomBankWithdrawAdapter extends RecyclerView.Adapter<SomBankWithdraw
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isRestricted", isRestricted);
                     fragmentSomBankDashboard.setArguments(bundle);
-                    fragmentSomBankDashboard.getInstantActive(isInstant);
+                    fragmentSomBankDashboard.setInstantActive(isInstant);
                     replaceFragment(fragmentSomBankDashboard);
 
                 } else {
                     fragmentSomBankDashboard.updateUIForRestriction(isRestricted);
-                    fragmentSomBankDashboard.getInstantActive(isInstant);
+                    fragmentSomBankDashboard.setInstantActive(isInstant);
                     Log.i("<<WHEN PIN IS ENTERED>>", "" + isInstant);
                 }
 

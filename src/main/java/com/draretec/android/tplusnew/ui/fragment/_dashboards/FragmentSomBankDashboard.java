@@ -193,7 +193,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
         lastRestrictionState = null;
         updateUIForRestriction(isRestricted);
     }
-    public void getInstantActive(boolean instantActive) {
+    public void setInstantActive(boolean instantActive) {
         isInstantActive = instantActive;
         Log.i("<<<<isInstantActive>>>>",""+isInstantActive);
     }
@@ -338,7 +338,7 @@ public class FragmentSomBankDashboard extends _BaseFragment {
             isWithdraw = false;
             isTransfer = true;
             FragmentTransferDashboard fragmentTransferDashboard = FragmentTransferDashboard.getInstance();
-            // Hands over the instant-active flag that getInstantActive last stored. It is static,
+            // Hands over the instant-active flag that setInstantActive last stored. It is static,
             // so it may come from another instance.
             fragmentTransferDashboard.setInstantActive(isInstantActive);
             replaceFragment(fragmentTransferDashboard, false, getContext());
