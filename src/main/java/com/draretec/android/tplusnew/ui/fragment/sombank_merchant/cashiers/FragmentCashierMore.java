@@ -23,6 +23,7 @@ import com.zalnodor.tplusnew.databinding.FragmentCashierMoreBinding;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.ResolutionInfo;
 import com.draretec.android.tplusnew.qrcode.QRCodeEncoder;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.response.LstCashiersBE;
@@ -237,7 +238,7 @@ public class FragmentCashierMore extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("183")) {
+                if (error.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
                     dialogAccountBlockInfo(false);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

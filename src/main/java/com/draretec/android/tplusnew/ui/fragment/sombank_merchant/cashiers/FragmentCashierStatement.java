@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -167,7 +168,7 @@ public class FragmentCashierStatement extends _BaseFragment implements DatePicke
                 // Every other error only shows a toast.
                 if (error.getStatusCode().equals("163")) {
                     setNoRecordMessage(true);
-                } else if (error.getStatusCode().equals("183")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
                     dialogAccountBlockInfo(false);
                 } else {
                     showToast("No record found.");

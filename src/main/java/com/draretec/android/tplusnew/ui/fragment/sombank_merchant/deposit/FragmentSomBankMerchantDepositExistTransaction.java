@@ -15,6 +15,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.LstBeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -176,7 +177,7 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
 
                 // Status "99" forces a logout instead of showing an error. Every path here hides
                 // the progress dialog shown in getPurposes.
-                if (error.getStatusCode().equals("99"))
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     //Expire Session
                     EventBus.getDefault().post(new EventForceLogout());
                 else
@@ -279,10 +280,10 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
                 //Hide progress dialog
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (error.getStatusCode().equals("99"))
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     //Expire Session
                     EventBus.getDefault().post(new EventForceLogout());
-                else if (error.getStatusCode().equals("187")) {
+                else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), FragmentSomBankMerchantDepositExistTransaction.this);
                 } else
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

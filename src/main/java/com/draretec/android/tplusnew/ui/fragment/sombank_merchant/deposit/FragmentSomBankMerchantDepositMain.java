@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventMerchantDashboard;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.LstBeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileServicesBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -198,7 +199,7 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
                     ProgressDialogHelper.hideProgressDialog();
                     if ((error.getStatusCode().equals("163"))) {
                         setNoRecordMessage(error.getStatusDescription());
-                    } else if (error.getStatusCode().equals("187")) {
+                    } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                         showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), FragmentSomBankMerchantDepositMain.this);
                     } else {
                         showErrorDialog(error.getStatusDescription(), error.getStatusCode());

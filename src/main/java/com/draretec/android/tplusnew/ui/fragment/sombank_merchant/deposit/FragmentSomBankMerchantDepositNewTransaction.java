@@ -21,6 +21,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -363,13 +364,13 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
                 ProgressDialogHelper.hideProgressDialog();
                 // Status 123 is not shown as an error. The form switches to typing the
                 // beneficiary's names, and purposes still load.
-                if (draretecError.getStatusCode().equals("123")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_123)) {
                     toggleMobileMoneyFields(false);
                     toggleNewMobileMoneyFields(true);
                     getPurposes();
-                } else if (draretecError.getStatusCode().equals("99")) {
+                } else if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (draretecError.getStatusCode().equals("187")) {
+                } else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), FragmentSomBankMerchantDepositNewTransaction.this);
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());
@@ -495,7 +496,7 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("99")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());
@@ -622,9 +623,9 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
 
-                if (draretecError.getStatusCode().equals("99")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (draretecError.getStatusCode().equals("187")) {
+                } else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), FragmentSomBankMerchantDepositNewTransaction.this);
                 } else {
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -147,12 +148,12 @@ public class FragmentSomBankMerchantReportWithdraw extends _BaseFragment impleme
 
 					  setNoRecordMessage(draretecError.getStatusDescription());
 				  }
-                else if(draretecError.getStatusCode().equals("99"))
+                else if(draretecError.getStatusCode().equals(ApiConstants.ERROR_99))
 				{
 					ProgressDialogHelper.hideProgressDialog();
 					EventBus.getDefault().post(new EventForceLogout());
 				}
-				else if(draretecError.getStatusCode().equals("187"))
+				else if(draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187))
 					{
 						ProgressDialogHelper.hideProgressDialog();
 						showSessionOutDialog(draretecError.getStatusDescription(),draretecError.getStatusCode(),FragmentSomBankMerchantReportWithdraw.this);

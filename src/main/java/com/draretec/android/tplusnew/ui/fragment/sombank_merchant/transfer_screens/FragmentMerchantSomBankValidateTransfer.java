@@ -27,6 +27,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.LstBeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.Validate;
@@ -464,14 +465,14 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
                 // toggleMobileMoneyFields(false) clears isNewMobileMoney, so it must run before
                 // toggleNewMobileMoneyFields(true) sets the flag. sendFund then uses fixed city
                 // and country values instead of accountInfo.
-                if (draretecError.getStatusCode().equals("123")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_123)) {
                     toggleMobileMoneyFields(false);
                     toggleNewMobileMoneyFields(true);
                     getPurposes();
 
-                } else if (draretecError.getStatusCode().equals("99")) {
+                } else if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (draretecError.getStatusCode().equals("187")) {
+                } else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     // The positive button of this dialog reaches onButtonPositive, which forces a
                     // logout.
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), FragmentMerchantSomBankValidateTransfer.this);
@@ -608,7 +609,7 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("99")) {
+                if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());

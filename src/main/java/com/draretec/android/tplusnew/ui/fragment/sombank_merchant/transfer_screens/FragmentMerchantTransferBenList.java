@@ -21,6 +21,7 @@ import com.google.gson.GsonBuilder;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.LstBeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileServicesBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -161,9 +162,9 @@ public class FragmentMerchantTransferBenList extends _BaseFragment implements Di
                 if (error.getStatusCode().equals("163")) {
                     setNoRecordMessage(error.getStatusDescription());
                 }
-                else if (error.getStatusCode().equals("99")) {
+                else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(),FragmentMerchantTransferBenList.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

@@ -15,6 +15,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.LstBeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -162,7 +163,7 @@ public class FragmentSomBankDepositExisting extends _BaseFragment implements Dia
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -255,9 +256,9 @@ public class FragmentSomBankDepositExisting extends _BaseFragment implements Dia
                 // Code "99" forces logout. Code "187" opens a session-out dialog whose positive
                 // button (onButtonPositive) also forces logout. Any other code shows a generic
                 // error.
-                if (error.getStatusCode().equals("99")){
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)){
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")){
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     showSessionOutDialog(error.getStatusDescription(),error.getStatusCode(), FragmentSomBankDepositExisting.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(),error.getStatusCode());

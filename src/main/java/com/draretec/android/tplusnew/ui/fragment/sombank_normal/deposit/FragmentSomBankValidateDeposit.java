@@ -22,6 +22,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.Validate;
 import com.draretec.android.tplusnew.rest.entity.request.TMTLoginBE;
@@ -392,7 +393,7 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
                 // Close loading popup
                 ProgressDialogHelper.hideProgressDialog();
                 // Check status code for error
-                if (e.getStatusCode().equals("123")) {
+                if (e.getStatusCode().equals(ApiConstants.ERROR_123)) {
                     // If it is a new mobile money show first and last name fields
                     toggleMobileMoneyFields(false);
                     // Runs after toggleMobileMoneyFields(false) on purpose: that call resets
@@ -400,10 +401,10 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
                     toggleNewMobileMoneyFields(true);
                     // Make request for getting purpose list
                     getPurposes();
-                } else if (e.getStatusCode().equals("99")) {
+                } else if (e.getStatusCode().equals(ApiConstants.ERROR_99)) {
 
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (e.getStatusCode().equals("187")) {
+                } else if (e.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(e.getStatusDescription(), e.getStatusCode(), FragmentSomBankValidateDeposit.this);
                 } else {
                     showErrorDialog(e.getStatusDescription(), e.getStatusCode());
@@ -541,7 +542,7 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
                 // Close loading dialog
                 ProgressDialogHelper.hideProgressDialog();
                 // Check if status code is session out.
-                if (e.getStatusCode().equals("99")) {
+                if (e.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     // Show error popup

@@ -16,6 +16,7 @@ import com.zalnodor.tplusnew.R;
 import com.google.gson.GsonBuilder;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MMTServiceBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -111,7 +112,7 @@ public class FragmentBanksList extends _BaseFragment {
 				ProgressDialogHelper.hideProgressDialog();
 				if(error.getStatusCode().equals("163")) {
 					setNoRecordMessage(error.getStatusDescription());
-				}else if(error.getStatusCode().equals("99")) {
+				}else if(error.getStatusCode().equals(ApiConstants.ERROR_99)) {
 					EventBus.getDefault().post(new EventForceLogout());
 				}else {
 					showErrorDialog(error.getStatusDescription(), error.getStatusCode());

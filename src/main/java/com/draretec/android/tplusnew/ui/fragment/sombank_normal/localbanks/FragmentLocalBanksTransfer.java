@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileServicesBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -232,7 +233,7 @@ public class FragmentLocalBanksTransfer extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
 
                 // Status code "99" forces a logout
-                if (error.getStatusCode().equals("99")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
                     return;
                 }

@@ -16,6 +16,7 @@ import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -197,7 +198,7 @@ public class FragmentBankReceipt extends _BaseFragment {
                 if (message.getStatusCode().equals("163")) {
                     ll_no_records1.setVisibility(View.VISIBLE);
                 }
-                else if (message.getStatusCode().equals("187")) {
+                else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
                 }
                 else {
@@ -268,7 +269,7 @@ public class FragmentBankReceipt extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 if (message.getStatusCode().equals("163")) {
                     ll_no_records2.setVisibility(View.VISIBLE);
-                } else if (message.getStatusCode().equals("187")) {
+                } else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
                 } else {
                     ProgressDialogHelper.hideProgressDialog();
@@ -331,7 +332,7 @@ public class FragmentBankReceipt extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 if (message.getStatusCode().equals("163")) {
                     ll_no_records3.setVisibility(View.VISIBLE);
-                } else if (message.getStatusCode().equals("187")) {
+                } else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
                 } else {
                     ProgressDialogHelper.hideProgressDialog();
@@ -395,7 +396,7 @@ public class FragmentBankReceipt extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 if (message.getStatusCode().equals("163")) {
                     ll_no_records4.setVisibility(View.VISIBLE);
-                } else if (message.getStatusCode().equals("187")) {
+                } else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
                 } else {
                     ProgressDialogHelper.hideProgressDialog();

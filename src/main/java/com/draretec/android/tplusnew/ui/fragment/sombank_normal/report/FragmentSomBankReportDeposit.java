@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -147,7 +148,7 @@ public class FragmentSomBankReportDeposit extends _BaseFragment implements Dialo
                 // opens an error dialog.
                 if(draretecError.getStatusCode().equals("163")){
                     setNoRecordMessage(draretecError.getStatusDescription());
-                } else if(draretecError.getStatusCode().equals("187")){
+                } else if(draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     ProgressDialogHelper.hideProgressDialog();
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(),FragmentSomBankReportDeposit.this);
                 } else

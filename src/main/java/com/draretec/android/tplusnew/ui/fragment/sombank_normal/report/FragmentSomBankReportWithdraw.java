@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.TransactionBE;
@@ -144,7 +145,7 @@ public class FragmentSomBankReportWithdraw extends _BaseFragment implements Dial
 
                     setNoRecordMessage(error.getStatusDescription());
 
-                } else if ( error.getStatusCode().equals("187")) {
+                } else if ( error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
 
                     ProgressDialogHelper.hideProgressDialog();
                     showSessionOutDialog(error.getStatusDescription(),error.getStatusCode(), FragmentSomBankReportWithdraw.this);

@@ -24,6 +24,7 @@ import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.LstBeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.Validate;
@@ -455,13 +456,13 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
                 // account and sets isNewMobileMoney. sendFund then sends to the typed number, with
                 // fixed city and country values. "99" forces logout, and "187" shows a session-out
                 // dialog whose positive button also forces logout.
-                if (error.getStatusCode().equals("123")) {
+                if (error.getStatusCode().equals(ApiConstants.ERROR_123)) {
                     toggleMobileMoneyFields(false);
                     toggleNewMobileMoneyFields(true);
                     getPurposes();
-                } else if (error.getStatusCode().equals("99")) {
+                } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
-                } else if (error.getStatusCode().equals("187")) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), FragmentSomBankValidateTransfer.this);
                 } else {
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());
@@ -592,7 +593,7 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("99"))
+                if (error.getStatusCode().equals(ApiConstants.ERROR_99))
                     EventBus.getDefault().post(new EventForceLogout());
                 else
                     showErrorDialog(error.getStatusDescription(), error.getStatusCode());

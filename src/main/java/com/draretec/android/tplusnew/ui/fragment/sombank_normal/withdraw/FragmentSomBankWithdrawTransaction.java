@@ -21,6 +21,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zalnodor.tplusnew.R;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
+import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -238,7 +239,7 @@ public class FragmentSomBankWithdrawTransaction extends _BaseFragment {
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if(error.getStatusCode().equals("99")){
+                if(error.getStatusCode().equals(ApiConstants.ERROR_99)){
                     EventBus.getDefault().post(new EventForceLogout());
                 } else {
                     //Show Error Dialog...
