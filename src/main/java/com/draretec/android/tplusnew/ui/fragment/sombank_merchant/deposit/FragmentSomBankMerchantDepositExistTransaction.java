@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -321,16 +322,16 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
         // Position 0 counts as no purpose chosen. The checks run in order and only the first
         // failure is shown. The balance is compared before the empty or non-positive amount check.
         if (purposePosition == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             valid = false;
         } else if (et_sender_message.getText().toString().equals("")) {
-            showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+            showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
             valid = false;
         } else if (enteredAmount > balanceAmount) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
             valid = false;
         } else if (TextUtils.isEmpty(VldAmount) || enteredAmount <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             valid = false;
         } else if (enteredAmount < minAmount) {
             // The minimum is shown with two decimals, e.g. 5.0 becomes "5.00".

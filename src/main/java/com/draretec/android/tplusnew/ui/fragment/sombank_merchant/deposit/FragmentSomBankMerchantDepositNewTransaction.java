@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -247,29 +248,29 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
         sndFundExtra.setBeAddress("MOBILE");
         sndFundExtra.setMail("-");
         if (isNewMobileMoney && TextUtils.isEmpty(et_account_first_name.getText().toString())){
-            showErrorDialog(getString(R.string.empty_first_name), "-202");
+            showErrorDialog(getString(R.string.empty_first_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }else if (isNewMobileMoney && TextUtils.isEmpty(et_account_last_name.getText().toString())){
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }else if (sp_account == 0 && et_account_number.getText().toString().isEmpty()) {
             if (isMobile)
-                showErrorDialog(getString(R.string.warning_select_account), "-202");
+                showErrorDialog(getString(R.string.warning_select_account), Constant.FORM_VALIDATION_WARNING_CODE);
             else if (isAccount)
-                showErrorDialog(getString(R.string.warning_ent_account), "-202");
+                showErrorDialog(getString(R.string.warning_ent_account), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (sPos == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (et_message.getText().toString().equals("")) {
-            showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+            showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (amount > accountbalance) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
             return false;
         }
         else if (TextUtils.isEmpty(sendAmount) || amount <= 0.0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else
         return true;
@@ -300,26 +301,26 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
         sndFundExtra.setBeAddress("MOBILE");
         sndFundExtra.setMail("-");
         if (isNewMobileMoney && TextUtils.isEmpty(et_account_first_name.getText().toString())){
-            showErrorDialog(getString(R.string.empty_first_name), "-202");
+            showErrorDialog(getString(R.string.empty_first_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }else if (isNewMobileMoney && TextUtils.isEmpty(et_account_last_name.getText().toString())){
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }else if (sp_account == 0 ) {
-            showErrorDialog(getString(R.string.warning_select_account), "-202");
+            showErrorDialog(getString(R.string.warning_select_account), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (sPos == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (et_message.getText().toString().equals("")) {
-            showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+            showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (amount > accountbalance) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
             return false;
         }
         else if (TextUtils.isEmpty(sendAmount) || amount <= 0.0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else
             return true;
@@ -715,11 +716,11 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
     private boolean validateAccountNumber(){
         String accountNumber = et_account_number.getText().toString();
         if (accountNumber.isEmpty() && isAccount) {
-            showErrorDialog(getString(R.string.empty_account),"-202");
+            showErrorDialog(getString(R.string.empty_account),Constant.FORM_VALIDATION_WARNING_CODE);
             et_account_number.requestFocus();
             return false;
         }  else if (accountNumber.isEmpty() && isMobile) {
-            showErrorDialog(getString(R.string.empty_mobile),"-202");
+            showErrorDialog(getString(R.string.empty_mobile),Constant.FORM_VALIDATION_WARNING_CODE);
             et_account_number.requestFocus();
             return false;
         } else

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -329,9 +330,9 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
             // is enough to pass this check.
             if (sp_account == 0 && (et_account_number.getText().toString().isEmpty())) {
                 if (isMobile) {
-                    showErrorDialog(getString(R.string.warning_select_account), "-202");
+                    showErrorDialog(getString(R.string.warning_select_account), Constant.FORM_VALIDATION_WARNING_CODE);
                 } else if (isAccount) {
-                    showErrorDialog(getString(R.string.warning_ent_account), "-202");
+                    showErrorDialog(getString(R.string.warning_ent_account), Constant.FORM_VALIDATION_WARNING_CODE);
                 }
 
                 return false;
@@ -339,15 +340,15 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
         }
         // Spinner position 0 is treated as "no purpose selected".
         if (purposeIndex == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
 
             return false;
         } else if (et_message.getText().toString().equals("")) {
-            showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+            showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
 
             return false;
         } else if (TextUtils.isEmpty(amount) || amountDouble <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
 
             return false;
         }
@@ -387,15 +388,15 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
         sndFundExtra.setBeAddress(sombankServiceType);
         sndFundExtra.setMail(sombankMAME);
         if (sp_account == 0) {
-            showErrorDialog(getString(R.string.warning_select_account), "-202");
+            showErrorDialog(getString(R.string.warning_select_account), Constant.FORM_VALIDATION_WARNING_CODE);
 
             return false;
         } else if (purposeIndex == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
 
             return false;
         } else if (et_message.getText().toString().equals("")) {
-            showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+            showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
 
             return false;
         } else if (amountDouble > balanceDouble) {
@@ -403,7 +404,7 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
 
             return false;
         } else if (TextUtils.isEmpty(amount) || amountDouble <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
 
             return false;
         }
@@ -812,11 +813,11 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
         String accountNo = et_account_number.getText().toString();
 
         if (accountNo.isEmpty() && isAccount) {
-            showErrorDialog(getString(R.string.empty_account), "-202");
+            showErrorDialog(getString(R.string.empty_account), Constant.FORM_VALIDATION_WARNING_CODE);
             et_account_number.requestFocus();
             return false;
         } else if (accountNo.isEmpty() && isMobile) {
-            showErrorDialog(getString(R.string.empty_mobile), "-202");
+            showErrorDialog(getString(R.string.empty_mobile), Constant.FORM_VALIDATION_WARNING_CODE);
             et_account_number.requestFocus();
 
             return false;

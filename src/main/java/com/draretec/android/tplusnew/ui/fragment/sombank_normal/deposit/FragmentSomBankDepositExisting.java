@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -312,13 +313,13 @@ public class FragmentSomBankDepositExisting extends _BaseFragment implements Dia
         // For example, amount 50 against balance 20 reports insufficient balance, not a
         // minimum-amount error.
         if (purposePosition == 0){
-            showErrorDialog(getString(R.string.warning_select_purpose),"-202");
+            showErrorDialog(getString(R.string.warning_select_purpose),Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (amount > accountBalance) {
             showErrorDialog(getString(R.string.insufficient_balance),"-4");
             return false;
         } else if (TextUtils.isEmpty(amountString) || amount <= 0 ){
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         } else if (amount < minAmount) {
             showErrorDialog(String.format(getString(R.string.warnig_min_amount), String.format("%.2f",minAmount)),

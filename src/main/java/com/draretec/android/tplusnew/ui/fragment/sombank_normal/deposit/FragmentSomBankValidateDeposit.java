@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -221,23 +222,23 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
         sndFundExtra.setSenderMessage(et_message.getText().toString());
 
         if(isNewMobileMoney && TextUtils.isEmpty(et_account_last_name.getText().toString())) {
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         // sp_account is 1 only after an entry was picked from the popup list; with no pick, an
         // empty number field blocks the send, and the message depends on the search mode.
         if (sp_account == 0 && et_account_number.getText().toString().isEmpty()) {
             if (isMobile) {
-                showErrorDialog(getString(R.string.warning_select_account), "-202");
+                showErrorDialog(getString(R.string.warning_select_account), Constant.FORM_VALIDATION_WARNING_CODE);
             } else if (isAccount) {
-                showErrorDialog(getString(R.string.warning_ent_account), "-202");
+                showErrorDialog(getString(R.string.warning_ent_account), Constant.FORM_VALIDATION_WARNING_CODE);
             }
             isValid = false;
             return isValid;
         }
         // Error if user didn't select a purpose
         if (purpose == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             isValid = false;
             return isValid;
         }
@@ -251,7 +252,7 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
 
 
         if (TextUtils.isEmpty(amount) || fund <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             isValid = false;
         }
 
@@ -292,13 +293,13 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
         sndFundExtra.setMail("-");
 
         if(isNewMobileMoney && TextUtils.isEmpty(et_account_last_name.getText().toString())) {
-            showErrorDialog(getString(R.string.empty_last_name), "-202");
+            showErrorDialog(getString(R.string.empty_last_name), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         // Unlike the account path, a typed number alone is not enough here; an entry must have
         // been picked from the list.
         if (sp_account == 0) {
-            showErrorDialog(getString(R.string.warning_select_account), "-202");
+            showErrorDialog(getString(R.string.warning_select_account), Constant.FORM_VALIDATION_WARNING_CODE);
             isValid = false;
             return isValid;
         }
@@ -306,7 +307,7 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
         // Error if user didn't select a purpose
         if (purpose == 0) {
 
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             isValid = false;
             return isValid;
         }
@@ -315,7 +316,7 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
         // The mobile path also requires a message, which the account path does not.
         if (et_message.getText().toString().equals("")) {
 
-            showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+            showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
             isValid = false;
             return isValid;
         }
@@ -329,7 +330,7 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
 
 
         if (TextUtils.isEmpty(amount) || fund <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             isValid = false;
         }
 
@@ -702,14 +703,14 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
         // The two checks share one condition but give different messages for account and mobile
         // mode.
         if (accNumber.isEmpty() && isAccount) {
-            showErrorDialog(getString(R.string.empty_account), "-202");
+            showErrorDialog(getString(R.string.empty_account), Constant.FORM_VALIDATION_WARNING_CODE);
             et_account_number.requestFocus();
 
             return false;
         }
 
         if (accNumber.isEmpty() && isMobile) {
-            showErrorDialog(getString(R.string.empty_mobile), "-202");
+            showErrorDialog(getString(R.string.empty_mobile), Constant.FORM_VALIDATION_WARNING_CODE);
             et_account_number.requestFocus();
 
             return false;

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.rest.ApiConstants;
@@ -300,7 +301,7 @@ public class FragmentLocalBanksTransfer extends _BaseFragment {
             et_receiver_acc.requestFocus();
             return false;
         } else if (_purposePosition == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             sp_purpose.requestFocus();
             return false;
         } else if (sendermessage.isEmpty()) {

@@ -20,6 +20,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.zalnodor.tplusnew.R;
 import com.zalnodor.tplusnew.databinding.FragmentRestrictedAccountReportBinding;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
 import com.draretec.android.tplusnew.rest.entity.request.TMTLoginBE;
@@ -150,7 +151,7 @@ public class RestrictedAccountReportFragment extends _BaseFragment implements Da
             return;
         }
         if (dateFrom.compareTo(dateTo) > 0) {
-            showErrorDialog(getString(R.string.warning_select_end_date), "-202");
+            showErrorDialog(getString(R.string.warning_select_end_date), Constant.FORM_VALIDATION_WARNING_CODE);
             return;
         }
         ProgressDialogHelper.showProgressDialog(getContext());

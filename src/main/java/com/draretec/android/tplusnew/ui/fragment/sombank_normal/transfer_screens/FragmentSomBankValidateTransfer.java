@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.domain.RemittanceSndFundExtra;
 import com.draretec.android.tplusnew.events.EventForceLogout;
@@ -302,15 +303,15 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
 
         if (SomBankAdapter.fromSomBankAdapter) {
             if (selectedPurpose == 0) {
-                showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+                showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
                 return false;
             }
             if (et_message.getText().toString().equals("")) {
-                showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+                showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
                 return false;
             }
             if (TextUtils.isEmpty(sendAmount) || sendAmountValue <= 0) {
-                showErrorDialog(getString(R.string.empty_amount), "-202");
+                showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
                 return false;
             }
         } else {
@@ -333,22 +334,22 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
             // Passes when either a popup entry was picked (sp_account 1) or the field holds text.
             if (sp_account == 0 && et_account_number.getText().toString().isEmpty()) {
                 if (isMobile) {
-                    showErrorDialog(getString(R.string.warning_select_account), "-202");
+                    showErrorDialog(getString(R.string.warning_select_account), Constant.FORM_VALIDATION_WARNING_CODE);
                 } else if (isAccount) {
-                    showErrorDialog(getString(R.string.warning_ent_account), "-202");
+                    showErrorDialog(getString(R.string.warning_ent_account), Constant.FORM_VALIDATION_WARNING_CODE);
                 }
                 return false;
             }
             if (selectedPurpose == 0) {
-                showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+                showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
                 return false;
             }
             if (et_message.getText().toString().equals("")) {
-                showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+                showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
                 return false;
             }
             if (TextUtils.isEmpty(sendAmount) || sendAmountValue <= 0) {
-                showErrorDialog(getString(R.string.empty_amount), "-202");
+                showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
                 return false;
             }
         }
@@ -395,15 +396,15 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
         sndFundExtra.setMail("-");
 
         if (sp_account == 0) {
-            showErrorDialog(getString(R.string.warning_select_account), "-202");
+            showErrorDialog(getString(R.string.warning_select_account), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (selectedPurpose == 0) {
-            showErrorDialog(getString(R.string.warning_select_purpose), "-202");
+            showErrorDialog(getString(R.string.warning_select_purpose), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (et_message.getText().toString().equals("")) {
-            showErrorDialog(getString(R.string.warnig_provide_message), "-202");
+            showErrorDialog(getString(R.string.warnig_provide_message), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         if (sendAmountValue > logInBalance) {
@@ -411,7 +412,7 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
             return false;
         }
         if (TextUtils.isEmpty(sendAmount) || sendAmountValue <= 0) {
-            showErrorDialog(getString(R.string.empty_amount), "-202");
+            showErrorDialog(getString(R.string.empty_amount), Constant.FORM_VALIDATION_WARNING_CODE);
             return false;
         }
         return true;
@@ -758,11 +759,11 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
     private boolean validateAccountNumber() {
         String accountNo = et_account_number.getText().toString();
         if (accountNo.isEmpty() && isAccount) {
-            showErrorDialog(getString(R.string.empty_account), "-202");
+            showErrorDialog(getString(R.string.empty_account), Constant.FORM_VALIDATION_WARNING_CODE);
             et_account_number.requestFocus();
             return false;
         } else if (accountNo.isEmpty() && isMobile) {
-            showErrorDialog(getString(R.string.empty_mobile), "-202");
+            showErrorDialog(getString(R.string.empty_mobile), Constant.FORM_VALIDATION_WARNING_CODE);
             et_account_number.requestFocus();
             return false;
 
