@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -166,7 +167,7 @@ public class FragmentCashierStatement extends _BaseFragment implements DatePicke
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "163" shows the no-record panel and "183" shows the account-block dialog.
                 // Every other error only shows a toast.
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(true);
                 } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_183)) {
                     dialogAccountBlockInfo(false);

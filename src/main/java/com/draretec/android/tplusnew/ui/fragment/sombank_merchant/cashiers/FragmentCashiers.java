@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
@@ -152,7 +153,7 @@ public class FragmentCashiers extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "163" shows the no-record panel; any other error shows the server's
                 // description in a dialog.
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage();
                 } else {
                     showErrorDialog(error.getStatusDescription(),error.getStatusCode());

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventMerchantDashboard;
 import com.draretec.android.tplusnew.rest.ApiConstants;
@@ -172,7 +173,7 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
                         tv_currency.setText("Currency " + deSedeEncryption.decrypt(mobileServicesBE.getCurrency()));
                         // an account number of "163" marks an empty beneficiary list
                         if (beneficiaryBeList == null || beneficiaryBeList.isEmpty()
-                                || deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo()).equals("163")) {
+                                || deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo()).equals(Constant.NO_ACCOUNTS_FOUND)) {
                             rv_sombank_list.setVisibility(View.GONE);
                             ll_no_records.setVisibility(View.VISIBLE);
                         } else {
@@ -197,7 +198,7 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
                     // with this fragment as callback, and any other code shows a generic error
                     // dialog.
                     ProgressDialogHelper.hideProgressDialog();
-                    if ((error.getStatusCode().equals("163"))) {
+                    if ((error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND))) {
                         setNoRecordMessage(error.getStatusDescription());
                     } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                         showSessionOutDialog(error.getStatusDescription(), error.getStatusCode(), FragmentSomBankMerchantDepositMain.this);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.rest.ApiConstants;
@@ -143,7 +144,7 @@ public class FragmentSomBankMerchantReportWithdraw extends _BaseFragment impleme
             public void onError(DraretecError draretecError) {
 				  // Status "163" shows the empty view, "99" forces a logout, and "187" opens the
 				  // session-out dialog. Any other code shows its description in an error dialog.
-				  if(draretecError.getStatusCode().equals("163"))
+				  if(draretecError.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND))
 				  {
 
 					  setNoRecordMessage(draretecError.getStatusDescription());

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -140,7 +141,7 @@ public class FragmentMerchantTransferBenList extends _BaseFragment implements Di
 
                     // "163" in the first entry's account number means no records
                     if (beneficiaryBeList == null || beneficiaryBeList.isEmpty()
-                            || deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo()).equals("163")) {
+                            || deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo()).equals(Constant.NO_ACCOUNTS_FOUND)) {
                         rv_sombank_list.setVisibility(View.GONE);
                         ll_no_records.setVisibility(View.VISIBLE);
                     } else {
@@ -159,7 +160,7 @@ public class FragmentMerchantTransferBenList extends _BaseFragment implements Di
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(error.getStatusDescription());
                 }
                 else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.zalnodor.tplusnew.R;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -131,7 +132,7 @@ public class FragmentSomBankMerchantWithdrawMain extends _BaseFragment {
 
     private void setAccountsToList(List<BeneficiaryBE> lstBeneficiaryBE) {
 
-        if (deSedeEncryption.decrypt(lstBeneficiaryBE.get(0).getAccountNo()).equals("163")) {
+        if (deSedeEncryption.decrypt(lstBeneficiaryBE.get(0).getAccountNo()).equals(Constant.NO_ACCOUNTS_FOUND)) {
             rv_sombank_withdrawal_list.setVisibility(View.GONE);
             with_no_records.setVisibility(View.VISIBLE);
         } else {

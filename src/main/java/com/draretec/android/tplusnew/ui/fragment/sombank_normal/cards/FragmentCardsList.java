@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.entity.BeneficiaryBE;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -93,7 +94,7 @@ public class FragmentCardsList extends _BaseFragment implements CardsAdapter.Cli
                 ProgressDialogHelper.hideProgressDialog();
                 // Only status "163" switches to the empty-state view. Other errors close the
                 // progress dialog and show an error dialog.
-                if (error.getStatusCode().equals("163")) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     cards_rv.setVisibility(View.GONE);
                     ln_no_found.setVisibility(View.VISIBLE);
                 } else {

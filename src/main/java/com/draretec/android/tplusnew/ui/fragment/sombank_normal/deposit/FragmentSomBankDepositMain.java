@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventTransaction;
 import com.draretec.android.tplusnew.rest.entity.LstBeneficiaryBE;
@@ -165,7 +166,7 @@ public class FragmentSomBankDepositMain extends _BaseFragment  implements Dialog
                     String statusCode = (beneficiaryBeList != null && !beneficiaryBeList.isEmpty())
                             ? deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo()) : null;
 
-                    if ("163".equals(statusCode)){
+                    if (Constant.NO_ACCOUNTS_FOUND.equals(statusCode)){
                         rv_sombank_list.setVisibility(View.GONE);
                         ll_no_records.setVisibility(View.VISIBLE);
                     }else {
@@ -183,7 +184,7 @@ public class FragmentSomBankDepositMain extends _BaseFragment  implements Dialog
             @Override
             public void onError(DraretecError draretecError) {
                 ProgressDialogHelper.hideProgressDialog();
-                if (draretecError.getStatusCode().equals("163")) {
+                if (draretecError.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     setNoRecordMessage(draretecError.getStatusDescription());
                 } else
                     showErrorDialog(draretecError.getStatusDescription(), draretecError.getStatusCode());

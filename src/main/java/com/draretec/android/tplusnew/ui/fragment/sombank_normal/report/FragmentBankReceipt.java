@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -195,7 +196,7 @@ public class FragmentBankReceipt extends _BaseFragment {
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "163" is handled as an empty report: only this section's no-records view
                 // is shown, and no dialog appears.
-                if (message.getStatusCode().equals("163")) {
+                if (message.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     ll_no_records1.setVisibility(View.VISIBLE);
                 }
                 else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
@@ -267,7 +268,7 @@ public class FragmentBankReceipt extends _BaseFragment {
 
                 iv_withdraw.setImageResource(R.drawable.minus);
                 ProgressDialogHelper.hideProgressDialog();
-                if (message.getStatusCode().equals("163")) {
+                if (message.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     ll_no_records2.setVisibility(View.VISIBLE);
                 } else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
@@ -330,7 +331,7 @@ public class FragmentBankReceipt extends _BaseFragment {
 
                 iv_transfer.setImageResource(R.drawable.minus);
                 ProgressDialogHelper.hideProgressDialog();
-                if (message.getStatusCode().equals("163")) {
+                if (message.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     ll_no_records3.setVisibility(View.VISIBLE);
                 } else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
@@ -394,7 +395,7 @@ public class FragmentBankReceipt extends _BaseFragment {
 
                 iv_rtgs.setImageResource(R.drawable.minus);
                 ProgressDialogHelper.hideProgressDialog();
-                if (message.getStatusCode().equals("163")) {
+                if (message.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     ll_no_records4.setVisibility(View.VISIBLE);
                 } else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.rest.ApiConstants;
@@ -143,7 +144,7 @@ public class FragmentSomBankReportTransfer extends _BaseFragment implements Dial
                 // Codes are compared as strings. "163" switches to the empty state, and "187"
                 // opens the session-out dialog with this fragment as its callback. Any other code
                 // shows an error dialog.
-                if(draretecError.getStatusCode().equals("163")){
+                if(draretecError.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)){
                     setNoRecordMessage(draretecError.getStatusDescription());
                 } else if(draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)){
                     ProgressDialogHelper.hideProgressDialog();

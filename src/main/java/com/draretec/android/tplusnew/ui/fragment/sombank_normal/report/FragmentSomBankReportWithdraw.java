@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.rest.ApiConstants;
@@ -141,7 +142,7 @@ public class FragmentSomBankReportWithdraw extends _BaseFragment implements Dial
             @Override
             public void onError(DraretecError error) {
 
-                if ( error.getStatusCode().equals("163")){
+                if ( error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)){
 
                     setNoRecordMessage(error.getStatusDescription());
 

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.zalnodor.tplusnew.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.events.EventForceLogout;
 import com.draretec.android.tplusnew.events.EventTransaction;
@@ -181,7 +182,7 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
                             // shown as empty. This is the same code onError treats as having no
                             // records.
                             String checkForNoRec=deSedeEncryption.decrypt(beneficiaryBeList.get(0).getAccountNo());
-                            if(checkForNoRec.equals("163")) {
+                            if(checkForNoRec.equals(Constant.NO_ACCOUNTS_FOUND)) {
                                 rv_sombank_list.setVisibility(View.GONE);
                                 ll_no_records.setVisibility(View.VISIBLE);
                             }else{
@@ -206,7 +207,7 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
                     // The dialog is hidden before branching, so no status code leaves it up, the
                     // force-logout path included.
                     ProgressDialogHelper.hideProgressDialog();
-                    if (error.getStatusCode().equals("163")) {
+                    if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                         setNoRecordMessage(error.getStatusDescription());
                     } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
                         EventBus.getDefault().post(new EventForceLogout());
