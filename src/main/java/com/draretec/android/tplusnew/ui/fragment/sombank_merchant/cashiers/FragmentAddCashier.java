@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zalnodor.tplusnew.R;
+import com.draretec.android.tplusnew.constant.Constant;
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.rest.ApiConstants;
 import com.draretec.android.tplusnew.rest.entity.MobileUsersBE;
@@ -133,7 +134,7 @@ public class FragmentAddCashier extends _BaseFragment {
         be.setMobile(deSedeEncryption.encrypt(mobile));
         be.setPassword(deSedeEncryption.encrypt(password));
         be.setPin(deSedeEncryption.encrypt(pin));
-        be.setUserTypeId(deSedeEncryption.encrypt("3"));
+        be.setUserTypeId(deSedeEncryption.encrypt(Constant.CASHIER_USER_TYPE));
         dataProcessController.getUserRestDataController().CreateCashierUserAccount(be, new DataProcessController.ServerCallback() {
             @Override
             public <T> void onSuccess(T result) {
