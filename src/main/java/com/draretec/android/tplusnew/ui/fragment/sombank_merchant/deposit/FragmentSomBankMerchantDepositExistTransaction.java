@@ -273,7 +273,7 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
                 sndFundExtra.setFees(deSedeEncryption.decrypt(fees));
 
                 //fire event to confirm payment
-                EventBus.getDefault().post(new EventTransaction(107, sndFundExtra, null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_EXIST_CONFIRM, sndFundExtra, null));
             }
 
             @Override
@@ -405,7 +405,7 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
             sndFundExtra.setSenderMessage(deSedeEncryption.encrypt(et_sender_message.getText().toString()));
 
             //fire event to confirm payments
-            EventTransaction event = new EventTransaction(110, sndFundExtra, null);
+            EventTransaction event = new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_EXIST_CONFIRM_MERCHANT, sndFundExtra, null);
             EventBus.getDefault().post(event);
         }
     }

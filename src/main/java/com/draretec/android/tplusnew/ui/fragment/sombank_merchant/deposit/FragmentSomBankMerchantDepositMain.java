@@ -233,7 +233,7 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
     private void startNewMobileMoney() {
         // Navigation goes through EventBus to whoever subscribes to EventMerchantDashboard. This
         // fragment does not switch screens itself.
-        EventBus.getDefault().post(new EventMerchantDashboard(108, false));
+        EventBus.getDefault().post(new EventMerchantDashboard(Constant.EVENT_TRANSACTION_SOMBANK_NEW_MERCHANT, false));
     }
 
 

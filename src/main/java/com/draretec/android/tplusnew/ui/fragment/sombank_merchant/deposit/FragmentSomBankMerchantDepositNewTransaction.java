@@ -616,7 +616,7 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
                 String fees = transferResponse.getTransactionBE().getFees();
                 sndFundExtra.setFees(deSedeEncryption.decrypt(fees));
 
-                EventBus.getDefault().post(new EventTransaction(106, sndFundExtra,
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_CONFIRM, sndFundExtra,
                         null));
             }
 
@@ -704,7 +704,7 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
             sndFundExtra.setAmount(amount);
             sndFundExtra.setSenderMessage(deSedeEncryption.encrypt(et_message.getText().toString()));
             sndFundExtra.setPurpose(getPurpose());
-            EventBus.getDefault().post(new EventTransaction(109, sndFundExtra,
+            EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_CONFIRM_MERCHANT, sndFundExtra,
                     null));
         }
     }

@@ -790,7 +790,7 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
             sndFundExtra.setAmount(amount);
             sndFundExtra.setSenderMessage(et_message.getText().toString());
             sndFundExtra.setPurpose(getPurpose());
-            EventBus.getDefault().post(new EventTransaction(113, sndFundExtra, null));
+            EventBus.getDefault().post(new EventTransaction(Constant.EVENT_SOMBANK_TRANSFER_CONFIRM, sndFundExtra, null));
         }
     }
 

@@ -185,7 +185,7 @@ public class FragmentMerchantTransferBenList extends _BaseFragment implements Di
         startNewMobileMoney();
     }
     private void startNewMobileMoney() {
-        EventBus.getDefault().post(new EventTransaction(112, null, "bb"));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_SOMBANK_VALIDATE_TRANSFER, null, "bb"));
     }
     private void setNoRecordMessage(String error) {
         tv_empty_view.setText(getString(R.string.no_record_found));

@@ -248,7 +248,7 @@ public class FragmentSomBankDepositExisting extends _BaseFragment implements Dia
                 TransferResponse transferResponse = (TransferResponse) response;
                 String fees = transferResponse.getTransactionBE().getFees();
                 sndFundExtra.setFees(deSedeEncryption.decrypt(fees));
-                EventBus.getDefault().post(new EventTransaction(107,sndFundExtra,null));
+                EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_EXIST_CONFIRM,sndFundExtra,null));
             }
 
             @Override
@@ -389,7 +389,7 @@ public class FragmentSomBankDepositExisting extends _BaseFragment implements Dia
             sndFundExtra.setSenderMessage(deSedeEncryption.encrypt(et_sender_message.getText().toString()));
 
             // No commission request is made on this path, so fees are not set here.
-            EventBus.getDefault().post(new EventTransaction(107, sndFundExtra, null));
+            EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_EXIST_CONFIRM, sndFundExtra, null));
         }
     }
 

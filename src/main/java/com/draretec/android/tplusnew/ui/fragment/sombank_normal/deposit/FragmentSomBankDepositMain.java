@@ -207,7 +207,7 @@ public class FragmentSomBankDepositMain extends _BaseFragment  implements Dialog
     }
 
     private void startNewMobileMoney() {
-        EventBus.getDefault().post(new EventTransaction(105,null,"bb"));
+        EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_NEW,null,"bb"));
     }
 
     private void setNoRecordMessage(String errorMessage) {

@@ -690,7 +690,7 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
             sndFundExtra.setPurpose(getPurpose());
             // Hands the filled request to the host through the event bus; this fragment does not
             // send it to the server itself.
-            EventBus.getDefault().post(new EventTransaction(106, sndFundExtra, null));
+            EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_CONFIRM, sndFundExtra, null));
         }
     }
 

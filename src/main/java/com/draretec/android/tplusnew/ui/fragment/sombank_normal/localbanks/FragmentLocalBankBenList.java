@@ -194,7 +194,7 @@ public class FragmentLocalBankBenList extends _BaseFragment implements DialogCal
     }
 
     private void startNewMobileMoney() {
-        EventBus.getDefault().post(new EventTransaction(129, null, "bb"));
+        EventBus.getDefault().post(new EventTransaction(Constant.ADD_BANKS_BENEFICIARY, null, "bb"));
     }
 
     private void setNoRecordMessage(String msg) {

@@ -748,7 +748,7 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
             sndFundExtra.setAmount(sendAmount);
             sndFundExtra.setSenderMessage(et_message.getText().toString());
             sndFundExtra.setPurpose(getPurpose());
-            EventBus.getDefault().post(new EventTransaction(113, sndFundExtra, null));
+            EventBus.getDefault().post(new EventTransaction(Constant.EVENT_SOMBANK_TRANSFER_CONFIRM, sndFundExtra, null));
         }
     }
 

@@ -243,7 +243,7 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
 
     private void startNewMobileMoney() {
         EventTransaction eventTransaction = new EventTransaction(
-            112, null, "bb");
+            Constant.EVENT_SOMBANK_VALIDATE_TRANSFER, null, "bb");
         EventBus.getDefault().post(eventTransaction);
     }
 
