@@ -85,7 +85,7 @@ public class FragmentCashiers extends _BaseFragment {
 
     private void setEventListeners() {
 
-        searchView = (SearchView) view.findViewById(R.id.sombank_searchView);
+        searchView = view.findViewById(R.id.sombank_searchView);
         searchView.setQueryHint("Search here...");
         searchView.setIconified(false);
         searchView.clearFocus();
@@ -121,7 +121,7 @@ public class FragmentCashiers extends _BaseFragment {
         cashiers_rv.addItemDecoration(new DividerItemDecoration(getContext(), null));
 
 
-        sombank_searchView = (SearchView) view.findViewById(R.id.sombank_searchView);
+        sombank_searchView = view.findViewById(R.id.sombank_searchView);
         sombank_searchView.setQueryHint("Search here...");
         sombank_searchView.setIconified(false);
         sombank_searchView.clearFocus();

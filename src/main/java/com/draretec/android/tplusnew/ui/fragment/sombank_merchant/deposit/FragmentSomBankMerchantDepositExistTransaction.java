@@ -135,7 +135,7 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
 
     private void setSendFundDetails(Bundle arguments) {
         if (arguments != null) {
-            beneficieryBe = (LstBeneficiaryBE) arguments.getParcelable(EXTRA_MOBILE_MONEY_PERSON);
+            beneficieryBe = arguments.getParcelable(EXTRA_MOBILE_MONEY_PERSON);
 
             // Name, mobile and account number are held encrypted on the beneficiary and decrypted
             // only for display and for sndFundExtra.

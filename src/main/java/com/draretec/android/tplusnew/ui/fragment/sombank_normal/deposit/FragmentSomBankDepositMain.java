@@ -106,7 +106,7 @@ public class FragmentSomBankDepositMain extends _BaseFragment  implements Dialog
         LayoutManagerVertical l = new LayoutManagerVertical(getContext());
         rv_sombank_list.setLayoutManager(l);
         rv_sombank_list.addItemDecoration(new DividerItemDecoration(getContext(), null));
-        sombank_searchView = (SearchView) view.findViewById(R.id.sombank_searchView);
+        sombank_searchView = view.findViewById(R.id.sombank_searchView);
         sombank_searchView.setQueryHint("Search here...");
         sombank_searchView.setIconified(false);
         sombank_searchView.clearFocus();

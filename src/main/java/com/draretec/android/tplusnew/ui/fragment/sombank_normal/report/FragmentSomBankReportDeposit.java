@@ -84,7 +84,7 @@ public class FragmentSomBankReportDeposit extends _BaseFragment implements Dialo
         WrapLinearLayoutManger linearLayoutManager = new WrapLinearLayoutManger(getContext());
         rv_report.setLayoutManager(linearLayoutManager);
 
-        searchView = (SearchView) rootView.findViewById(R.id.searchView);
+        searchView = rootView.findViewById(R.id.searchView);
         searchView.setQueryHint(getString(R.string.search_here));
         // setIconified(false) expands the search field. The clearFocus that follows keeps the
         // field from taking focus and opening the keyboard when the page appears.

@@ -87,7 +87,7 @@ public class FragmentSomBankReportTransfer extends _BaseFragment implements Dial
         WrapLinearLayoutManger linearLayoutManager = new WrapLinearLayoutManger(getContext());
         rv_common_rpt.setLayoutManager(linearLayoutManager);
 
-        searchView = (SearchView) rootView.findViewById(R.id.searchView);
+        searchView = rootView.findViewById(R.id.searchView);
         searchView.setQueryHint(getString(R.string.search_here));
         // Expands the search field. The clearFocus that follows keeps the keyboard from opening
         // when the page appears.

@@ -124,7 +124,7 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
         rv_sombank_list.setLayoutManager(rLayoutManagerVertical);
         rv_sombank_list.addItemDecoration(new DividerItemDecoration(getContext(),null));
 
-        sombank_searchView=(SearchView)view.findViewById(R.id.sombank_searchView);
+        sombank_searchView=view.findViewById(R.id.sombank_searchView);
         sombank_searchView.setQueryHint("Search here...");
         // Expanding the search field can give it focus, so focus is cleared right after; the field
         // stays open without taking focus on entry.

@@ -198,7 +198,7 @@ public class FragmentSomBankWithdrawTransaction extends _BaseFragment {
         dialogVerifyOTPDialog = new Dialog(getActivity(),R.style.AppCompatProgressDialogStyle);
         dialogVerifyOTPDialog.setContentView(R.layout.show_withdraw_dialog_otp);
 
-        final AppCompatButton findButton = (AppCompatButton) dialogVerifyOTPDialog.findViewById(R.id.bt_submit_otp);
+        final AppCompatButton findButton = dialogVerifyOTPDialog.findViewById(R.id.bt_submit_otp);
         findButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
