@@ -252,8 +252,7 @@ public class FragmentSomBankMerchantDepositConfirm extends _BaseFragment impleme
 
     /* Balance check before transaction; currently always passes */
     private boolean validateAccountBalance() {
-        boolean isValid = true;
-        return isValid;
+        return true;
     }
 
     /* Function that displays the pin dialog if user balance is valid*/

@@ -405,8 +405,7 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
             sndFundExtra.setSenderMessage(deSedeEncryption.encrypt(et_sender_message.getText().toString()));
 
             //fire event to confirm payments
-            EventTransaction event = new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_EXIST_CONFIRM_MERCHANT, sndFundExtra, null);
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_SOMBANK_EXIST_CONFIRM_MERCHANT, sndFundExtra, null));
         }
     }
 

@@ -46,8 +46,7 @@ public class FragmentBanksList extends _BaseFragment {
 
 
 	public static FragmentBanksList getInstance() {
-		FragmentBanksList fr = new FragmentBanksList();
-		return fr;
+		return new FragmentBanksList();
 	}
 
 	@Override

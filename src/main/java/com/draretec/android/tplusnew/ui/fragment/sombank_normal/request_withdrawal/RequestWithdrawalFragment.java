@@ -64,8 +64,7 @@ public class RequestWithdrawalFragment extends _BaseFragment {
     }
 
     public static RequestWithdrawalFragment getInstance() {
-        RequestWithdrawalFragment fragment = new RequestWithdrawalFragment();
-        return fragment;
+        return new RequestWithdrawalFragment();
     }
 
     @Override
@@ -136,8 +135,7 @@ public class RequestWithdrawalFragment extends _BaseFragment {
 
     private String getAmount() {
         DecimalFormat decimalFormat = new DecimalFormat(getString(R.string.fund_format));
-        String formatted = decimalFormat.format(Double.parseDouble(amount));
-        return formatted;
+        return decimalFormat.format(Double.parseDouble(amount));
     }
 
     private boolean validateFields() {

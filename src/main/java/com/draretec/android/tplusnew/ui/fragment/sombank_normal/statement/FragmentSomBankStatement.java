@@ -121,8 +121,7 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
      * @return FragmentSomBankStatement
      */
     public static FragmentSomBankStatement getInstance() {
-        FragmentSomBankStatement fragment = new FragmentSomBankStatement();
-        return fragment;
+        return new FragmentSomBankStatement();
     }
 
     @Override

@@ -118,8 +118,7 @@ public class FragmentSomBankTransferConfirm extends _BaseFragment implements Dia
         initializeViews();
         setEventListeners();
 
-        Bundle bundle = getArguments();
-        getBundleExtras(bundle);
+        getBundleExtras(getArguments());
     }
 
     @SuppressLint("SetTextI18n")
@@ -236,12 +235,8 @@ public class FragmentSomBankTransferConfirm extends _BaseFragment implements Dia
 
     //format transfer amount with the fund format
     private String getAmount() {
-        String amount;
-
         DecimalFormat formatter = new DecimalFormat(getString(R.string.fund_format));
-        amount = formatter.format(Double.parseDouble(fundExtra.getAmount()));
-
-        return amount;
+        return formatter.format(Double.parseDouble(fundExtra.getAmount()));
     }
 
 

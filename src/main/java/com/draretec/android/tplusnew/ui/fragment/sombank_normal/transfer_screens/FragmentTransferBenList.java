@@ -145,9 +145,8 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
         mobileUsersBE.setKey1(RegistrationActivity.key1);
         mobileUsersBE.setKey2(RegistrationActivity.key2);
         transactionBE.setMobileUsersBE(mobileUsersBE);
-        String sForBenList="SOMBANK";
         // Only the provider type is sent encrypted; the device type goes as plain text.
-        transactionBE.setProviderType(deSedeEncryption.encrypt(sForBenList));
+        transactionBE.setProviderType(deSedeEncryption.encrypt("SOMBANK"));
         transactionBE.setDeviceType("android");
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonSendData = gson.toJson(transactionBE).toString();
@@ -242,9 +241,8 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
     }
 
     private void startNewMobileMoney() {
-        EventTransaction eventTransaction = new EventTransaction(
-            Constant.EVENT_SOMBANK_VALIDATE_TRANSFER, null, "bb");
-        EventBus.getDefault().post(eventTransaction);
+        EventBus.getDefault().post(new EventTransaction(
+            Constant.EVENT_SOMBANK_VALIDATE_TRANSFER, null, "bb"));
     }
 
     private void setNoRecordMessage(String errorCodeDescription) {
@@ -258,8 +256,7 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
             // The account number stays encrypted as received and is passed that way to the delete
             // request. Only the name is decrypted, for display.
             final String beneficiaryAccount = beneficiaryBeList.get(viewHolder.getAdapterPosition()).getAccountNo();
-            String temp = beneficiaryBeList.get(viewHolder.getAdapterPosition()).getBeneficiaryName();
-            final String beneficiaryName=deSedeEncryption.decrypt(temp);
+            final String beneficiaryName=deSedeEncryption.decrypt(beneficiaryBeList.get(viewHolder.getAdapterPosition()).getBeneficiaryName());
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("Confirm");
