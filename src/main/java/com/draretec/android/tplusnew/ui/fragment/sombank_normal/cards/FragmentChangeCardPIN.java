@@ -182,11 +182,8 @@ public class FragmentChangeCardPIN extends _BaseFragment {
 
     private void updatePINNumber() {
         try {
-            String publicKeyId = keyModulus;
-            String pemData = this.keyExponent;
-            String keyId = this.keyId;
-            String encryptedCurrPin = encryptData(currentPINV, publicKeyId, pemData);
-            String encryptedNewPin = encryptData(newPINV, publicKeyId, pemData);
+            String encryptedCurrPin = encryptData(currentPINV, keyModulus, keyExponent);
+            String encryptedNewPin = encryptData(newPINV, keyModulus, keyExponent);
 
             ProgressDialogHelper.showProgressDialog(requireContext());
             TMTLoginBE model = new TMTLoginBE();

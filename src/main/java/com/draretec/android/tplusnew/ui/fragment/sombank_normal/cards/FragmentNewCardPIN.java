@@ -146,10 +146,7 @@ public class FragmentNewCardPIN extends _BaseFragment {
 
     private void selectNewPINNumber() {
         try {
-            String publicKeyId = keyModulus;
-            String keyExponent = this.keyExponent;
-            String keyId = this.keyId;
-            String encryptedNewPIN = encryptData(newPIN, publicKeyId, keyExponent);
+            String encryptedNewPIN = encryptData(newPIN, keyModulus, keyExponent);
 
             ProgressDialogHelper.showProgressDialog(requireContext());
             TMTLoginBE model = new TMTLoginBE();
