@@ -193,17 +193,17 @@ public class FragmentInstantPaymentBenList extends _BaseFragment implements
    * Required by DialogCallback and the swipe listener; these do nothing here.
    */
   @Override
-  public void onButtonPositive(int requestCode) {
+  public void onButtonPositive(int dialogId) {
 
   }
 
   @Override
-  public void onButtonNegative(int requestCode) {
+  public void onButtonNegative(int dialogId) {
 
   }
 
   @Override
-  public void onButtonNeutral(int requestCode) {
+  public void onButtonNeutral(int dialogId) {
 
   }
 

@@ -215,17 +215,17 @@ public class FragmentCashierStatement extends _BaseFragment implements DatePicke
      * None of the DialogCallback buttons trigger any action on this screen.
      */
     @Override
-    public void onButtonPositive(final int requestCode) {
+    public void onButtonPositive(final int dialogId) {
 
     }
 
     @Override
-    public void onButtonNegative(final int requestCode) {
+    public void onButtonNegative(final int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(final int requestCode) {
+    public void onButtonNeutral(final int dialogId) {
 
     }
 

@@ -274,16 +274,16 @@ public class FragmentSomBankMerchantDepositConfirm extends _BaseFragment impleme
     }
 
     @Override
-    public void onButtonPositive(final int which) {
+    public void onButtonPositive(final int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNeutral(final int which) {
+    public void onButtonNeutral(final int dialogId) {
     }
 
     @Override
-    public void onButtonNegative(final int which) {
+    public void onButtonNegative(final int dialogId) {
     }
 
     // Success dialog shown after the deposit completes

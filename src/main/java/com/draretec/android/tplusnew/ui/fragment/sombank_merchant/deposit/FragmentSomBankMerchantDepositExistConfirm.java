@@ -297,17 +297,17 @@ public class FragmentSomBankMerchantDepositExistConfirm extends _BaseFragment im
     }
 
     @Override
-    public void onButtonPositive(int whichDialog) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int whichDialog) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int whichDialog) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 

@@ -427,18 +427,18 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
      * Positive button of the session dialog raised for status "187".
      */
     @Override
-    public void onButtonPositive(int button_id) {
+    public void onButtonPositive(int dialogId) {
         //Logout user from the application
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int button_id) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int button_id) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 }

@@ -750,18 +750,18 @@ public class FragmentSomBankMerchantDepositNewTransaction extends _BaseFragment 
 
     /**
      * Positive answer of the session-out dialog shown for status 187. It logs out whatever the
-     * requestCode is.
+     * dialogId is.
      */
     @Override
-    public void onButtonPositive(int requestCode) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int requestCode) {
+    public void onButtonNegative(int dialogId) {
     }
 
     @Override
-    public void onButtonNeutral(int requestCode) {
+    public void onButtonNeutral(int dialogId) {
     }
 }

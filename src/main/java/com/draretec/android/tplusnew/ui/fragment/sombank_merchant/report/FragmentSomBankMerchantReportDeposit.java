@@ -187,21 +187,21 @@ public class FragmentSomBankMerchantReportDeposit extends _BaseFragment implemen
         tv_empty_view.setVisibility(View.INVISIBLE);
     }
 	/**
-	 * Whatever the requestCode, confirming the session-out dialog logs the user out.
+	 * Whatever the dialogId, confirming the session-out dialog logs the user out.
 	 */
 	@Override
-	public void onButtonPositive(int requestCode) {
+	public void onButtonPositive(int dialogId) {
 		EventBus.getDefault().post(new EventForceLogout());
 
 	}
 
 	@Override
-	public void onButtonNegative(int requestCode) {
+	public void onButtonNegative(int dialogId) {
 
 	}
 
 	@Override
-	public void onButtonNeutral(int requestCode) {
+	public void onButtonNeutral(int dialogId) {
 
 	}
 }

@@ -408,17 +408,17 @@ public class FragmentSomBankMerchantStatement extends _BaseFragment
      * The dialog buttons need no handling on this screen.
      */
     @Override
-    public void onButtonPositive(int requestCode) {
+    public void onButtonPositive(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNegative(int requestCode) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int requestCode) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 }

@@ -308,21 +308,21 @@ public class FragmentMerchantSomBankTransferConfirm extends _BaseFragment implem
 
 
     /**
-     * Any positive button reported here posts a force-logout event, whatever the requestCode.
+     * Any positive button reported here posts a force-logout event, whatever the dialogId.
      */
     @Override
-    public void onButtonPositive(int requestCode) {
+    public void onButtonPositive(int dialogId) {
         // Logout from app
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int requestCode) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int requestCode) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 

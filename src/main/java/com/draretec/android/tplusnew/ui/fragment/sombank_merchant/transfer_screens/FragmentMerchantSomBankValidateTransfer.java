@@ -871,19 +871,19 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
      * */
 
     @Override
-    public void onButtonPositive(int position) {
+    public void onButtonPositive(int dialogId) {
         // Only the session-out dialog in findAccount passes this fragment as its callback;
         // confirming it logs the user out.
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int position) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int position) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 

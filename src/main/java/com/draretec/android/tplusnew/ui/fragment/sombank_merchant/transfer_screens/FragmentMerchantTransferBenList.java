@@ -192,16 +192,16 @@ public class FragmentMerchantTransferBenList extends _BaseFragment implements Di
         ll_no_records.setVisibility(View.VISIBLE);
     }
     @Override
-    public void onButtonPositive(int code) {
+    public void onButtonPositive(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int code) {
+    public void onButtonNeutral(int dialogId) {
 
     }
     @Override
-    public void onButtonNegative(int code) {
+    public void onButtonNegative(int dialogId) {
 
     }
     @Override

@@ -108,17 +108,17 @@ public class FragmentSomBankDepositConfirm extends _BaseFragment implements Dial
     }
 
     @Override
-    public void onButtonPositive(int buttonId) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int buttonId) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int buttonId) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 

@@ -415,17 +415,17 @@ public class FragmentSomBankDepositExisting extends _BaseFragment implements Dia
      * Used as the callback of the session-out dialog, where the positive button logs the user out.
      */
     @Override
-    public void onButtonPositive(int requestCode){
+    public void onButtonPositive(int dialogId){
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int requestCode){
+    public void onButtonNegative(int dialogId){
 
     }
 
     @Override
-    public void onButtonNeutral(int requestCode){
+    public void onButtonNeutral(int dialogId){
 
     }
 }

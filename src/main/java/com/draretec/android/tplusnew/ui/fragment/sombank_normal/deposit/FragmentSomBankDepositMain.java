@@ -240,17 +240,17 @@ public class FragmentSomBankDepositMain extends _BaseFragment  implements Dialog
     }
 
     @Override
-    public void onButtonPositive(int requestCode) {
+    public void onButtonPositive(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNegative(int requestCode) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int requestCode) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 

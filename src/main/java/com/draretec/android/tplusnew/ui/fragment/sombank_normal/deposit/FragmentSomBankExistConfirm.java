@@ -246,17 +246,17 @@ public class FragmentSomBankExistConfirm extends _BaseFragment implements Dialog
     private LinearLayout receipt_container_ln;
 
     @Override
-    public void onButtonPositive(int i) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNeutral(int i) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNegative(int i) {
+    public void onButtonNegative(int dialogId) {
 
     }
 

@@ -748,17 +748,17 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
     }
 
     @Override
-    public void onButtonPositive(int requestCode) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int requestCode) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int requestCode) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 

@@ -170,15 +170,15 @@ public class FragmentLocalBankBenList extends _BaseFragment implements DialogCal
     }
 
     @Override
-    public void onButtonPositive(int pos) {}
+    public void onButtonPositive(int dialogId) {}
 
     @Override
-    public void onButtonNegative(int pos) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int pos) {}
+    public void onButtonNeutral(int dialogId) {}
 
     private void setBeneficieriesToList(List<BeneficiaryBE> beneficiaryBeList) {
         domesticAdapter = new LocalBankBenAdapter(beneficiaryBeList, requireContext());

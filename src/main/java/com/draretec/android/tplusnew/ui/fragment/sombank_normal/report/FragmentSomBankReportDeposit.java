@@ -178,19 +178,19 @@ public class FragmentSomBankReportDeposit extends _BaseFragment implements Dialo
     }
 
     @Override
-    public void onButtonPositive(int requestCode) {
-        // requestCode is ignored. Any positive press this fragment receives posts a force-logout
+    public void onButtonPositive(int dialogId) {
+        // dialogId is ignored. Any positive press this fragment receives posts a force-logout
         // event on the default EventBus.
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNeutral(int requestCode) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNegative(int requestCode) {
+    public void onButtonNegative(int dialogId) {
 
     }
 }

@@ -176,19 +176,19 @@ public class FragmentSomBankReportTransfer extends _BaseFragment implements Dial
     }
 
     @Override
-    public void onButtonPositive(int requestCode) {
-        // requestCode is ignored. Any positive press posts a force-logout event on the default
+    public void onButtonPositive(int dialogId) {
+        // dialogId is ignored. Any positive press posts a force-logout event on the default
         // EventBus.
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNeutral(int requestCode) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNegative(int requestCode) {
+    public void onButtonNegative(int dialogId) {
 
     }
 }

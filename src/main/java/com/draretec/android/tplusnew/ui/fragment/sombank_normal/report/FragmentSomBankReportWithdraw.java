@@ -172,17 +172,17 @@ public class FragmentSomBankReportWithdraw extends _BaseFragment implements Dial
     }
 
     @Override
-    public void onButtonPositive(int id) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNeutral(int id) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNegative(int id) {
+    public void onButtonNegative(int dialogId) {
 
     }
 

@@ -750,17 +750,17 @@ public class FragmentSomBankStatement extends _BaseFragment implements DatePicke
     }
 
     @Override
-    public void onButtonNegative(int id) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int id) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 
     @Override
-    public void onButtonPositive(int id) {
+    public void onButtonPositive(int dialogId) {
 
     }
 

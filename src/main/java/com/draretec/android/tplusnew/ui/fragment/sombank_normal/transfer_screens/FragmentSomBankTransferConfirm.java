@@ -283,17 +283,17 @@ public class FragmentSomBankTransferConfirm extends _BaseFragment implements Dia
     }
 
     @Override
-    public void onButtonPositive(int buttonId) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int buttonId) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int buttonId) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 

@@ -811,17 +811,17 @@ public class FragmentSomBankValidateTransfer extends _BaseFragment implements Di
      * Used by the session-out dialog; any positive press forces logout, whatever the code.
      */
     @Override
-    public void onButtonPositive(int code) {
+    public void onButtonPositive(int dialogId) {
         EventBus.getDefault().post(new EventForceLogout());
     }
 
     @Override
-    public void onButtonNegative(int position) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int position) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 }

@@ -326,17 +326,17 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
      * nothing here.
      */
     @Override
-    public void onButtonPositive(int requestID) {
+    public void onButtonPositive(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNegative(int requestID) {
+    public void onButtonNegative(int dialogId) {
 
     }
 
     @Override
-    public void onButtonNeutral(int requestID) {
+    public void onButtonNeutral(int dialogId) {
 
     }
 }
