@@ -129,8 +129,8 @@ public class FragmentSomBankMerchantWithdrawTransaction extends _BaseFragment {
             }
 
             @Override
-            public void onInvalidPin(String pin) {
-                ToastHelper.show(pin);
+            public void onInvalidPin(String message) {
+                ToastHelper.show(message);
             }
         });
     }

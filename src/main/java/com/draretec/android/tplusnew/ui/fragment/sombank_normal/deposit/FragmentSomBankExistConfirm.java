@@ -339,8 +339,8 @@ public class FragmentSomBankExistConfirm extends _BaseFragment implements Dialog
             }
 
             @Override
-            public void onInvalidPin(String PIN) {
-                ToastHelper.show(PIN);
+            public void onInvalidPin(String message) {
+                ToastHelper.show(message);
             }
         });
     }

@@ -242,8 +242,8 @@ public class FragmentLocalBankBenList extends _BaseFragment implements DialogCal
                 DeleteSombankTransferAccount(pin, accNo);
             }
             @Override
-            public void onInvalidPin(String pin) {
-                ToastHelper.show(pin);
+            public void onInvalidPin(String message) {
+                ToastHelper.show(message);
             }
         });
     }
