@@ -165,14 +165,14 @@ public class FragmentSomBankMerchantDepositExistConfirm extends _BaseFragment im
 
         String purpose = fundExtra.getPurpose();
         String senderMessage = fundExtra.getSenderMessage();
-        String cardnumber = fundExtra.getAccountno();
+        String accountNo = fundExtra.getAccountno();
         String amount = fundExtra.getAmount();
         String beneficiaryName = fundExtra.getFullName();
 
         TransactionBE transaction = new TransactionBE();
 
         transaction.setSName(deSedeEncryption.encrypt(beneficiaryName));
-        transaction.setSAccount(deSedeEncryption.encrypt(cardnumber));  //Account_no
+        transaction.setSAccount(deSedeEncryption.encrypt(accountNo));  //Account_no
         transaction.setTAccount(loginResponseData.getAccountNo());      //Account_no
         transaction.setMobNo(deSedeEncryption.encrypt(fundExtra.getBePhone()));
         transaction.setSenderMessage(senderMessage);
@@ -230,25 +230,25 @@ public class FragmentSomBankMerchantDepositExistConfirm extends _BaseFragment im
         DateTimeFormatter myFormatObj = DateTimeFormatter.ofPattern("dd MMM, yyyy");
         String transDate = myFormatObj.format(myDateObj);
 
-        TextView t1 = dialog.findViewById(R.id.sent_amount_tv);
-        TextView t2 = dialog.findViewById(R.id.trans_date_tv);
-        TextView t3 = dialog.findViewById(R.id.account_from_tv);
-        TextView t4 = dialog.findViewById(R.id.account_from_ref_no);
-        TextView t5 = dialog.findViewById(R.id.account_to_no_tv);
-        TextView t6 = dialog.findViewById(R.id.account_to_ref_tv);
-        TextView t7 = dialog.findViewById(R.id.info_message_tv);
-        TextView t8 = dialog.findViewById(R.id.service_from_tv);
-        TextView t9 = dialog.findViewById(R.id.service_to_tv);
-        t8.setText(getString(R.string.app_name1));
-        t9.setText(getString(R.string.sombank));
+        TextView sentAmountTv = dialog.findViewById(R.id.sent_amount_tv);
+        TextView transDateTv = dialog.findViewById(R.id.trans_date_tv);
+        TextView accountFromTv = dialog.findViewById(R.id.account_from_tv);
+        TextView accountFromRefNo = dialog.findViewById(R.id.account_from_ref_no);
+        TextView accountToNoTv = dialog.findViewById(R.id.account_to_no_tv);
+        TextView accountToRefTv = dialog.findViewById(R.id.account_to_ref_tv);
+        TextView infoMessageTv = dialog.findViewById(R.id.info_message_tv);
+        TextView serviceFromTv = dialog.findViewById(R.id.service_from_tv);
+        TextView serviceToTv = dialog.findViewById(R.id.service_to_tv);
+        serviceFromTv.setText(getString(R.string.app_name1));
+        serviceToTv.setText(getString(R.string.sombank));
 
-        t7.setText(getString(R.string.info_msg_sombank));
-        t1.setText(getContext().getString(R.string.d_sign) + fundExtra.getAmount());
-        t2.setText(transDate);
-        t3.setText(loginResponseData.getAccountNo());
-        t4.setText(tplusRequestNo);
-        t5.setText(fundExtra.getAccountno());
-        t6.setText(sombankReferenceNo);
+        infoMessageTv.setText(getString(R.string.info_msg_sombank));
+        sentAmountTv.setText(getContext().getString(R.string.d_sign) + fundExtra.getAmount());
+        transDateTv.setText(transDate);
+        accountFromTv.setText(loginResponseData.getAccountNo());
+        accountFromRefNo.setText(tplusRequestNo);
+        accountToNoTv.setText(fundExtra.getAccountno());
+        accountToRefTv.setText(sombankReferenceNo);
 
         AppCompatButton okBtn = dialog.findViewById(R.id.ok_success_btn);
         okBtn.setOnClickListener(new View.OnClickListener() {

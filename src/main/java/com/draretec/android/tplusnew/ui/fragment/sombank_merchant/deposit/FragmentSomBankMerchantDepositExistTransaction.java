@@ -79,11 +79,11 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
      * The beneficiary is stored as a Parcelable, and the second value is stored under the
      * provider-type key.
      */
-    public static FragmentSomBankMerchantDepositExistTransaction newInstance(LstBeneficiaryBE beneficiaryBE, String mobileUserId) {
+    public static FragmentSomBankMerchantDepositExistTransaction newInstance(LstBeneficiaryBE beneficiaryBE, String providerType) {
         FragmentSomBankMerchantDepositExistTransaction instance = new FragmentSomBankMerchantDepositExistTransaction();
         Bundle args = new Bundle();
         args.putParcelable(EXTRA_MOBILE_MONEY_PERSON, beneficiaryBE);
-        args.putString(EXTRA_PROVIDER_TYPE, mobileUserId);
+        args.putString(EXTRA_PROVIDER_TYPE, providerType);
 
         instance.setArguments(args);
 
@@ -140,10 +140,10 @@ public class FragmentSomBankMerchantDepositExistTransaction extends _BaseFragmen
             // Name, mobile and account number are held encrypted on the beneficiary and decrypted
             // only for display and for sndFundExtra.
             accountName = deSedeEncryption.decrypt(beneficieryBe.getBeneficiaryName());
-            String mEMail = deSedeEncryption.decrypt(beneficieryBe.getMobileNo());
+            String mobileNo = deSedeEncryption.decrypt(beneficieryBe.getMobileNo());
             tv_account_number.setText(deSedeEncryption.decrypt(beneficieryBe.getAccountNo()));
             tv_ben_name_tv.setText(accountName);
-            tv_ben_mobile.setText(mEMail);
+            tv_ben_mobile.setText(mobileNo);
 
             sndFundExtra.setFullName(accountName);
         }

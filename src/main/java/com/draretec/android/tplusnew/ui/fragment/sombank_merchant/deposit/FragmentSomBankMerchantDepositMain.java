@@ -138,8 +138,8 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
      * registration keys and the provider type. Both callbacks close the dialog. The parameter
      * takes getArguments(), and a null value sends nothing.
      */
-    private void GetBenefeciaryListSomBank(@Nullable Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
+    private void GetBenefeciaryListSomBank(@Nullable Bundle arguments) {
+        if (arguments != null) {
             ProgressDialogHelper.showProgressDialog(getContext());
             TransactionBE be = new TransactionBE();
             MobileUsersBE mobileUsersBE = new MobileUsersBE();
@@ -272,13 +272,13 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
             // get name
             final String beneficiary_name = deSedeEncryption.decrypt(beneficiaryBeList.get(viewHolder.getAdapterPosition()).getBeneficiaryName());
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
-            builder1.setTitle("Confirm");
-            builder1.setMessage("Do you really want to delete '" + beneficiary_name + "' ?");
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle("Confirm");
+            builder.setMessage("Do you really want to delete '" + beneficiary_name + "' ?");
             // Not cancelable, so the user must pick Yes or No. A back press cannot leave the row
             // swiped out of view.
-            builder1.setCancelable(false);
-            builder1.setPositiveButton(
+            builder.setCancelable(false);
+            builder.setPositiveButton(
                     "Yes",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -289,7 +289,7 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
                         }
                     });
 
-            builder1.setNegativeButton(
+            builder.setNegativeButton(
                     "No",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -297,7 +297,7 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
                         }
                     });
 
-            builder1.show();
+            builder.show();
 
         }
     }
@@ -305,10 +305,10 @@ public class FragmentSomBankMerchantDepositMain extends _BaseFragment implements
     /**
      * The parameter receives the beneficiary account number from onSwiped and is sent as sAccount.
      */
-    private void deleteBenefeciariesService(String beneficiaryName) {
+    private void deleteBenefeciariesService(String beneficiaryAccount) {
         ProgressDialogHelper.showProgressDialog(getContext());
         TransactionBE be = new TransactionBE();
-        be.setSAccount(beneficiaryName);
+        be.setSAccount(beneficiaryAccount);
         be.setDeviceType("android");
         MobileUsersBE mobileUsersBE = new MobileUsersBE();
         mobileUsersBE.setKey1(RegistrationActivity.key1);

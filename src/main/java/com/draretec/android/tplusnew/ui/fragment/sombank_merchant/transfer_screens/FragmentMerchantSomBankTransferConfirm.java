@@ -159,12 +159,12 @@ public class FragmentMerchantSomBankTransferConfirm extends _BaseFragment implem
             // charges is 0.0 here, so the total shown equals the entered amount.
             amountInDollar = amountInDollar + charges;
             amountInDollar = MathUtil.round(amountInDollar, 2);
-        } catch (NumberFormatException var14) {
+        } catch (NumberFormatException e) {
         }
 
         try {
             charges = MathUtil.round(charges, 2);
-        } catch (NumberFormatException var14) {
+        } catch (NumberFormatException e) {
         }
 
         // String.valueOf keeps no fixed number of decimals: 10 becomes "10.0" and 12.50 becomes

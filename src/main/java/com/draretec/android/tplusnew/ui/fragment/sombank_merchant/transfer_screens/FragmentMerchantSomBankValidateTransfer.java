@@ -298,7 +298,7 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
         String amount = et_sombank_amount.getText().toString();
 
         Double minimum = 0.0;
-        Double big = 0.0;
+        Double maximum = 0.0;
 
         double amountDouble = 0;
         double balanceDouble = 0;
@@ -314,18 +314,18 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
         Context context = getContext();
         if (context instanceof UserActivity) {
             minimum = UserActivity.MOBILE_PROVIDER_MIN_AMOIUNT;
-            big = UserActivity.MOBILE_PROVIDER_MAX_AMOUNT;
+            maximum = UserActivity.MOBILE_PROVIDER_MAX_AMOUNT;
         } else {
             minimum = MerchantActivity.MOBILE_PROVIDER_MIN_AMOIUNT;
-            big = MerchantActivity.MOBILE_PROVIDER_MAX_AMOUNT;
+            maximum = MerchantActivity.MOBILE_PROVIDER_MAX_AMOUNT;
         }
 
         String sombankServiceType = "MOBILE";
-        String sombankMAME = "-";
+        String sombankMail = "-";
 
         if (!SomBankAdapter.fromSomBankAdapter) {
             sndFundExtra.setBeAddress(sombankServiceType);
-            sndFundExtra.setMail(sombankMAME);
+            sndFundExtra.setMail(sombankMail);
             // A number typed in the field, or an account picked from the popup (sp_account != 0),
             // is enough to pass this check.
             if (sp_account == 0 && (et_account_number.getText().toString().isEmpty())) {
@@ -362,7 +362,7 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
         String amount = et_sombank_amount.getText().toString();
 
         Double minimum = 0.0;
-        Double big = 0.0;
+        Double maximum = 0.0;
 
         double amountDouble = 0;
         double balanceDouble = 0;
@@ -376,17 +376,17 @@ public class FragmentMerchantSomBankValidateTransfer extends _BaseFragment imple
         Context context = getContext();
         if (context instanceof UserActivity) {
             minimum = UserActivity.MOBILE_PROVIDER_MIN_AMOIUNT;
-            big = UserActivity.MOBILE_PROVIDER_MAX_AMOUNT;
+            maximum = UserActivity.MOBILE_PROVIDER_MAX_AMOUNT;
         } else {
             minimum = MerchantActivity.MOBILE_PROVIDER_MIN_AMOIUNT;
-            big = MerchantActivity.MOBILE_PROVIDER_MAX_AMOUNT;
+            maximum = MerchantActivity.MOBILE_PROVIDER_MAX_AMOUNT;
         }
 
         String sombankServiceType = "MOBILE";
-        String sombankMAME = "-";
+        String sombankMail = "-";
 
         sndFundExtra.setBeAddress(sombankServiceType);
-        sndFundExtra.setMail(sombankMAME);
+        sndFundExtra.setMail(sombankMail);
         if (sp_account == 0) {
             showErrorDialog(getString(R.string.warning_select_account), Constant.FORM_VALIDATION_WARNING_CODE);
 

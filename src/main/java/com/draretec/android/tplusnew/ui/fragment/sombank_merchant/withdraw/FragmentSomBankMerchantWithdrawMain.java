@@ -110,7 +110,7 @@ public class FragmentSomBankMerchantWithdrawMain extends _BaseFragment {
         transactionBE.setDeviceType("android");
         transactionBE.setMobileUsersBE(mObjMobileUsersBE);
 
-        String parastests = new GsonBuilder().disableHtmlEscaping().create().toJson(transactionBE).toString();
+        String requestJson = new GsonBuilder().disableHtmlEscaping().create().toJson(transactionBE).toString();
         dataProcessController.getTransferDataController().LinkedSomBankAccounts(transactionBE, new DataProcessController.ServerCallback() {
             @Override
             public <T> void onSuccess(T response) {
