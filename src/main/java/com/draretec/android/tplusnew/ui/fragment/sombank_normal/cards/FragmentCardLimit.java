@@ -144,8 +144,8 @@ public class FragmentCardLimit extends _BaseFragment {
         dataProcessController.getUserRestDataController().LinkedSombankAccountCardLimitList(tmtLoginBE, new DataProcessController.ServerCallback() {
             @Override
             public <T> void onSuccess(T response) {
-                CommonResponse CommonResponse = (CommonResponse) response;
-                CardLimitDetailsRES cardLimitDetails = CommonResponse.getCardLimitDetails();
+                CommonResponse commonResponse = (CommonResponse) response;
+                CardLimitDetailsRES cardLimitDetails = commonResponse.getCardLimitDetails();
 
                 // parseDouble throws on a null or non-numeric field. The whole callback then stops
                 // with the shimmer still running.
@@ -246,10 +246,10 @@ public class FragmentCardLimit extends _BaseFragment {
             @Override
             public <T> void onSuccess(T response) {
                 ProgressDialogHelper.hideProgressDialog();
-                CommonResponse CommonResponse = (CommonResponse) response;
+                CommonResponse commonResponse = (CommonResponse) response;
                 // The status text arrives encrypted and is decrypted only for display. On success
                 // the user goes back to the card dashboard.
-                showSuccessDialogWithRedirection(deSedeEncryption.decrypt(CommonResponse.getStatusDescription()), FragmentCardDashboard.getInstance());
+                showSuccessDialogWithRedirection(deSedeEncryption.decrypt(commonResponse.getStatusDescription()), FragmentCardDashboard.getInstance());
             }
 
             @Override

@@ -83,10 +83,10 @@ public class FragmentCardsList extends _BaseFragment implements CardsAdapter.Cli
             @Override
             public <T> void onSuccess(T response) {
                 ProgressDialogHelper.hideProgressDialog();
-                com.draretec.android.tplusnew.rest.entity.response.common.CommonResponse CommonResponse = (CommonResponse) response;
+                CommonResponse commonResponse = (CommonResponse) response;
                 cards_rv.setVisibility(View.VISIBLE);
                 ln_no_found.setVisibility(View.GONE);
-                setCardsToList(CommonResponse.getLinkedAccounts());
+                setCardsToList(commonResponse.getLinkedAccounts());
             }
 
             @Override

@@ -140,9 +140,9 @@ public class FragmentChangeCardPIN extends _BaseFragment {
     }
 
 
-    private static String encryptData(String plainText, String publicKeyId, String pemData) throws Exception {
-        BigInteger modulus = new BigInteger(publicKeyId);
-        BigInteger exponent = new BigInteger(pemData);
+    private static String encryptData(String plainText, String keyModulus, String keyExponent) throws Exception {
+        BigInteger modulus = new BigInteger(keyModulus);
+        BigInteger exponent = new BigInteger(keyExponent);
 
         RSAPublicKeySpec keySpec = new RSAPublicKeySpec(modulus, exponent);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");

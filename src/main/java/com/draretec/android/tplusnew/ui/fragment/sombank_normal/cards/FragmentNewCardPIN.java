@@ -105,8 +105,8 @@ public class FragmentNewCardPIN extends _BaseFragment {
         return true;
     }
 
-    private static String encryptData(String plainText, String publicKeyId, String keyExponent) throws Exception {
-        BigInteger modulus = new BigInteger(publicKeyId);
+    private static String encryptData(String plainText, String keyModulus, String keyExponent) throws Exception {
+        BigInteger modulus = new BigInteger(keyModulus);
         BigInteger exponent = new BigInteger(keyExponent);
 
         RSAPublicKeySpec keySpec = new RSAPublicKeySpec(modulus, exponent);
