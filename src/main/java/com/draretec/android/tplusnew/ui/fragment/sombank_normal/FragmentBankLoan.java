@@ -62,26 +62,26 @@ public class FragmentBankLoan extends _BaseFragment {
         // selection; BankLoanAccountsAdapter.loanPayment must be set before this fragment is
         // shown.
         initViews();
-        getAccounts();
+        getPayments();
     }
 
     private void initViews() {
         LoanPayment loanPayment=BankLoanAccountsAdapter.loanPayment;
         // An empty last-paid value shows "$0.00"; otherwise the value is prefixed as given, e.g.
         // "125.50" shows "$125.50". The next payment is always prefixed as given.
-        String loanAmount=loanPayment.getLastPaid().isEmpty()?"$0.00":"$"+loanPayment.getLastPaid();
+        String lastPaid=loanPayment.getLastPaid().isEmpty()?"$0.00":"$"+loanPayment.getLastPaid();
         String nextPayment="$"+loanPayment.getNextPayment();
-        tv_last_paid_amount.setText(loanAmount);
-        // loanAmount is reused here to hold the last-paid date text, e.g. "On " followed by the
+        tv_last_paid_amount.setText(lastPaid);
+        // lastPaid is reused here to hold the last-paid date text, e.g. "On " followed by the
         // converted date.
-        loanAmount="On "+convertedDate(loanPayment.getLastPaidDate());
+        lastPaid="On "+convertedDate(loanPayment.getLastPaidDate());
         String nextPaymentDate="On "+convertedDate(loanPayment.getNextPaymentDate());
-        tv_last_paid_date.setText(loanAmount);
+        tv_last_paid_date.setText(lastPaid);
         tv_next_payment_amount.setText(nextPayment);
         tv_next_payment_date.setText(nextPaymentDate);
     }
 
-    private void getAccounts()
+    private void getPayments()
     {
 
         ProgressDialogHelper.showProgressDialog(getContext());
@@ -106,9 +106,9 @@ public class FragmentBankLoan extends _BaseFragment {
                 // holds.
                 ProgressDialogHelper.hideProgressDialog();
                 CommonResponse response = (CommonResponse) result;
-                List<LoanPayment> accounts = response.getSomBankLoanBenefeciaryPayment();
-                if(accounts.size() !=0){
-                    setAccountsToList(accounts);
+                List<LoanPayment> payments = response.getSomBankLoanBenefeciaryPayment();
+                if(payments.size() !=0){
+                    setPaymentsToList(payments);
                     with_no_records.setVisibility(View.GONE);
                     rv_payment.setVisibility(View.VISIBLE);
                 }else{
@@ -139,7 +139,7 @@ public class FragmentBankLoan extends _BaseFragment {
      * Runs only when the response holds at least one payment; the list is then handed to
      * PaymentScheduleAdapter.
      */
-    private void setAccountsToList(List<LoanPayment> list) {
+    private void setPaymentsToList(List<LoanPayment> list) {
         rv_payment.setHasFixedSize(true);
         LayoutManagerVertical layoutManager = new LayoutManagerVertical(getContext());
         rv_payment.setLayoutManager(layoutManager);
