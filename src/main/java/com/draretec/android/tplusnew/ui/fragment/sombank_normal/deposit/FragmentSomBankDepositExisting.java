@@ -340,36 +340,36 @@ public class FragmentSomBankDepositExisting extends _BaseFragment implements Dia
         // The split then yields an empty slice between them.
         nameString = nameString.replace("  "," ");
         String [] slices = nameString.split(" ");
-        String fn="";
-        String mn="";
-        String nameExtra="";
+        String firstName="";
+        String middleName="";
+        String lastName="";
         try
         {
             // Example: "A B C D E" gives first "A", middle "B", last "C D E". The trailing space
             // added by the loop is trimmed below. A single word sets only the first name. A blank
             // string such as " " splits to an empty array, so slices[0] throws and all three parts
             // stay empty.
-            fn= slices[0];
+            firstName= slices[0];
             if(slices.length == 2)
-                nameExtra= slices[1];
+                lastName= slices[1];
             else if(slices.length == 3) {
-                mn = slices[1];
-                nameExtra = slices[2];
+                middleName = slices[1];
+                lastName = slices[2];
             } else if(slices.length > 3) {
-                mn = slices[1];
+                middleName = slices[1];
                 for(int x = 2; x<slices.length;x++)
-                    nameExtra = nameExtra + slices[x] + " ";
+                    lastName = lastName + slices[x] + " ";
             }
         }
-        catch(ArrayIndexOutOfBoundsException npe)
+        catch(ArrayIndexOutOfBoundsException e)
         {
             /* Don't worry about the Exception */
         }
 
-        nameExtra = nameExtra.trim();
-        sndFundExtra.setBeFirstName(fn);
-        sndFundExtra.setBeMidleName(mn);
-        sndFundExtra.setBeLastName(nameExtra);
+        lastName = lastName.trim();
+        sndFundExtra.setBeFirstName(firstName);
+        sndFundExtra.setBeMidleName(middleName);
+        sndFundExtra.setBeLastName(lastName);
     }
 
     private void sendFund() {

@@ -353,11 +353,11 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
 
         TMTLoginBE loginBE = new TMTLoginBE();
         String encryptedNumber;
-        String noCare = et_account_number.getText().toString();
+        String typedNumber = et_account_number.getText().toString();
 
         // The typed number is encrypted before it goes into the request; searchBy tells the server
         // whether it is an account or a mobile number.
-        encryptedNumber = this.deSedeEncryption.encrypt(noCare);
+        encryptedNumber = this.deSedeEncryption.encrypt(typedNumber);
         loginBE.setAccountno(encryptedNumber);
         loginBE.setSearchBy(searchBy);
         dataProcessController.getTransferDataController().ValidateSombankAccount(loginBE, new DataProcessController.ServerCallback() {
@@ -474,17 +474,17 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
      */
     private void setMobileDetails(Validate details) {
         String accName = details.getAccountName();
-        String accNumber = details.getMobile();
+        String phone = details.getMobile();
         String account = details.getAccountno();
         sndFundExtra.setAccountno(account);
-        sndFundExtra.setBePhone(accNumber);
+        sndFundExtra.setBePhone(phone);
         sndFundExtra.setFullName(accName);
         getNameFromAccountName(accName);
         tv_sombank_account_name.setText(accName);
         // The second field shows whichever identifier was not searched by: the phone for an
         // account search, the account number for a mobile search.
         if (searchBy.equals("account")) {
-            tv_sombank_account_mobile.setText(accNumber);
+            tv_sombank_account_mobile.setText(phone);
         } else if (searchBy.equals("mobile")) {
             tv_sombank_account_mobile.setText(account);
         }
@@ -582,10 +582,10 @@ public class FragmentSomBankValidateDeposit extends _BaseFragment implements Dia
         listPopupWindowOfSomBankAccounts = new ListPopupWindow(getContext());
         listPopupWindowOfSomBankAccounts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                                                     @Override
-                                                                    public void onItemClick(AdapterView<?> adapterView, View view, int id, long rowid) {
+                                                                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                                                                         // The clicked position indexes validateList, which
                                                                         // holds the list from the latest mobile search.
-                                                                        Validate validate = validateList.get(id);
+                                                                        Validate validate = validateList.get(position);
                                                                         toggleMobileMoneyFields(true);
                                                                         setMobileDetails(validate);
                                                                         bt_search_meter_no.setVisibility(View.GONE);

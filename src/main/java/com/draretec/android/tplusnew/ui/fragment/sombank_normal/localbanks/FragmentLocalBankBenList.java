@@ -46,7 +46,7 @@ import java.util.List;
 
 public class FragmentLocalBankBenList extends _BaseFragment implements DialogCallback, RecyclerItemTouchHelper.RecyclerItemTouchHelperListener{
 
-    private static final String EXTRA_ACCOUNT_NUMBER = "mobilemoney_beneficiery";
+    private static final String EXTRA_BENEFICIARY = "mobilemoney_beneficiery";
     private static final String EXTRA_PROVIDER_TYPE = "provider_type";
 
     @BindView(R.id.rv_sombank_list) RecyclerView rv_sombank_list;
@@ -72,7 +72,7 @@ public class FragmentLocalBankBenList extends _BaseFragment implements DialogCal
     public static FragmentLocalBankBenList getInstance(LstBeneficiaryBE beneficiery, String providerType) {
         FragmentLocalBankBenList fragment = new FragmentLocalBankBenList();
         Bundle args = new Bundle();
-        args.putParcelable(EXTRA_ACCOUNT_NUMBER, beneficiery);
+        args.putParcelable(EXTRA_BENEFICIARY, beneficiery);
         args.putString(EXTRA_PROVIDER_TYPE, providerType);
         fragment.setArguments(args);
         return fragment;

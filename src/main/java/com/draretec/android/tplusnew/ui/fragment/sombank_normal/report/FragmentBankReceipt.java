@@ -190,21 +190,21 @@ public class FragmentBankReceipt extends _BaseFragment {
             }
 
             @Override
-            public void onError(DraretecError message) {
+            public void onError(DraretecError error) {
 
                 iv_deposit.setImageResource(R.drawable.minus);
                 ProgressDialogHelper.hideProgressDialog();
                 // Status "163" is handled as an empty report: only this section's no-records view
                 // is shown, and no dialog appears.
-                if (message.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     ll_no_records1.setVisibility(View.VISIBLE);
                 }
-                else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
+                else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
                 }
                 else {
                     ProgressDialogHelper.hideProgressDialog();
-                    showErrorDialog(message.getStatusDescription(), message.getStatusCode());
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode());
                 }
             }
         });
@@ -264,17 +264,17 @@ public class FragmentBankReceipt extends _BaseFragment {
             }
 
             @Override
-            public void onError(DraretecError message) {
+            public void onError(DraretecError error) {
 
                 iv_withdraw.setImageResource(R.drawable.minus);
                 ProgressDialogHelper.hideProgressDialog();
-                if (message.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     ll_no_records2.setVisibility(View.VISIBLE);
-                } else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
                 } else {
                     ProgressDialogHelper.hideProgressDialog();
-                    showErrorDialog(message.getStatusDescription(), message.getStatusCode());
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode());
                 }
             }
         });
@@ -327,17 +327,17 @@ public class FragmentBankReceipt extends _BaseFragment {
             }
 
             @Override
-            public void onError(DraretecError message) {
+            public void onError(DraretecError error) {
 
                 iv_transfer.setImageResource(R.drawable.minus);
                 ProgressDialogHelper.hideProgressDialog();
-                if (message.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     ll_no_records3.setVisibility(View.VISIBLE);
-                } else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
                 } else {
                     ProgressDialogHelper.hideProgressDialog();
-                    showErrorDialog(message.getStatusDescription(), message.getStatusCode());
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode());
                 }
             }
         });
@@ -391,17 +391,17 @@ public class FragmentBankReceipt extends _BaseFragment {
             }
 
             @Override
-            public void onError(DraretecError message) {
+            public void onError(DraretecError error) {
 
                 iv_rtgs.setImageResource(R.drawable.minus);
                 ProgressDialogHelper.hideProgressDialog();
-                if (message.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
+                if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                     ll_no_records4.setVisibility(View.VISIBLE);
-                } else if (message.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
+                } else if (error.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     ProgressDialogHelper.hideProgressDialog();
                 } else {
                     ProgressDialogHelper.hideProgressDialog();
-                    showErrorDialog(message.getStatusDescription(), message.getStatusCode());
+                    showErrorDialog(error.getStatusDescription(), error.getStatusCode());
                 }
             }
         });

@@ -144,10 +144,10 @@ public class RequestWithdrawalFragment extends _BaseFragment {
         senderMessage = et_remarks.getText().toString();
 
         double accountBalance = FragmentSomBankDashboard.accountBalance; // account balance
-        double amountBalance = 0;
+        double enteredAmount = 0;
 
         try {
-            amountBalance = Double.parseDouble(amount);
+            enteredAmount = Double.parseDouble(amount);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             if (!amount.isEmpty()) {
@@ -161,7 +161,7 @@ public class RequestWithdrawalFragment extends _BaseFragment {
             et_amount.setError("Enter Amount");
             et_amount.requestFocus();
             return false;
-        } else if (amountBalance > accountBalance) {
+        } else if (enteredAmount > accountBalance) {
             showErrorDialog(getString(R.string.insufficient_balance), "-4");
             return false;
         } else if (senderMessage.isEmpty()) {

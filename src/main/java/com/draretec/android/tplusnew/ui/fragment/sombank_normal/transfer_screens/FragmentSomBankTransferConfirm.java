@@ -140,14 +140,14 @@ public class FragmentSomBankTransferConfirm extends _BaseFragment implements Dia
     @SuppressLint("SetTextI18n")
     private void setTransactionDetails() {
 
-        String amountS = fundExtra.getAmount();
-        double amD = 0;
-        double amD_totAmt = 0;
+        String amountText = fundExtra.getAmount();
+        double amountValue = 0;
+        double totalAmountValue = 0;
 
         try {
-            amD = Double.parseDouble(amountS);
-            amD_totAmt = amD_totAmt + amD;
-            amD_totAmt = MathUtil.round(amD_totAmt, 2);
+            amountValue = Double.parseDouble(amountText);
+            totalAmountValue = totalAmountValue + amountValue;
+            totalAmountValue = MathUtil.round(totalAmountValue, 2);
 
 
         } catch (NumberFormatException ignored) {
@@ -155,10 +155,10 @@ public class FragmentSomBankTransferConfirm extends _BaseFragment implements Dia
 
         try {
 
-            MathUtil.round(amD, 2);
+            MathUtil.round(amountValue, 2);
         } catch (NumberFormatException ignored) {
         }
-        String totalAmount = String.valueOf(amD_totAmt);
+        String totalAmount = String.valueOf(totalAmountValue);
         to_acc_name_cofirm_tv.setText(fundExtra.getFullName());
         to_acc_confirm_tv.setText(fundExtra.getAccountno());
         ben_total_amount_tv.setText("$" + totalAmount);
@@ -167,7 +167,7 @@ public class FragmentSomBankTransferConfirm extends _BaseFragment implements Dia
 
         transactionStatus.setBeneficiaryName(fundExtra.getFullName());
         transactionStatus.setMobile(fundExtra.getBePhone());
-        transactionStatus.setAmount(amD_totAmt);
+        transactionStatus.setAmount(totalAmountValue);
     }
 
     public void LinkedSombankAccountTransfer(String pin) {

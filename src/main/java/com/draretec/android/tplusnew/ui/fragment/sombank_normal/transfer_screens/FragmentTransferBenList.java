@@ -52,7 +52,7 @@ import java.util.List;
 public class FragmentTransferBenList extends _BaseFragment implements DialogCallback,
     RecyclerItemTouchHelper.RecyclerItemTouchHelperListener {
 
-    private static final String EXTRA_ACCOUNT_NUMBER = "mobilemoney_beneficiery";
+    private static final String EXTRA_BENEFICIARY = "mobilemoney_beneficiery";
     private static final String EXTRA_PROVIDER_TYPE = "provider_type";
 
     @BindView(R.id.tv_empty_view)
@@ -78,14 +78,14 @@ public class FragmentTransferBenList extends _BaseFragment implements DialogCall
     }
 
     /**
-     * The arguments hold the given beneficiary under EXTRA_ACCOUNT_NUMBER and the provider type
+     * The arguments hold the given beneficiary under EXTRA_BENEFICIARY and the provider type
      * under EXTRA_PROVIDER_TYPE. The no-argument variant stores an empty Bundle.
      */
-    public static FragmentTransferBenList getInstance(LstBeneficiaryBE accountNumber,
+    public static FragmentTransferBenList getInstance(LstBeneficiaryBE beneficiary,
                                                      String providerType) {
         FragmentTransferBenList fragment = new FragmentTransferBenList();
         Bundle args = new Bundle();
-        args.putParcelable(EXTRA_ACCOUNT_NUMBER, accountNumber);
+        args.putParcelable(EXTRA_BENEFICIARY, beneficiary);
         args.putString(EXTRA_PROVIDER_TYPE, providerType);
         fragment.setArguments(args);
         return fragment;

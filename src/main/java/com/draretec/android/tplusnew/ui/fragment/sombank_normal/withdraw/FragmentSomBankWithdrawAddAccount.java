@@ -69,10 +69,10 @@ public class FragmentSomBankWithdrawAddAccount extends _BaseFragment {
     private boolean acceptTerms;
 
     public static FragmentSomBankWithdrawAddAccount newInstance() {
-        FragmentSomBankWithdrawAddAccount m = new FragmentSomBankWithdrawAddAccount();
-        Bundle b = new Bundle();
-        m.setArguments(b);
-        return m;
+        FragmentSomBankWithdrawAddAccount fragment = new FragmentSomBankWithdrawAddAccount();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

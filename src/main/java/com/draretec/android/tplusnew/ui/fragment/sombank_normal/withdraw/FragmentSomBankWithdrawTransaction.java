@@ -198,8 +198,8 @@ public class FragmentSomBankWithdrawTransaction extends _BaseFragment {
         dialogVerifyOTPDialog = new Dialog(getActivity(),R.style.AppCompatProgressDialogStyle);
         dialogVerifyOTPDialog.setContentView(R.layout.show_withdraw_dialog_otp);
 
-        final AppCompatButton findButton = dialogVerifyOTPDialog.findViewById(R.id.bt_submit_otp);
-        findButton.setOnClickListener(new View.OnClickListener() {
+        final AppCompatButton submitButton = dialogVerifyOTPDialog.findViewById(R.id.bt_submit_otp);
+        submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //Finally show success alert
@@ -299,14 +299,14 @@ public class FragmentSomBankWithdrawTransaction extends _BaseFragment {
         transactionBE.setDeviceType("android");
         transactionBE.setAmount(deSedeEncryption.encrypt(this.amount));
 
-        MobileUsersBE daMobileUserBE = new MobileUsersBE();
-        daMobileUserBE.setDeviceCode(deviceCode);
-        daMobileUserBE.setDeviceType("android");
-        daMobileUserBE.setKey1(RegistrationActivity.key1);
-        daMobileUserBE.setKey2(RegistrationActivity.key2);
-        daMobileUserBE.setPin(deSedeEncryption.encrypt(pin));
+        MobileUsersBE mobileUsersBE = new MobileUsersBE();
+        mobileUsersBE.setDeviceCode(deviceCode);
+        mobileUsersBE.setDeviceType("android");
+        mobileUsersBE.setKey1(RegistrationActivity.key1);
+        mobileUsersBE.setKey2(RegistrationActivity.key2);
+        mobileUsersBE.setPin(deSedeEncryption.encrypt(pin));
 
-        transactionBE.setMobileUsersBE(daMobileUserBE);
+        transactionBE.setMobileUsersBE(mobileUsersBE);
 
         dataProcessController.getTransferDataController().LinkedSomBankAccountWithdraw(transactionBE, new DataProcessController.ServerCallback() {
             @Override
@@ -327,15 +327,15 @@ public class FragmentSomBankWithdrawTransaction extends _BaseFragment {
                 String referenceNo = somBankResBE.getSombankReferenceNo();
                 String tplusRequestNo = somBankResBE.getTplusrequestNo();
 
-                TransactionBE Bean = new TransactionBE();
-                Bean.setSenderName(somBank_acc_name);
-                Bean.setRecvName(loginResponseData.getFirstName());
-                Bean.setSomBankSenAccNo(deSedeEncryption.decrypt(beneficiaryBE.getAccountNo()));
-                Bean.setRefNo(referenceNo);
-                Bean.setAmount(getAmount());
-                Bean.setRemitNo(tplusRequestNo);
-                Bean.setBankingType("withdraw");
-                showTPlusReceipt(Bean,getString(R.string.sombank),null);
+                TransactionBE receiptBE = new TransactionBE();
+                receiptBE.setSenderName(somBank_acc_name);
+                receiptBE.setRecvName(loginResponseData.getFirstName());
+                receiptBE.setSomBankSenAccNo(deSedeEncryption.decrypt(beneficiaryBE.getAccountNo()));
+                receiptBE.setRefNo(referenceNo);
+                receiptBE.setAmount(getAmount());
+                receiptBE.setRemitNo(tplusRequestNo);
+                receiptBE.setBankingType("withdraw");
+                showTPlusReceipt(receiptBE,getString(R.string.sombank),null);
 
             }
 
