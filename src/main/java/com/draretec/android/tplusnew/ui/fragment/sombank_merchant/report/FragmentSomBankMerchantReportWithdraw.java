@@ -80,7 +80,7 @@ public class FragmentSomBankMerchantReportWithdraw extends _BaseFragment impleme
 		// request fills the RecyclerView set up there.
 		initializeViews(view);
 		setEventListeners();
-        getRemittanceReport();
+        getWithdrawReport();
 	}
 
 	private void initializeViews(View view) {
@@ -121,7 +121,7 @@ public class FragmentSomBankMerchantReportWithdraw extends _BaseFragment impleme
      * Requests the linked report through GetSomBankLinkedReport, using the same user and device
      * fields as the deposit report.
      */
-    private void getRemittanceReport() {
+    private void getWithdrawReport() {
     	TransactionBE transactionBE = new TransactionBE();
         MobileUsersBE mobileUsersBE = new MobileUsersBE();
         mobileUsersBE.setDeviceCode(deviceCode);

@@ -79,7 +79,7 @@ public class FragmentSomBankReportTransfer extends _BaseFragment implements Dial
         initializeViews(view);
         setEventListeners();
         // Runs on every view creation, so a recreated view requests the report again.
-        getRemittanceReport();
+        getTransferReport();
     }
 
     private void initializeViews(View rootView) {
@@ -115,7 +115,7 @@ public class FragmentSomBankReportTransfer extends _BaseFragment implements Dial
         });
     }
 
-    private void getRemittanceReport() {
+    private void getTransferReport() {
         TransactionBE transactionBE = new TransactionBE();
 
         MobileUsersBE mobileUser = new MobileUsersBE();

@@ -70,7 +70,7 @@ public class FragmentSomBankReportWithdraw extends _BaseFragment implements Dial
 
         initializeViews(view);
         setEventListeners();
-        getRemittanceReport();
+        getWithdrawReport();
 
     }
 
@@ -114,7 +114,7 @@ public class FragmentSomBankReportWithdraw extends _BaseFragment implements Dial
         });
     }
 
-    private void getRemittanceReport() {
+    private void getWithdrawReport() {
 
         TransactionBE transactionBE  = new TransactionBE();
         MobileUsersBE mobileUsersBE = new MobileUsersBE();
