@@ -67,7 +67,7 @@ public class FragmentKenyaBanksBenList extends _BaseFragment implements DialogCa
 
     KenyaBankBenAdapter domesticAdapter = null;
     List<BeneficiaryBE> beneficiaryBeList = null;
-    private final static String EXTRA_ACCOUNT_NUMBER = "mobilemoney_beneficiery";
+    private final static String EXTRA_BENEFICIARY = "mobilemoney_beneficiery";
     private final static String EXTRA_PROVIDER_TYPE = "provider_type";
     /**
      * Adapter position of the row whose deletion was confirmed with Yes.
@@ -91,7 +91,7 @@ public class FragmentKenyaBanksBenList extends _BaseFragment implements DialogCa
     }
 
     /**
-     * Stores the beneficiaries under EXTRA_ACCOUNT_NUMBER and the type under EXTRA_PROVIDER_TYPE.
+     * Stores the beneficiaries under EXTRA_BENEFICIARY and the type under EXTRA_PROVIDER_TYPE.
      * The list shown is still fetched from the server in onViewCreated.
      */
     public static FragmentKenyaBanksBenList getInstance(LstBeneficiaryBE beneficiaries, String type) {
@@ -99,7 +99,7 @@ public class FragmentKenyaBanksBenList extends _BaseFragment implements DialogCa
         FragmentKenyaBanksBenList frag = new FragmentKenyaBanksBenList();
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable(EXTRA_ACCOUNT_NUMBER, beneficiaries);
+        bundle.putParcelable(EXTRA_BENEFICIARY, beneficiaries);
         bundle.putString(EXTRA_PROVIDER_TYPE, type);
         frag.setArguments(bundle);
 
