@@ -284,7 +284,7 @@ public class CashOutFragment extends _BaseFragment implements DialogCallback {
         sendMoney();
     }
 
-    @OnClick(R.id.iv_benef_verifying)
+    @OnClick(R.id.iv_search)
     void searchAccount() {
         if (et_beneficiary_number != null && !TextUtils.isEmpty(et_beneficiary_number.getText().toString())) {
             AccountsBE accountsBE = new AccountsBE();
