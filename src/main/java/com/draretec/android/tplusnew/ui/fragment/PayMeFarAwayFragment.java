@@ -224,7 +224,7 @@ public class PayMeFarAwayFragment extends _BaseFragment implements DialogCallbac
      * Click Events
      *********/
 
-    @OnClick(R.id.fb_fa_new)
+    @OnClick(R.id.fab_new_transfer)
     void farAwayNew()
     {
         if (Utils.handleClickQueue(mLastClickTime)) {
