@@ -129,8 +129,10 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Filters on every keystroke. Returning false keeps SearchView's default handling.
-                MobileMoneyFragment.this.mobileMoneyAdapter.filter(newText);
+                // Filters on every keystroke once the beneficiary list has loaded. Returning false
+                // keeps SearchView's default handling.
+                if (MobileMoneyFragment.this.mobileMoneyAdapter != null)
+                    MobileMoneyFragment.this.mobileMoneyAdapter.filter(newText);
                 return false;
             }
 
