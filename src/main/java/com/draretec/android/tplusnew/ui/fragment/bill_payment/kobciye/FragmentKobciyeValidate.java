@@ -1,7 +1,6 @@
 package com.draretec.android.tplusnew.ui.fragment.bill_payment.kobciye;
 
 import com.draretec.android.tplusnew.ui.fragment._BaseFragment;
-import com.draretec.android.tplusnew.ui.fragment.bill_payment.offline.FragmentOfflineProvidersDash;
 
 public class FragmentKobciyeValidate extends _BaseFragment {
 
@@ -9,8 +8,8 @@ public class FragmentKobciyeValidate extends _BaseFragment {
         // Required empty public constructor
     }
 
-    public static FragmentOfflineProvidersDash getInstance() {
-        FragmentOfflineProvidersDash fragment = new FragmentOfflineProvidersDash();
+    public static FragmentKobciyeValidate getInstance() {
+        FragmentKobciyeValidate fragment = new FragmentKobciyeValidate();
 
         return fragment;
     }
