@@ -177,6 +177,22 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    public void aNextOfKinTheServerRefusesKeepsTheForm() {
+        UserActivity home = myAccount();
+        click(home, R.id.ln_next_kin);
+        shown(home, FragmentNextOfKin.class);
+        settle(); // the next of kin on record is asked for first
+        type(home, R.id.et_name, "Hawa Warsame");
+        type(home, R.id.et_relation, "Sister");
+        type(home, R.id.et_phone, "252615550123");
+        server.failNext(503, "Service down");
+        click(home, R.id.btn_save);
+        assertEquals("Service down", sweetAlertText());
+        shown(home, FragmentNextOfKin.class);
+        assertEquals("Hawa Warsame", text(home, R.id.et_name));
+    }
+
+    @Test
     public void emptyNameNoIdNumberAndAWrongPinAreRefused() {
         UserActivity home = myAccount();
         update(home, R.id.btn_update_address, "Wadajir, Mogadishu", "9999");

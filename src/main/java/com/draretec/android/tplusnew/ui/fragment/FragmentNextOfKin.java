@@ -64,9 +64,6 @@ public class FragmentNextOfKin extends _BaseFragment {
         if (validateNextKin()) {
 
             UpdateNextOfKin();
-
-            requireActivity().onBackPressed();
-            replaceFragment(MyAccountFragment.getInstance());
         }
     }
 
@@ -174,6 +171,8 @@ public class FragmentNextOfKin extends _BaseFragment {
                 CommonResponse commonResponse = (CommonResponse) value;
 
                 ToastHelper.show("success");
+                requireActivity().onBackPressed();
+                replaceFragment(MyAccountFragment.getInstance());
 
             }
             @Override
