@@ -8,12 +8,14 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draretec.android.tplusnew.data.controller.DataProcessController;
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
 import com.draretec.android.tplusnew.ui.fragment.FragmentMore;
 import com.draretec.android.tplusnew.ui.fragment.MultiRemittanceFragment;
 import com.draretec.android.tplusnew.ui.fragment.RemittanceListFragment;
 import com.zalnodor.tplusnew.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -24,7 +26,7 @@ public class MultiRemittanceTest extends AppTestBase {
 
     @Test
     public void sendsToTwoOfThreeSavedBeneficiaries() {
-        UserActivity home = twoFormsFilled("20", "10");
+        UserActivity home = twoFormsFilled("20", "10", false);
         click(home, R.id.bt_send);
         enterPin("1234");
         assertEquals("The multiple remittance was sent successfully.", sweetAlertText());
@@ -37,21 +39,41 @@ public class MultiRemittanceTest extends AppTestBase {
 
     @Test
     public void anAmountOfOnlyAPointIsAskedForAgain() {
-        UserActivity home = twoFormsFilled(".", "10");
+        UserActivity home = twoFormsFilled(".", "10", false);
         click(home, R.id.bt_send);
         assertEquals(home.getString(R.string.dg_message_mandatory_error), sweetAlertText());
         assertEquals("219.45", server.balance("amina")); // only the three first sends
     }
 
-    /** Three saved beneficiaries, Amina's multiple remittance to the first and third, their forms filled with the amounts. */
-    private static UserActivity twoFormsFilled(String first, String second) {
+    @Test
+    public void purposesThatArriveAfterTheFormsCanBePicked() {
+        DataProcessController.getDataProcessController().setPurposeBeList(new ArrayList<>()); // none fetched yet
+        UserActivity home = twoFormsFilled("20", "10", true);
+        click(home, R.id.bt_send);
+        enterPin("1234");
+        assertEquals("The multiple remittance was sent successfully.", sweetAlertText());
+    }
+
+    /**
+     * Three saved beneficiaries, Amina's multiple remittance to the first and third, their forms filled with the amounts;
+     * with purposesFailFirst the screen's first fetch of the purposes fails, so the forms' screen fetches them again.
+     */
+    private static UserActivity twoFormsFilled(String first, String second, boolean purposesFailFirst) {
         remit("Abdi", "252615557777", "SO-HGA", "1");
         remit("Wanjiru", "254712345000", "KE-NBO", "2");
         remit("Hawa", "251911000111", "ET-ADD", "3");
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
         click(home, R.id.bottom_nav_more);
+        if (purposesFailFirst) {
+            settle();
+            server.failNext(503, "Service down");
+        }
         click(home, R.id.btn_multi_send_remit);
         shown(home, MultiRemittanceFragment.class);
+        if (purposesFailFirst) {
+            assertEquals("Service down", sweetAlertText());
+            click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        }
         click(home, R.id.fab_add_beneficiaries);
         shown(home, RemittanceListFragment.class);
         RecyclerView saved = home.findViewById(R.id.rv_send_fund_list);

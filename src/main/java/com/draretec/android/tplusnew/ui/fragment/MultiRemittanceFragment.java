@@ -171,6 +171,9 @@ public class MultiRemittanceFragment extends _BaseFragment implements DialogCall
     private void setPurposesToList(List<PurposeBE> purposeBES) {
         ProgressDialogHelper.hideProgressDialog();
         purposeSpinnerAdapter = new PurposeSpinnerAdapter(getContext(), 0, purposeBES);
+        // Forms made while the list was still being fetched get it now
+        for (int i = 0; linearLayout != null && i < linearLayout.getChildCount(); i++)
+            ((Spinner) linearLayout.getChildAt(i).findViewById(R.id.sp_purpose)).setAdapter(purposeSpinnerAdapter);
     }
 
     private void getPurposesFromServer() {
