@@ -10,6 +10,7 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,9 +22,11 @@ import com.zalnodor.tplusnew.R;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -76,5 +79,25 @@ public class AppStartTest extends AppTestBase {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         followStart(splash, RegistrationActivity.class);
+    }
+
+    @Test
+    public void exitFromTheRetryDialogStopsTheLogoPulse() throws IOException {
+        int deadPort;
+        try (ServerSocket s = new ServerSocket(0)) {
+            deadPort = s.getLocalPort();
+        }
+        System.setProperty("tplus.server.url", "http://127.0.0.1:" + deadPort + "/");
+        ValueAnimator.setDurationScale(0);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("retry dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue("nothing left to run for the closed splash", shadowOf(Looper.getMainLooper()).isIdle()
+                && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero());
     }
 }

@@ -156,6 +156,8 @@ public class SplashActivity extends BaseActivity implements DialogCallback {
         // Hides the shared progress dialog so it does not outlive this screen. onPause does the
         // same.
         ProgressDialogHelper.hideProgressDialog();
+        // Ends the logo pulse, also when the screen closes without a login.
+        running = true;
         super.onDestroy();
     }
 
@@ -166,7 +168,7 @@ public class SplashActivity extends BaseActivity implements DialogCallback {
     }
 
     /**
-     * Pulses the logo until the partner login has finished.
+     * Pulses the logo until the partner login has finished or the screen is destroyed.
      */
     private void showViewWithAnimation(final ImageView image) {
         image.animate().alpha(1.0f).setDuration(1000).setListener(null);
@@ -175,7 +177,7 @@ public class SplashActivity extends BaseActivity implements DialogCallback {
         // must be effectively final.
         final boolean[] isReached = {false};
         // Each tick switches the logo between fully faded and fully shown over 1000 ms, then
-        // reschedules itself 1000 ms later until running is true.
+        // reschedules itself 1000 ms later until running is true (login succeeded or onDestroy).
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
