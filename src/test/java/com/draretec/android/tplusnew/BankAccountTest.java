@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draretec.android.tplusnew.ui.activity.BankAccActivity;
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
+import com.draretec.android.tplusnew.ui.fragment.BankPaymentFragment;
 import com.draretec.android.tplusnew.ui.dialog.ProgressDialogHelper;
 import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSendMoneyDashboard;
 import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard;
@@ -54,7 +56,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -154,6 +158,16 @@ public class BankAccountTest extends BankTestBase {
         enterPin("9999");
         waitFor("refusal", () -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shown(home, FragmentSomBankWithdrawMain.class).isVisible());
+    }
+
+    @Test
+    public void theBankAccountScreenKeepsThePaymentWhenRecreated() {
+        openBankAccount("1003000101");
+        ActivityController<BankAccActivity> screen = Robolectric.buildActivity(BankAccActivity.class).setup();
+        settle();
+        screen.recreate();
+        settle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.fragment_holder_user) instanceof BankPaymentFragment);
     }
 
     /** Logs amina in and opens the wallet's deposit into a bank account: her saved deposit payees. */

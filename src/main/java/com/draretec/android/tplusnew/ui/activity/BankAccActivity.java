@@ -22,10 +22,10 @@ public class BankAccActivity extends BaseActivity  implements FragmentLoadListen
         setContentView(R.layout.activity_bank_acc);
 
         // On first creation both transactions target the same container, and the later
-        // BankPaymentFragment replaces the dashboard.
-        replaceFragment(FragmentSomBankDashboard.getInstance(), false);
-
+        // BankPaymentFragment replaces the dashboard. A recreated screen keeps the fragment the
+        // fragment manager restored.
         if (savedInstanceState == null) {
+            replaceFragment(FragmentSomBankDashboard.getInstance(), false);
             BankPaymentFragment fragment = new BankPaymentFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_holder_user, fragment)
