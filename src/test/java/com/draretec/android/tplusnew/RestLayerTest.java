@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.draretec.android.tplusnew.data.controller.DataProcessController;
+import com.draretec.android.tplusnew.rest.entity.CountryBE;
 import com.draretec.android.tplusnew.rest.entity.DraretecError;
+import com.draretec.android.tplusnew.rest.entity.response.common.PurposeBE;
 
 import java.util.List;
 
@@ -62,6 +64,33 @@ public class RestLayerTest extends AppTestBase {
         waitFor("business types", () -> result != null || error != null);
         assertNull(error);
         assertTrue(((List<?>) result).size() > 1);
+    }
+
+    @Test
+    public void twoCallsAtOnceAreEachReplayedToTheirOwnCaller() {
+        startApp();
+        server.expireTransactionCodes();
+        Object[] countries = new Object[1];
+        Object[] purposes = new Object[1];
+        DataProcessController.getDataProcessController().getCommonRestDataController().countryListService(2, into(countries));
+        DataProcessController.getDataProcessController().getCommonRestDataController().purposeListService(into(purposes));
+        waitFor("both answers", () -> countries[0] != null && purposes[0] != null);
+        assertTrue(((List<?>) countries[0]).get(0) instanceof CountryBE);
+        assertTrue(((List<?>) purposes[0]).get(0) instanceof PurposeBE);
+    }
+
+    private static DataProcessController.ServerCallback into(Object[] answer) {
+        return new DataProcessController.ServerCallback() {
+            @Override
+            public <T> void onSuccess(T wrapper) {
+                answer[0] = wrapper;
+            }
+
+            @Override
+            public void onError(DraretecError e) {
+                answer[0] = e;
+            }
+        };
     }
 
     @Test

@@ -31,10 +31,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Only one request is tracked at a time. Each service method that can retry overwrites the shared
+ * Only one request is tracked at a time. Each service method that can retry overwrites the
  * callback, REST_REQUEST_ID and prevCallObject. verifyCommonResponse and the transaction-code
- * callbacks report through whichever callback was stored last. If a second request starts before
- * the first answers, the first one's verification errors and retry go to the second caller.
+ * callbacks report through whichever callback was stored last. DataProcessController therefore
+ * hands out a new controller for each request, so a second request started before the first
+ * answers does not take over the first one's errors and retry.
  */
 public class CommonRestDataController extends RestDataManager{
     private DataProcessController.ServerCallback callback = null;

@@ -267,8 +267,12 @@ public class DataProcessController {
         return appPreference.getStringPref("user_locale_country_code", "error");
     }
 
+    /**
+     * A new controller for each call, so each request keeps its own callback, arguments and
+     * "106" replay state.
+     */
     public CommonRestDataController getCommonRestDataController() {
-        return commonRestServiceDataController;
+        return new CommonRestDataController(draretecApiClient, apiConstants);
     }
 
     public UserRestDataController getUserRestDataController() {
