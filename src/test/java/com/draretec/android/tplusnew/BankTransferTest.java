@@ -14,8 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draretec.android.tplusnew.rest.entity.MMTServiceBE;
+import com.draretec.android.tplusnew.security.DESedeEncryption;
 import com.draretec.android.tplusnew.ui.activity.QRCodeScannerActivityBank;
 import com.draretec.android.tplusnew.ui.activity.UserActivity;
+import com.draretec.android.tplusnew.ui.adapter.BanksAdapter;
 import com.draretec.android.tplusnew.ui.fragment.BankPaymentFragment;
 import com.draretec.android.tplusnew.ui.fragment.BankPaymentFragment2;
 import com.draretec.android.tplusnew.ui.fragment.GenerateQRCodeFragment;
@@ -33,10 +36,14 @@ import com.draretec.android.tplusnew.ui.fragment.sombank_normal.localbanks.Fragm
 import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentSomBankTransferConfirm;
 import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentSomBankValidateTransfer;
 import com.draretec.android.tplusnew.ui.fragment.sombank_normal.transfer_screens.FragmentTransferBenList;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.zalnodor.tplusnew.R;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.zip.CRC32;
 
 import org.junit.Test;
@@ -102,6 +109,34 @@ public class BankTransferTest extends BankTestBase {
         UserActivity home = fillLocalBankTransfer(".");
         assertEquals("Enter amount", String.valueOf(((TextView) home.findViewById(R.id.et_bill_amount)).getError()));
         assertTrue(shown(home, FragmentLocalBanksTransfer.class).isVisible());
+    }
+
+    @Test
+    public void aBankWhoseLogoFailedOpensItsOwnTransfer() {
+        UserActivity home = fillLocalBankTransfer("100");
+        shown(home, FragmentLocalBanksConfirm.class);
+        home.onBackPressed();
+        home.onBackPressed();
+        click(home, R.id.fab_new_sombank);
+        RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
+        banks.setAdapter(new BanksAdapter(new ArrayList<>(Arrays.asList(bank("Horn Savings Bank", "12", "images/none.jpg", "1", "5000"))), home));
+        waitAWhile("logo failed", () -> banks.getChildCount() == 1 && banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
+        click(banks.getChildAt(0).findViewById(R.id.parent_ln));
+        shown(home, FragmentLocalBanksTransfer.class);
+        assertEquals("Horn Savings Bank", text(home, R.id.tv_bank_name));
+    }
+
+    /** A row of the bank list as the server sends it: name and id encrypted, the rest plain. */
+    private static MMTServiceBE bank(String name, String id, String image, String minimum, String maximum) {
+        JsonObject row = new JsonObject();
+        row.addProperty("MMTServiceName", DESedeEncryption.getInstance().encrypt(name));
+        row.addProperty("MMTServicesId", DESedeEncryption.getInstance().encrypt(id));
+        row.addProperty("Images", server.baseUrl() + image);
+        row.addProperty("minimum", minimum);
+        row.addProperty("maximum", maximum);
+        row.addProperty("comm", "0.5");
+        row.addProperty("rate", "1");
+        return new Gson().fromJson(row, MMTServiceBE.class);
     }
 
     @Test

@@ -95,9 +95,16 @@ public class BanksAdapter extends RecyclerView.Adapter<BanksAdapter.CountryFeeHo
             @Override
             public void onError(Exception e) {
                 holder.bank_flag_iv.setImageResource(R.drawable.no_image);
-                // After a failed image load, a tap opens the screen without touching the static
-                // fields.
+                // After a failed image load, a tap stores this bank as above, with no image.
                 holder.parent_ln.setOnClickListener(view -> {
+                    bankName = mmtServiceBE.getMMTServiceName();
+                    bankCode = mmtServiceBE.getMMTServicesId();
+                    bankImage = null;
+                    fromBankList = true;
+                    minimum = mmtServiceBE.getMinimum();
+                    maximum = mmtServiceBE.getMaximum();
+                    comm = mmtServiceBE.getComm();
+                    rate = mmtServiceBE.getRate();
                     replaceFragment(FragmentLocalBanksTransfer.getInstance());
                 });
             }
