@@ -126,6 +126,18 @@ public class BankTransferTest extends BankTestBase {
         assertEquals("Horn Savings Bank", text(home, R.id.tv_bank_name));
     }
 
+    @Test
+    public void aBankListedWithoutLimitsOpensItsTransfer() {
+        UserActivity home = openLocalBanks();
+        click(home, R.id.fab_new_sombank);
+        RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
+        banks.setAdapter(new BanksAdapter(new ArrayList<>(Arrays.asList(bank("Horn Savings Bank", "12", "images/horn-savings-bank.png", null, null))), home));
+        waitAWhile("bank logo", () -> banks.getChildCount() == 1 && banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
+        click(banks.getChildAt(0).findViewById(R.id.parent_ln));
+        shown(home, FragmentLocalBanksTransfer.class);
+        assertEquals("Horn Savings Bank", text(home, R.id.tv_bank_name));
+    }
+
     /** A row of the bank list as the server sends it: name and id encrypted, the rest plain. */
     private static MMTServiceBE bank(String name, String id, String image, String minimum, String maximum) {
         JsonObject row = new JsonObject();

@@ -150,8 +150,11 @@ public class FragmentLocalBanksTransfer extends _BaseFragment {
 
         }
 
-        maxSendLabel = "Max Send. $" + String.format("%.2f", Double.parseDouble(maxSend));
-        minSendLabel = "Min Send. $" + String.format("%.2f", Double.parseDouble(minSend));
+        // Neither source may have set the limits; then they show empty and are not applied.
+        if (maxSend != null && minSend != null) {
+            maxSendLabel = "Max Send. $" + String.format("%.2f", Double.parseDouble(maxSend));
+            minSendLabel = "Min Send. $" + String.format("%.2f", Double.parseDouble(minSend));
+        }
 
         fee = "Fee. $" + comm;
         tv_bank_rate.setText(fee);
@@ -322,8 +325,9 @@ public class FragmentLocalBanksTransfer extends _BaseFragment {
             et_bill_amount.requestFocus();
             return false;
         }
-        double _maximumAmount = Double.parseDouble(maxSend);
-        double _minimumAmount = Double.parseDouble(minSend);
+        // maxSend and minSend come from setSendPolicyData; a limit it did not set is not applied.
+        double _maximumAmount = maxSend == null ? Double.MAX_VALUE : Double.parseDouble(maxSend);
+        double _minimumAmount = minSend == null ? 0 : Double.parseDouble(minSend);
         double _accountBalance = FragmentSomBankDashboard.accountBalance;
 
         // Both bounds are inclusive. With min 1.00 and max 500.00, an amount of 500.00 passes and
