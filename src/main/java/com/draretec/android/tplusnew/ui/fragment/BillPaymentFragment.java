@@ -388,7 +388,9 @@ public class BillPaymentFragment extends BaseFragment implements DialogCallback,
 	void sendFundNew() {
 		// mLastClickTime is recorded after the queue check, so the check always sees the time of
 		// the previous click.
-		Utils.handleClickQueue(mLastClickTime);
+		if (Utils.handleClickQueue(mLastClickTime)) {
+			return;
+		}
 		mLastClickTime = SystemClock.elapsedRealtime();
 		startBillPayment();
 	}

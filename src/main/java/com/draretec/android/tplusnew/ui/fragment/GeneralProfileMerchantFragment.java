@@ -388,7 +388,9 @@ public class GeneralProfileMerchantFragment extends BaseFragment implements Date
     @OnTouch(R.id.et_pin_location)
     boolean pinLocation(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            Utils.handleClickQueue(mLastClickTime);
+            if (Utils.handleClickQueue(mLastClickTime)) {
+                return true;
+            }
             mLastClickTime = SystemClock.elapsedRealtime();
 
             Utils.hideSoftKeyboard(getActivity());
@@ -401,7 +403,9 @@ public class GeneralProfileMerchantFragment extends BaseFragment implements Date
 
 
     @OnClick(R.id.bt_next) void wizardNext() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         onWizardNext();
 

@@ -351,7 +351,9 @@ public class GeneralProfileUserFragment extends BaseFragment
    * The previous click time goes to handleClickQueue before it is replaced with now.
    */
   @OnClick(R.id.bt_next)  void wizardNext () {
-    Utils.handleClickQueue(mLastClickTime);
+    if (Utils.handleClickQueue(mLastClickTime)) {
+      return;
+    }
     mLastClickTime = SystemClock.elapsedRealtime();
 
     onWizardNext();

@@ -189,7 +189,9 @@ public class MeterValidateNewFragment extends BaseFragment implements DialogCall
 
     @OnClick(R.id.bt_search_meter_no)
     void submitNumber() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         if (validateNumber()) {
@@ -199,7 +201,9 @@ public class MeterValidateNewFragment extends BaseFragment implements DialogCall
 
     @OnClick(R.id.bt_pay_bill)
     void payBill() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         if (validateBillAmount()) {
@@ -209,7 +213,9 @@ public class MeterValidateNewFragment extends BaseFragment implements DialogCall
 
     @OnClick(R.id.bt_ok)
     void okBtnClickE() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         Utils.hideSoftKeyboard(getActivity());
         okBtnClickEvent();

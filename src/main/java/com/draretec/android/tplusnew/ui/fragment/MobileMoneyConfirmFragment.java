@@ -257,7 +257,9 @@ public class MobileMoneyConfirmFragment extends BaseFragment implements DialogCa
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (validateAccountBalance()) {
             confirmTransaction();

@@ -246,7 +246,9 @@ public class MobileMoneyExistConfirmFragment extends BaseFragment implements Dia
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (validateAccountBalance()) {
             confirmTransaction();

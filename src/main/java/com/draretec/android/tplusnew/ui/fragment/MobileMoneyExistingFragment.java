@@ -356,7 +356,9 @@ public class MobileMoneyExistingFragment extends BaseFragment implements DialogC
 
     @OnClick(R.id.bt_send)
     void send() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (commissionRequestPending) {
             return;

@@ -265,7 +265,9 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
     void sendFundNew() {
         // The previous click time is checked first. It is then overwritten, so the next click is
         // measured from this one.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
 
         mLastClickTime = SystemClock.elapsedRealtime();
         startNewMobileMoney();

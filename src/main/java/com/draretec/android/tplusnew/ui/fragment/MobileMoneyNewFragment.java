@@ -542,7 +542,9 @@ public class MobileMoneyNewFragment extends BaseFragment implements DialogCallba
     void submitNumber() {
 
         // Guard against repeated clicks
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         Utils.hideSoftKeyboard(getActivity());

@@ -512,7 +512,9 @@ public class ReportDetailFragment extends BaseFragment implements DatePickerDial
     @OnClick(R.id.bt_send_mail)
     void sendMail(){
         // The previous click time is passed in before it is replaced with the current time.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         if(is_valid_report) {
             sendReportMail();
@@ -524,7 +526,9 @@ public class ReportDetailFragment extends BaseFragment implements DatePickerDial
 
     @OnClick(R.id.ib_search)
     void search(){
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if(validateDateFields()) {

@@ -241,7 +241,9 @@ public class SendFundConfirmFragment extends BaseFragment implements DialogCallb
 
     @OnClick(R.id.bt_confirm)
     void confirmT(){
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if(validateAccountBalance()) {

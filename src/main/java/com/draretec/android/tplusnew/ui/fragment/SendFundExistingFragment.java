@@ -541,7 +541,9 @@ public class SendFundExistingFragment extends BaseFragment implements AdapterVie
 
     @OnClick(R.id.bt_send)
     void send() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendFund();
     }

@@ -315,7 +315,9 @@ public class SendFundExistingOldFragment extends BaseFragment implements DialogC
 
 	@OnClick(R.id.bt_send)
 	void send() {
-		Utils.handleClickQueue(mLastClickTime);
+		if (Utils.handleClickQueue(mLastClickTime)) {
+			return;
+		}
 		mLastClickTime = SystemClock.elapsedRealtime();
 		sendFund();
 	}

@@ -501,7 +501,9 @@ public class SendFundNewFragment extends BaseFragment implements AdapterView.OnI
     void send() {
         // Receives the previous click time, so mLastClickTime must be updated only after this
         // call.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         sendFund();
     }

@@ -214,7 +214,9 @@ public class SendFundRecentConfirmFragment extends BaseFragment implements Dialo
 
     @OnClick(R.id.bt_confirm)
     void confirmT() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         boolean isSufficient = validateAccountBalance();
         if (isSufficient) {

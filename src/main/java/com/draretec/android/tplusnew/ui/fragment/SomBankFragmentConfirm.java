@@ -260,7 +260,9 @@ public class SomBankFragmentConfirm extends BaseFragment implements DialogCallba
     }
 
     @OnClick(R.id.bt_confirm) void confirmT(){
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
 
         mLastClickTime = SystemClock.elapsedRealtime();
 

@@ -322,7 +322,9 @@ public class SomBankFragmentExisting extends BaseFragment implements DialogCallb
 
     @OnClick(R.id.bt_send)
     void send() {
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
 
         sendFund();

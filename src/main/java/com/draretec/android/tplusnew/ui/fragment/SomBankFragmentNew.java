@@ -247,7 +247,9 @@ public class SomBankFragmentNew extends BaseFragment implements DialogCallback {
   void submitNumber() {
 
     // Order matters: the previous timestamp is handed over before it is replaced.
-    Utils.handleClickQueue(this.mLastClickTime);
+    if (Utils.handleClickQueue(this.mLastClickTime)) {
+      return;
+    }
     this.mLastClickTime = SystemClock.elapsedRealtime();
 
     Utils.hideSoftKeyboard(getActivity());

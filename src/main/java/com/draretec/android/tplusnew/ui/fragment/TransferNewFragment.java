@@ -433,7 +433,9 @@ public class TransferNewFragment extends BaseFragment implements DialogCallback{
     void send() {
 
         // The previous tap time is passed before the new one is recorded.
-        Utils.handleClickQueue(mLastClickTime);
+        if (Utils.handleClickQueue(mLastClickTime)) {
+            return;
+        }
         mLastClickTime = SystemClock.elapsedRealtime();
         transferMoney();
     }
