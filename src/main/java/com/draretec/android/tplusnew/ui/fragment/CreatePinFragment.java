@@ -126,6 +126,9 @@ public class CreatePinFragment extends BaseFragment {
 
 
 	@OnClick(R.id.bt_submit) void createPin() {
+		if (Utils.handleClickQueue(mLastClickTime)) {
+			return;
+		}
 		mLastClickTime = SystemClock.elapsedRealtime();
 		Utils.hideSoftKeyboard(getActivity());
 		createAccountPin();
