@@ -1,6 +1,7 @@
 package com.draretec.android.tplusnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,21 @@ public class ReportsTest extends AppTestBase {
         shown(home, ReportFragment.class);
         click(home, R.id.ll_pending_trans);
         assertEquals(2, rows(shown(home, FragmentPendingTransactions.class).getView(), R.id.rv_transactions));
+    }
+
+    @Test
+    public void leavingTheDetailReportRightAfterShareBuildsNoStatement() {
+        UserActivity home = logIn("amina", "Amina@123", UserActivity.class);
+        click(home, R.id.ll_report);
+        click(home, R.id.ll_report_detail);
+        View detail = shown(home, ReportDetailFragment.class).getView();
+        click(home, R.id.search_st_btn);
+        assertEquals(1, rows(detail, R.id.rv_detail_rpt));
+        click(home, R.id.share_statment_btn);
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shown(home, ReportFragment.class);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

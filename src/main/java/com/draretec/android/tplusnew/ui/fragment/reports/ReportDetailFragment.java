@@ -402,9 +402,13 @@ public class ReportDetailFragment extends _BaseFragment implements DatePickerDia
 
         // Waits 3000 ms after the notice before building the document from the last fetched list
         // and the current startDate and endDate. The Handler posts to the thread that creates it.
+        // Nothing is built when the screen has been closed (detached) by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) {
+                    return;
+                }
                 PrintTPlusStatementDocument printStatement = new PrintTPlusStatementDocument(requireContext(), getStatements(), startDate, endDate);
                 printStatement.print();
             }
