@@ -79,6 +79,17 @@ public class CardTopUpTest extends AppTestBase {
         assertEquals(before, server.balance("amina"));
     }
 
+    @Test
+    public void anAmountAboveTheMaximumIsAskedForAgain() {
+        UserActivity home = openCardTile();
+        type(home, R.id.et_amount, "600");
+        click(home, R.id.cv_submit_btn);
+        assertEquals("Maximum amount must be $500.0", String.valueOf(((TextView) home.findViewById(R.id.et_amount)).getError()));
+        assertTrue(home.findViewById(R.id.et_amount).isEnabled()); // a passed check locks the field and sends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
     /** Logs amina in and opens the card tile of Home, "Top up". */
     private static UserActivity openCardTile() {
         UserActivity home = logIn("amina", "Amina@123", UserActivity.class);

@@ -185,6 +185,16 @@ public class FragmentCardTopUp extends _BaseFragment {
             et_amount.requestFocus();
             return false;
         }
+        if (Integer.parseInt(amount) > max) {
+            et_amount.setError("Maximum amount must be $" + max);
+            et_amount.requestFocus();
+            return false;
+        }
+        if (Integer.parseInt(amount) < min) {
+            et_amount.setError("Minimum amount must be $" + min);
+            et_amount.requestFocus();
+            return false;
+        }
         return true;
     }
 
