@@ -2,7 +2,6 @@ package com.draretec.android.tplusnew.ui.fragment;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -15,6 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -199,7 +199,8 @@ public class TopUpConfirmFragment extends _BaseFragment implements DialogCallbac
         if(file.exists()) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("application/pdf");
-            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(filePath));
+            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", file));
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.putExtra(Intent.EXTRA_TEXT, barcode + ".pdf");
             getContext().startActivity(Intent.createChooser(share, "choose one"));
         }
