@@ -75,40 +75,36 @@ public class BanksAdapter extends RecyclerView.Adapter<BanksAdapter.CountryFeeHo
         Picasso.get().load(mmtServiceBE.getImages()).placeholder(R.drawable.progress_animation).into(holder.bank_flag_iv, new Callback() {
             @Override
             public void onSuccess() {
-                holder.parent_ln.setOnClickListener(view -> {
-                    // Stores the name exactly as getMMTServiceName returns it, still encrypted,
-                    // unlike the decrypted row text.
-                    bankName = mmtServiceBE.getMMTServiceName();
-                    bankCode = mmtServiceBE.getMMTServicesId();
-                    // The cast relies on the view holding the loaded image as a BitmapDrawable at
-                    // tap time.
-                    bankImage = ((BitmapDrawable) holder.bank_flag_iv.getDrawable()).getBitmap();
-                    fromBankList = true;
-                    minimum = mmtServiceBE.getMinimum();
-                    maximum = mmtServiceBE.getMaximum();
-                    comm = mmtServiceBE.getComm();
-                    rate = mmtServiceBE.getRate();
-                    replaceFragment(FragmentLocalBanksTransfer.getInstance());
-                });
+                // The cast relies on the view holding the loaded image as a BitmapDrawable at tap
+                // time.
+                holder.parent_ln.setOnClickListener(view -> openTransfer(mmtServiceBE,
+                        ((BitmapDrawable) holder.bank_flag_iv.getDrawable()).getBitmap()));
             }
 
             @Override
             public void onError(Exception e) {
                 holder.bank_flag_iv.setImageResource(R.drawable.no_image);
                 // After a failed image load, a tap stores this bank as above, with no image.
-                holder.parent_ln.setOnClickListener(view -> {
-                    bankName = mmtServiceBE.getMMTServiceName();
-                    bankCode = mmtServiceBE.getMMTServicesId();
-                    bankImage = null;
-                    fromBankList = true;
-                    minimum = mmtServiceBE.getMinimum();
-                    maximum = mmtServiceBE.getMaximum();
-                    comm = mmtServiceBE.getComm();
-                    rate = mmtServiceBE.getRate();
-                    replaceFragment(FragmentLocalBanksTransfer.getInstance());
-                });
+                holder.parent_ln.setOnClickListener(view -> openTransfer(mmtServiceBE, null));
             }
         });
+    }
+
+    /**
+     * Stores the tapped bank in the static fields and opens its transfer screen.
+     */
+    private void openTransfer(MMTServiceBE mmtServiceBE, Bitmap image) {
+        // Stores the name exactly as getMMTServiceName returns it, still encrypted, unlike the
+        // decrypted row text.
+        bankName = mmtServiceBE.getMMTServiceName();
+        bankCode = mmtServiceBE.getMMTServicesId();
+        bankImage = image;
+        fromBankList = true;
+        minimum = mmtServiceBE.getMinimum();
+        maximum = mmtServiceBE.getMaximum();
+        comm = mmtServiceBE.getComm();
+        rate = mmtServiceBE.getRate();
+        replaceFragment(FragmentLocalBanksTransfer.getInstance());
     }
 
     @Override
