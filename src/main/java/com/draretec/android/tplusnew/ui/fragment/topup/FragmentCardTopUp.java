@@ -178,19 +178,20 @@ public class FragmentCardTopUp extends _BaseFragment {
             et_amount.requestFocus();
             return false;
         }
+        int wholeAmount;
         try {
-            Integer.parseInt(amount);
+            wholeAmount = Integer.parseInt(amount);
         } catch (NumberFormatException e) {
             et_amount.setError("Enter a valid amount");
             et_amount.requestFocus();
             return false;
         }
-        if (Integer.parseInt(amount) > max) {
+        if (wholeAmount > max) {
             et_amount.setError("Maximum amount must be $" + max);
             et_amount.requestFocus();
             return false;
         }
-        if (Integer.parseInt(amount) < min) {
+        if (wholeAmount < min) {
             et_amount.setError("Minimum amount must be $" + min);
             et_amount.requestFocus();
             return false;
