@@ -34,7 +34,6 @@ public class DataProcessController {
 
     private static volatile DataProcessController ourInstance = null;
 
-    private CommonRestDataController commonRestServiceDataController = null;
     private UserRestDataController userRestDataController = null;
     private TransferRestDataController transferRestDataController = null;
 
@@ -94,7 +93,6 @@ public class DataProcessController {
     private void configureApiBaseUrl() {
         draretecApiClient = ServiceGenerator.createService(DraretecApiClient.class);
 
-        commonRestServiceDataController = new CommonRestDataController(draretecApiClient, apiConstants);
         userRestDataController = new UserRestDataController(draretecApiClient, apiConstants);
         transferRestDataController = new TransferRestDataController(draretecApiClient, apiConstants);
 
