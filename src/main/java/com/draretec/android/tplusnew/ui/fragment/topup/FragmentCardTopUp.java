@@ -226,6 +226,12 @@ public class FragmentCardTopUp extends _BaseFragment {
                     bundle.putParcelable(Constant.TOP_UP_RES, topUpRequestBE);
                     submitToTheSDK(topUpRequestBE);
                 } else {
+                    et_amount.setEnabled(true);
+                    et_amount.requestFocus();
+                    cv_submit_btn.setEnabled(true);
+                    cv_submit_btn.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sombank_blue_color));
+                    tv_submit.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    initProgress(false);
                     showErrorDialogSweatAlert(deSedeEncryption.decrypt(commonResponse.getStatusDescription()));
                 }
             }
