@@ -66,6 +66,28 @@ public class PayMeTest extends AppTestBase {
     }
 
     @Test
+    public void aNearbyRequestWithoutAMessageShowsItsFeeAndTotal() throws Exception {
+        UserActivity amina = openPayMe(logIn("amina", "Amina@123", UserActivity.class));
+        click(amina, R.id.ll_pay_me_near_by);
+        type(amina, R.id.et_payme_request_amount, "30");
+        click(amina, R.id.bt_ask);
+        shown(amina, QRCodePaymeFragment.class);
+        JSONObject code = new JSONObject(qrText(amina.findViewById(R.id.iv_qrcode_user)));
+        code.remove("message"); // a request that carries no message
+
+        UserActivity yusuf = openPayMe(logInAnotherUser("yusuf", "Yusuf@123", UserActivity.class));
+        click(yusuf, R.id.ll_pay_me_approve);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(yusuf, R.id.bt_scan_qrcode);
+        followStart(yusuf, TedPermissionActivity.class);
+        ShadowActivity.IntentForResult scan = shadowOf(yusuf).getNextStartedActivityForResult();
+        shadowOf(yusuf).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", code.toString()));
+        shown(yusuf, ApproveNearByConfirmFragment.class);
+        assertEquals(code.getString("fees") + " $", text(yusuf.findViewById(R.id.tv_transfer_cnfrm_fee)));
+        assertEquals("30.0 $", text(yusuf.findViewById(R.id.tv_transfer_cnfrm_total)));
+    }
+
+    @Test
     public void aNearbyRequestsQrCodeCarriesTheChosenFeeOption() throws Exception {
         UserActivity amina = openPayMe(logIn("amina", "Amina@123", UserActivity.class));
         click(amina, R.id.ll_pay_me_near_by);

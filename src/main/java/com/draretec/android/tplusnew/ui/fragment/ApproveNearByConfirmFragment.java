@@ -133,11 +133,11 @@ public class ApproveNearByConfirmFragment extends _BaseFragment implements Dialo
 
     private void setTransactionDetails() {
         // These stay null if their keys are missing. The first missing key stops all later reads
-        // in this block, because they share one try.
+        // in this block, because they share one try; the message may be left out and shows empty.
         String amount = null, fees = null, feeOptionId = null;
         try {
             tv_account_name.setText(payMeNearByExtra.getString("name"));
-            tv_message.setText(payMeNearByExtra.getString("message"));
+            tv_message.setText(payMeNearByExtra.optString("message"));
             // Type "1" shows and records the mobile number. Any other type uses the merchant
             // account number instead.
             if (payMeNearByExtra.getString("type").equals("1")) {
