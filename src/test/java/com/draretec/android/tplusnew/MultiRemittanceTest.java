@@ -15,6 +15,7 @@ import com.draretec.android.tplusnew.ui.fragment.MultiRemittanceFragment;
 import com.draretec.android.tplusnew.ui.fragment.RemittanceListFragment;
 import com.zalnodor.tplusnew.R;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -35,6 +36,24 @@ public class MultiRemittanceTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         shown(home, FragmentMore.class);
         waitFor("balance in the header", () -> "$188.85".equals(text(home.findViewById(R.id.tv_account_balance))));
+    }
+
+    @Test
+    public void leavingTheScreenBeforeTheSendIsAnsweredIsSafe() throws ReflectiveOperationException {
+        UserActivity home = twoFormsFilled("20", "10", false);
+        click(home, R.id.bt_send);
+        // A slow network: the server answers nothing while it is held, so the answer comes after the screen is left.
+        Method state = server.getClass().getDeclaredMethod("state");
+        state.setAccessible(true);
+        synchronized (state.invoke(server)) {
+            enterPin("1234");
+            ShadowDialog.getLatestDialog().onBackPressed(); // the progress
+            home.onBackPressed();
+            shown(home, FragmentMore.class);
+        }
+        settle();
+        assertEquals("188.85", server.balance("amina"));
+        shown(home, FragmentMore.class);
     }
 
     @Test

@@ -334,6 +334,10 @@ public class MultiRemittanceFragment extends _BaseFragment implements DialogCall
             @Override
             public <T> void onSuccess(final T data) {
                 ProgressDialogHelper.hideProgressDialog();
+                // The screen was left before the answer came: there is no activity to show it in.
+                if (!isAdded()) {
+                    return;
+                }
 
                 TransferResponse transferResponse = (TransferResponse) data;
 
@@ -368,6 +372,9 @@ public class MultiRemittanceFragment extends _BaseFragment implements DialogCall
 
                 if (draretecError.getStatusCode().equals(ApiConstants.ERROR_99)) {
                     EventBus.getDefault().post(new EventForceLogout());
+                }
+                else if (!isAdded()) {
+                    return;
                 }
                 else if (draretecError.getStatusCode().equals(ApiConstants.TWK_ER_187)) {
                     showSessionOutDialog(draretecError.getStatusDescription(), draretecError.getStatusCode(), MultiRemittanceFragment.this);
