@@ -20,6 +20,7 @@ import com.draretec.android.tplusnew.ui.fragment.mobile_money.MobileMoneyNewFrag
 import com.draretec.android.tplusnew.ui.fragment.mobile_money.MobileMoneyProviderFragment;
 import com.zalnodor.tplusnew.R;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -83,6 +84,27 @@ public class MobileMoneyTest extends AppTestBase {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("Service down", sweetAlertText());
         waitFor("still listed", () -> saved.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void leavingTheSavedReceiversBeforeTheyComeIsSafe() throws ReflectiveOperationException {
+        UserActivity home = savannaWithASavedReceiver();
+        home.onBackPressed();
+        shown(home, MobileMoneyProviderFragment.class);
+        GridView providers = home.findViewById(R.id.gv_mobile_money_providers);
+        waitFor("providers", () -> providers.getChildCount() == 3);
+        // A slow network: the server answers nothing while it is held, so the list comes after the screen is left.
+        Method state = server.getClass().getDeclaredMethod("state");
+        state.setAccessible(true);
+        synchronized (state.invoke(server)) {
+            click(providers.getChildAt(2));
+            shown(home, MobileMoneyFragment.class);
+            ShadowDialog.getLatestDialog().onBackPressed(); // the progress
+            home.onBackPressed();
+            shown(home, MobileMoneyProviderFragment.class);
+        }
+        settle();
+        shown(home, MobileMoneyProviderFragment.class);
     }
 
     /** amina has sent to a Savanna number from her phone, which saves the receiver; she opens Savanna's saved receivers. */

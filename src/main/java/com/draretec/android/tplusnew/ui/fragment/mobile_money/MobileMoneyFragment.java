@@ -175,6 +175,11 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
             dataProcessController.getTransferDataController().remittanceGetBeneficieryListMoney(transactionBE, new DataProcessController.ServerCallback() {
                 @Override
                 public <T> void onSuccess(T response) {
+                    // Nothing to show once the user has left the screen
+                    if (!isAdded()) {
+                        ProgressDialogHelper.hideProgressDialog();
+                        return;
+                    }
                     try {
 
                         MobileMoneyBeneficiaryListResponseBE data = (MobileMoneyBeneficiaryListResponseBE) response;
@@ -229,6 +234,9 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
                 @Override
                 public void onError(@NonNull DraretecError error) {
                     ProgressDialogHelper.hideProgressDialog();
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (error.getStatusCode().equals(Constant.NO_ACCOUNTS_FOUND)) {
                         setNoRecordMessage(error.getStatusDescription());
                     } else if (error.getStatusCode().equals(ApiConstants.ERROR_99)) {
