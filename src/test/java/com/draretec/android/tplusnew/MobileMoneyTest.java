@@ -107,6 +107,23 @@ public class MobileMoneyTest extends AppTestBase {
         shown(home, MobileMoneyProviderFragment.class);
     }
 
+    @Test
+    public void leavingADeleteBeforeItsAnswerComesIsSafe() throws ReflectiveOperationException {
+        UserActivity home = savannaWithASavedReceiver();
+        RecyclerView saved = home.findViewById(R.id.rv_bill_payment_beneficiary_list);
+        shown(home, MobileMoneyFragment.class).onSwiped(saved.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        Method state = server.getClass().getDeclaredMethod("state");
+        state.setAccessible(true);
+        synchronized (state.invoke(server)) {
+            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+            ShadowDialog.getLatestDialog().onBackPressed(); // the progress
+            home.onBackPressed();
+            shown(home, MobileMoneyProviderFragment.class);
+        }
+        settle();
+        shown(home, MobileMoneyProviderFragment.class);
+    }
+
     /** amina has sent to a Savanna number from her phone, which saves the receiver; she opens Savanna's saved receivers. */
     private static UserActivity savannaWithASavedReceiver() {
         assertEquals("100", server.callAs("amina", "remittanceoperations.svc/SubmitRemittanceSendRequest", "{\"MobileUsersBE\":{\"Pin\":\"1234\"},"

@@ -346,6 +346,11 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
         dataProcessController.getTransferDataController().deleteBenefeciaries(transactionBE, mobileUsersBE, new DataProcessController.ServerCallback() {
             @Override
             public <T> void onSuccess(T response) {
+                // Nothing to show once the user has left the screen
+                if (!isAdded()) {
+                    ProgressDialogHelper.hideProgressDialog();
+                    return;
+                }
                 try {
                     ToastHelper.show(getString(R.string.delete_success));
                 } catch (ClassCastException ex) {
@@ -357,6 +362,9 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
             @Override
             public void onError(@NonNull DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 beneficiaryBeList.add(deletedIndex, deletedItem);
                 mobileMoneyAdapter.notifyItemInserted(deletedIndex);
                 showErrorDialog(error.getStatusDescription(), error.getStatusCode());
