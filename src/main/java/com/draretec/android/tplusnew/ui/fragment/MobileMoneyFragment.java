@@ -324,7 +324,7 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
                             // The position is re-read when Yes is pressed. The row is removed
                             // locally before the server call is made.
                             mobileMoneyAdapter.removeItem(viewHolder.getAdapterPosition());
-                            deleteBenefeciariesService(ben_id);
+                            deleteBenefeciariesService(ben_id, deletedItem, deletedIndex);
                         }
                     });
 
@@ -344,10 +344,10 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
     }
 
     /**
-     * Sends the delete with the registration keys and device code. On error only the progress
-     * dialog is closed.
+     * Sends the delete with the registration keys and device code. On error the row goes back
+     * where it was and the error is shown.
      */
-    private void deleteBenefeciariesService(String ben_id) {
+    private void deleteBenefeciariesService(String ben_id, final MobileMoneyBeneficiaryBE deletedItem, final int deletedIndex) {
         ProgressDialogHelper.showProgressDialog(getContext());
         TransactionBE transactionBE = new TransactionBE();
         BeneficiaryBE beneficiaryBE = new BeneficiaryBE();
@@ -371,6 +371,9 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                lstBeneficiaryBeList.add(deletedIndex, deletedItem);
+                mobileMoneyAdapter.notifyItemInserted(deletedIndex);
+                showErrorDialog(error.getStatusDescription(), error.getStatusCode());
             }
         });
     }
