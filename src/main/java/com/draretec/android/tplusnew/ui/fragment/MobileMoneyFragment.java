@@ -161,6 +161,11 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
             dataProcessController.getTransferDataController().remittanceGetBeneficieryListMoney(transactionBE, new DataProcessController.ServerCallback() {
                 @Override
                 public <T> void onSuccess(T data) {
+                    // Nothing to show once the user has left the screen
+                    if (!isAdded()) {
+                        ProgressDialogHelper.hideProgressDialog();
+                        return;
+                    }
                     try {
                         MobileMoneyBeneficiaryListResponseBE mobileMoneyBeneficiaryListResponseBE = (MobileMoneyBeneficiaryListResponseBE) data;
                         // Rate is decrypted, parsed and shown with two decimals, e.g. "1.5"
@@ -185,8 +190,6 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
                         }
 
                         lstBeneficiaryBeList = mobileMoneyBeneficiaryListResponseBE.getLstBeneficiaryBE();
-                        // requireNonNull throws if the fragment is no longer attached when the
-                        // response arrives.
                         prefs = Objects.requireNonNull(getActivity()).getSharedPreferences("pinned_ben", Context.MODE_PRIVATE);
                         if (prefs != null) {
                             // The pin is matched by the beneficiary's decrypted mobile number,
@@ -210,17 +213,20 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
                         }
 
                         setBeneficieriesToList(lstBeneficiaryBeList);
-                    } catch (ClassCastException e) {
+                    } catch (ClassCastException | NumberFormatException e) {
                         ToastHelper.show(getString(R.string.something_wrong));
                     }
                     // Runs after the try block so the progress dialog closes even when the cast
-                    // fails.
+                    // or a limit's number fails.
                     ProgressDialogHelper.hideProgressDialog();
                 }
 
                 @Override
                 public void onError(DraretecError error) {
                     ProgressDialogHelper.hideProgressDialog();
+                    if (!isAdded()) {
+                        return;
+                    }
                     // Status codes are handled in turn. "163" shows the empty view, "99" forces
                     // logout, and "187" shows a session dialog whose positive button logs out.
                     // Anything else gets a generic error dialog.
