@@ -366,6 +366,11 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
         dataProcessController.getTransferDataController().deleteBenefeciaries(transactionBE, mobileUsersBE, new DataProcessController.ServerCallback() {
             @Override
             public <T> void onSuccess(T data) {
+                // Nothing to show once the user has left the screen
+                if (!isAdded()) {
+                    ProgressDialogHelper.hideProgressDialog();
+                    return;
+                }
                 try {
                     ToastHelper.show(getString(R.string.delete_success));
                 } catch (ClassCastException e) {
@@ -377,6 +382,9 @@ public class MobileMoneyFragment extends BaseFragment implements DialogCallback,
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 lstBeneficiaryBeList.add(deletedIndex, deletedItem);
                 mobileMoneyAdapter.notifyItemInserted(deletedIndex);
                 showErrorDialog(error.getStatusDescription(), error.getStatusCode());
