@@ -225,7 +225,7 @@ public class MobileMoneyFragment extends _BaseFragment implements DialogCallback
                             }
                         }
                         setBeneficieriesToList(beneficiaryBeList);
-                    } catch (ClassCastException ex) {
+                    } catch (ClassCastException | NumberFormatException ex) {
                         ToastHelper.show(getString(R.string.something_wrong));
                     }
                     ProgressDialogHelper.hideProgressDialog();
