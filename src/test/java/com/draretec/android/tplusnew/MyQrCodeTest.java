@@ -15,10 +15,14 @@ import com.draretec.android.tplusnew.ui.fragment.GenerateQRCodeFragment;
 import com.draretec.android.tplusnew.ui.fragment.GenerateQRCodeFragment2;
 import com.draretec.android.tplusnew.ui.fragment.QRCodeSendFragment;
 import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentMerchantDashboard;
+import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard;
 import com.zalnodor.tplusnew.R;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** My QR code to get paid (wallet ID, partner-bank account with amount), the merchant's QR and its e-mail. */
@@ -60,6 +64,26 @@ public class MyQrCodeTest extends BankTestBase {
         type(home, R.id.et_amount, "2.50");
         click(home, R.id.bt_generate);
         assertEquals("A QR code amount is a whole number", sweetAlertText());
+    }
+
+    @Test
+    public void leavingTheBankQrCodeBeforeItComesIsSafe() throws ReflectiveOperationException {
+        UserActivity home = openBankAccount("1003000101");
+        click(home, R.id.button_my_qr_code);
+        shown(home, GenerateQRCodeFragment.class);
+        type(home, R.id.et_amount, "25");
+        type(home, R.id.et_purpose, "Rent");
+        // A slow network: the server answers nothing while it is held, so the code comes after the screen is left.
+        Method state = server.getClass().getDeclaredMethod("state");
+        state.setAccessible(true);
+        synchronized (state.invoke(server)) {
+            click(home, R.id.bt_generate);
+            ShadowDialog.getLatestDialog().onBackPressed(); // the progress
+            home.onBackPressed();
+            shown(home, FragmentSomBankDashboard.class);
+        }
+        settle();
+        shown(home, FragmentSomBankDashboard.class);
     }
 
     @Test

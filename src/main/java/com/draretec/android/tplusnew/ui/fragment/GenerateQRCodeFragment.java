@@ -98,6 +98,9 @@ public class GenerateQRCodeFragment extends _BaseFragment{
             @Override
             public <T> void onSuccess(T data) {
                 ProgressDialogHelper.hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 CommonResponse successresponse = (CommonResponse) data;
                 Log.i("After Success", successresponse.toString());
                 QRData qrData = successresponse.getQRDate();
@@ -123,6 +126,9 @@ public class GenerateQRCodeFragment extends _BaseFragment{
             @Override
             public void onError(DraretecError error) {
                 ProgressDialogHelper.hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 showErrorDialog(error.getStatusDescription(), error.getStatusCode());
                 Log.i("After Error", error.toString());
             }
