@@ -166,7 +166,7 @@ public class TransferFragment extends _BaseFragment implements DialogCallback, R
         EventBus.getDefault().post(new EventTransaction(Constant.EVENT_TRANSACTION_TRANSFER_NEW, null, null));
     }
 
-    @OnClick(R.id.bt_new_transfer)
+    @OnClick(R.id.fab_new_transfer)
     void transferNew() {
         startNewTransfer();
     }
