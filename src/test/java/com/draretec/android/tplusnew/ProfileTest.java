@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import com.zalnodor.tplusnew.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -163,6 +165,31 @@ public class ProfileTest extends AppTestBase {
         shown(home, FragmentUpdateDoc.class);
         waitFor("the document on record", () -> text(home, R.id.doc_number_tv).equals("P7654321"));
         assertEquals("Passport", text(home, R.id.doc_name_tv));
+    }
+
+    @Test
+    public void aSelfieTakenWithTheCameraShowsInThePreview() throws IOException {
+        UserActivity home = myAccount();
+        click(home, R.id.view_doc_ln);
+        shown(home, FragmentUpdateDoc.class);
+        click(home, R.id.iv_selfi_upload_profile);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.open_camera));
+        followStart(home, TedPermissionActivity.class); // finds the camera allowed and hands back
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        // The camera writes the photo to the content URI it was given and hands back no data.
+        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        try (OutputStream out = home.getContentResolver().openOutputStream(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, null);
+        ImageView preview = home.findViewById(R.id.iv_selfi_preview);
+        waitFor("the photo in the preview", () -> { // Picasso loads it while the clock runs on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Bitmap shown = preview.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) preview.getDrawable()).getBitmap() : null;
+            return shown != null && shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == Color.GREEN;
+        });
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.io.File;
 
 /**
  * Starts taking or picking one picture through the caller's activity-result launcher; the
- * result comes back to the caller's callback.
+ * result comes back to the caller's callback, which reads the picture's URI with resultUri.
  * <ul>
  * <li>"camera": the camera app, writing the full-size photo to cache/camera/ of the app through
  * the app's FileProvider (authority: package name + ".provider").</li>
@@ -28,6 +28,8 @@ public class ImagePickerUtil {
     private static final String TAG = "ImagePickerUtil";
     public static final String TYPE_CAMERA = "camera";
     public static final String TYPE_GALLERY = "gallery";
+    /** The file the camera was last asked to write its photo to, or null. */
+    private static Uri cameraOutputUri;
 
     private ImagePickerUtil() {
     }
@@ -56,6 +58,7 @@ public class ImagePickerUtil {
     private static Intent cameraIntent(FragmentActivity activity) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri output = newCameraOutputUri(activity);
+        cameraOutputUri = output;
         if (output != null) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
             // The camera app needs write access to the file behind the content URI.
@@ -63,6 +66,14 @@ public class ImagePickerUtil {
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         return intent;
+    }
+
+    /**
+     * The picture's URI in a pick's result: the result's data URI, or else (the camera writes the
+     * photo to the file it was given and hands back no data) that file's URI.
+     */
+    public static Uri resultUri(Intent data) {
+        return data != null && data.getData() != null ? data.getData() : cameraOutputUri;
     }
 
     /**

@@ -677,7 +677,7 @@ public class FragmentUpdateDoc extends _BaseFragment implements DatePickerDialog
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         SharedPreferences.Editor editor = activeButtonPref.edit();
-                        Uri imageUri = result.getData().getData();
+                        Uri imageUri = ImagePickerUtil.resultUri(result.getData());
                         Drawable placeholderDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.upload_pic_icon);
                         // The encoded image goes to the same "proof"/"selfie" keys that
                         // initializeViews writes and submitDoc requires.

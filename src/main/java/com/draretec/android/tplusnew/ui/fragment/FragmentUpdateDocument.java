@@ -122,9 +122,9 @@ public class FragmentUpdateDocument extends _BaseFragment implements DatePickerD
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        // On RESULT_OK the picked URI is read from the returned intent and passed
-                        // straight to cropping.
-                        Uri uri = result.getData().getData();
+                        // On RESULT_OK the picked URI (the returned intent's, or the camera's
+                        // output file) is passed straight to cropping.
+                        Uri uri = ImagePickerUtil.resultUri(result.getData());
                         startCropImageOption(uri);
                     } else if (result.getResultCode() == ImagePicker.RESULT_ERROR) {
                         ToastHelper.show(ImagePicker.getError(result.getData()));

@@ -816,7 +816,7 @@ public class MyAccountFragment extends _BaseFragment implements DatePickerDialog
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
-                        Uri imagePath = data.getData();
+                        Uri imagePath = ImagePickerUtil.resultUri(data);
                         Drawable placeholder = ContextCompat.getDrawable(requireContext(), R.drawable.upload_pic_icon);
                         Picasso.get().load(imagePath).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(placeholder).into(iv_selfi_preview);
                     } else if (result.getResultCode() == ImagePicker.RESULT_ERROR) {

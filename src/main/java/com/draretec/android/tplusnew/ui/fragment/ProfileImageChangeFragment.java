@@ -109,8 +109,8 @@ public class ProfileImageChangeFragment extends _BaseFragment implements DialogC
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == RESULT_OK) {
-                    // using legacy path where data Uri is in the intent
-                    ProfileImageChangeFragment.imageFileUri = result.getData().getData();
+                    // using legacy path where data Uri is in the intent, or is the camera's output file
+                    ProfileImageChangeFragment.imageFileUri = ImagePickerUtil.resultUri(result.getData());
                     if (ContentResolver.SCHEME_CONTENT.equals(imageFileUri.getScheme()))
                         handleGalleryImageSelection(imageFileUri);
                     else startCropImageOption();

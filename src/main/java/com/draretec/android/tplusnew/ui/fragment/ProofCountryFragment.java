@@ -233,7 +233,7 @@ public class ProofCountryFragment extends _BaseFragment implements DatePickerDia
                         Drawable placeHolderIcon;
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             Intent data = result.getData();
-                            Uri uri = data.getData();
+                            Uri uri = ImagePickerUtil.resultUri(data);
 
                             placeHolderIcon = ContextCompat.getDrawable(requireContext(), R.drawable.upload_pic_icon);
                             if (activeUploadBtn.equals("iv_proof_upload")) {

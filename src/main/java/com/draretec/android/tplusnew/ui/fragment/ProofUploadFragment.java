@@ -381,7 +381,7 @@ public class ProofUploadFragment extends _BaseFragment implements DialogCallback
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         // The picked Uri is shown in the preview, and its file path is sent for
                         // cropping, which writes the fixed proof file that the upload reads.
-                        Uri selectedImageUri = result.getData().getData();
+                        Uri selectedImageUri = ImagePickerUtil.resultUri(result.getData());
                         String imgPath = ImageUtil.getPath(getContext(), selectedImageUri);
                         if (imgPath != null) {
                             imageFileUri = Uri.parse(imgPath);

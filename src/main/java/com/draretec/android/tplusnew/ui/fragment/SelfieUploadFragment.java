@@ -89,7 +89,7 @@ public class SelfieUploadFragment extends _BaseFragment implements DialogCallbac
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         // This callback only previews the picked image. It does not write the file
                         // that uploadSelfieImage reads.
-                        Uri uri = result.getData().getData();
+                        Uri uri = ImagePickerUtil.resultUri(result.getData());
                         String imgPath = ImageUtil.getPath(getContext(), uri);
                         imageFileUri = imgPath == null ? null : Uri.parse(imgPath);
 
