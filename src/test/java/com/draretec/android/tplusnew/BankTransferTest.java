@@ -1,6 +1,7 @@
 package com.draretec.android.tplusnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,25 @@ public class BankTransferTest extends BankTestBase {
         click(banks.getChildAt(0).findViewById(R.id.parent_ln));
         shown(home, FragmentLocalBanksTransfer.class);
         assertEquals("Horn Savings Bank", text(home, R.id.tv_bank_name));
+    }
+
+    @Test
+    public void aBankRowShownAgainForAnotherBankOpensThatBank() {
+        UserActivity home = openLocalBanks();
+        click(home, R.id.fab_new_sombank);
+        RecyclerView banks = waitForRows(home, R.id.rv_bank_lists, 1);
+        ArrayList<MMTServiceBE> many = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) many.add(bank("Bank " + i, String.valueOf(i), "images/bank-" + i + ".png", "1", "5000"));
+        banks.setAdapter(new BanksAdapter(many, home));
+        waitAWhile("bank logo", () -> banks.getChildCount() > 1 && banks.getChildAt(0).findViewById(R.id.parent_ln).hasOnClickListeners());
+        for (int i = 0; i < 4; i++) banks.scrollBy(0, banks.getChildAt(0).getHeight()); // rows that leave the top come back below
+        android.view.View row = banks.getChildAt(banks.getChildCount() - 1).findViewById(R.id.parent_ln);
+        String name = text(row.findViewById(R.id.tv_bank_name));
+        assertFalse("a tap before its logo has come opens no bank", reach(row).performClick());
+        waitAWhile("its logo", row::hasOnClickListeners);
+        click(row);
+        shown(home, FragmentLocalBanksTransfer.class);
+        assertEquals(name, text(home, R.id.tv_bank_name));
     }
 
     /** A row of the bank list as the server sends it: name and id encrypted, the rest plain. */

@@ -71,7 +71,8 @@ public class BanksAdapter extends RecyclerView.Adapter<BanksAdapter.CountryFeeHo
     public void onBindViewHolder(final CountryFeeHolder holder, int position) {
         final MMTServiceBE mmtServiceBE = lstMMTServicesBE.get(position);
         holder.bank_name_tv.setText(deSedeEncryption.decrypt(mmtServiceBE.getMMTServiceName()));
-
+        // A recycled row takes no tap until this bank's logo has loaded or failed.
+        holder.parent_ln.setOnClickListener(null);
         Picasso.get().load(mmtServiceBE.getImages()).placeholder(R.drawable.progress_animation).into(holder.bank_flag_iv, new Callback() {
             @Override
             public void onSuccess() {
