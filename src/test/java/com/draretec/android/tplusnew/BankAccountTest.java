@@ -120,6 +120,19 @@ public class BankAccountTest extends BankTestBase {
         assertEquals("ATM withdrawal KM4", text(recent.getChildAt(0).findViewById(R.id.desc_tv)));
     }
 
+    @Test
+    public void theDashboardShowsTheWeekAgainAfterTheCodeExpired() {
+        UserActivity home = openBankAccount("1003000101");
+        waitFor("week summary", () -> text(home, R.id.expense_tv).equals("$80.00"));
+        click(home, R.id.withdraw_ln);
+        shown(home, FragmentSomBankWithdrawTransaction.class);
+        settle();
+        server.expireTransactionCodes();
+        home.onBackPressed();
+        shown(home, FragmentSomBankDashboard.class);
+        waitFor("week summary again", () -> text(home, R.id.expense_tv).equals("$80.00"));
+    }
+
     /** Opens the first account's withdrawal, picks a purpose and sends the amount, up to the PIN. */
     private static UserActivity withdraw(String amount) {
         UserActivity home = openBankAccount("1003000101");

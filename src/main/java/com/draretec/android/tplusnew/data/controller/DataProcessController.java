@@ -35,7 +35,6 @@ public class DataProcessController {
     private static volatile DataProcessController ourInstance = null;
 
     private UserRestDataController userRestDataController = null;
-    private TransferRestDataController transferRestDataController = null;
 
     private AppPreference appPreference = null;
     private CredentialValidator credentialValidator = null;
@@ -94,7 +93,6 @@ public class DataProcessController {
         draretecApiClient = ServiceGenerator.createService(DraretecApiClient.class);
 
         userRestDataController = new UserRestDataController(draretecApiClient, apiConstants);
-        transferRestDataController = new TransferRestDataController(draretecApiClient, apiConstants);
 
     }
 
@@ -277,8 +275,12 @@ public class DataProcessController {
         return userRestDataController;
     }
 
+    /**
+     * A new controller for each call, as for the common controller: a request keeps its own
+     * callback, arguments and "106" replay state when another starts before it is answered.
+     */
     public TransferRestDataController getTransferDataController() {
-        return transferRestDataController;
+        return new TransferRestDataController(draretecApiClient, apiConstants);
     }
 
     public ServiceUsersBE generateServiceUsersBe() {

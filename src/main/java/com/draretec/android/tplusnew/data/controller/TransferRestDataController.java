@@ -5369,8 +5369,7 @@ public class TransferRestDataController extends RestDataManager {
     /*Link Som Bank accounts APIs*/
     public void LinkSomBankAccount(final TMTLoginBE tmtLoginBE, final DataProcessController.ServerCallback callback) {
 
-        // REST_REQUEST_ID is not changed here and keeps the value set by the last method that
-        // assigned one. prevCallObject, however, is left empty.
+        // REST_REQUEST_ID is not set here and keeps its initial -1. prevCallObject is left empty.
         this.callback = callback;
         clearPreviousObjList();//clear the oldest request Objects
 
