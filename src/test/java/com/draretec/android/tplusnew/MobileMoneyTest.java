@@ -25,6 +25,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Mobile-money transfer: a provider from the list, a new number (validated), then a saved receiver. */
 public class MobileMoneyTest extends AppTestBase {
@@ -122,6 +123,25 @@ public class MobileMoneyTest extends AppTestBase {
         }
         settle();
         shown(home, MobileMoneyProviderFragment.class);
+    }
+
+    @Test
+    public void aDeleteSentAfterTheCodeExpiredIsMadeWithANewCode() {
+        UserActivity home = savannaWithASavedReceiver();
+        RecyclerView saved = home.findViewById(R.id.rv_bill_payment_beneficiary_list);
+        shown(home, MobileMoneyFragment.class).onSwiped(saved.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        server.expireTransactionCodes();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor("deleted", () -> home.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
+        home.onBackPressed();
+        shown(home, MobileMoneyProviderFragment.class);
+        GridView providers = home.findViewById(R.id.gv_mobile_money_providers);
+        waitFor("providers", () -> providers.getChildCount() == 3);
+        click(providers.getChildAt(2));
+        shown(home, MobileMoneyFragment.class);
+        RecyclerView again = home.findViewById(R.id.rv_bill_payment_beneficiary_list);
+        waitFor("saved receivers", () -> again.getAdapter() != null);
+        assertEquals(0, again.getAdapter().getItemCount());
     }
 
     /** amina has sent to a Savanna number from her phone, which saves the receiver; she opens Savanna's saved receivers. */

@@ -4360,15 +4360,17 @@ public class TransferRestDataController extends RestDataManager {
 
 
     /**
-     * Sends both the transaction and the mobile user. Nothing is stored in prevCallObject for this
-     * call.
+     * Sends both the transaction and the mobile user, which are kept in prevCallObject for the
+     * "106" replay.
      */
     public void deleteBenefeciaries(TransactionBE transactionBE , MobileUsersBE mobileUsersBE, final DataProcessController.ServerCallback callback) {
 
         this.callback = callback;
-        REST_REQUEST_ID = 35;
+        REST_REQUEST_ID = 123;
 
         clearPreviousObjList();
+        prevCallObject.add(transactionBE);
+        prevCallObject.add(mobileUsersBE);
 
         final TransactionRequest request = new TransactionRequest();
         ServiceUsersBE serviceUsersBE = getServiceUsersBE();
@@ -4380,10 +4382,14 @@ public class TransferRestDataController extends RestDataManager {
         draretecApiClient.deleteBenefeciaries(request).enqueue(new Callback<TransferResponse>() {
             @Override
             public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
-                // Any 2xx status goes straight to onSuccess with no state check. With Retrofit the
-                // body can be null here, for example on a 204 or 205 with no content.
                 if (response.isSuccessful()) {
-                    callback.onSuccess(response.body());
+                    String state = verifyDeleteDepositBenResponse(response.body());
+                    if (state.equals("success")) {
+                        callback.onSuccess(response.body());
+                    } else if (state.equals("retry")) {
+                        if (checkRetryLimit(callback))
+                            getNewTransactionCode(true);
+                    }
                 } else {
                     callback.onError(generateError(response));
                 }
@@ -5262,6 +5268,9 @@ public class TransferRestDataController extends RestDataManager {
                 break;
             case 122:
                 this.LinkedSombankAccountCardStatus((TMTLoginBE) prevCallObject.get(0), callback);
+                break;
+            case 123:
+                this.deleteBenefeciaries((TransactionBE) prevCallObject.get(0), (MobileUsersBE) prevCallObject.get(1), callback);
                 break;
 
         }
