@@ -23,6 +23,7 @@ import com.zalnodor.tplusnew.R;
 import com.google.firebase.FirebaseOptions;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -83,6 +84,15 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the steps while the server answers nothing, as on a slow network: its answers come after them. */
+    protected static void whileTheServerIsHeld(Runnable steps) throws ReflectiveOperationException {
+        Method state = server.getClass().getDeclaredMethod("state");
+        state.setAccessible(true);
+        synchronized (state.invoke(server)) {
+            steps.run();
+        }
     }
 
     /** Waits for the activity to start another one and starts it as the system would. */

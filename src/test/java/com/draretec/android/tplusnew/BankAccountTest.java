@@ -49,7 +49,6 @@ import com.zalnodor.tplusnew.R;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -401,15 +400,12 @@ public class BankAccountTest extends BankTestBase {
     @Test
     public void leavingTheRestrictedAccountReportBeforeItsStatementComesIsSafe() throws ReflectiveOperationException {
         UserActivity home = openRestrictedReport();
-        // A slow network: the server answers nothing while it is held, so the answer comes after the screen is left.
-        Method state = server.getClass().getDeclaredMethod("state");
-        state.setAccessible(true);
-        synchronized (state.invoke(server)) {
+        whileTheServerIsHeld(() -> {
             click(home, R.id.search_st_btn);
             ShadowDialog.getLatestDialog().onBackPressed(); // the progress
             home.onBackPressed();
             shown(home, FragmentSomBankDashboard.class);
-        }
+        });
         settle();
         shown(home, FragmentSomBankDashboard.class);
     }

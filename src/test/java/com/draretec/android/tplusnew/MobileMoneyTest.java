@@ -20,7 +20,6 @@ import com.draretec.android.tplusnew.ui.fragment.mobile_money.MobileMoneyNewFrag
 import com.draretec.android.tplusnew.ui.fragment.mobile_money.MobileMoneyProviderFragment;
 import com.zalnodor.tplusnew.R;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -94,16 +93,13 @@ public class MobileMoneyTest extends AppTestBase {
         shown(home, MobileMoneyProviderFragment.class);
         GridView providers = home.findViewById(R.id.gv_mobile_money_providers);
         waitFor("providers", () -> providers.getChildCount() == 3);
-        // A slow network: the server answers nothing while it is held, so the list comes after the screen is left.
-        Method state = server.getClass().getDeclaredMethod("state");
-        state.setAccessible(true);
-        synchronized (state.invoke(server)) {
+        whileTheServerIsHeld(() -> {
             click(providers.getChildAt(2));
             shown(home, MobileMoneyFragment.class);
             ShadowDialog.getLatestDialog().onBackPressed(); // the progress
             home.onBackPressed();
             shown(home, MobileMoneyProviderFragment.class);
-        }
+        });
         settle();
         shown(home, MobileMoneyProviderFragment.class);
     }
@@ -113,14 +109,12 @@ public class MobileMoneyTest extends AppTestBase {
         UserActivity home = savannaWithASavedReceiver();
         RecyclerView saved = home.findViewById(R.id.rv_bill_payment_beneficiary_list);
         shown(home, MobileMoneyFragment.class).onSwiped(saved.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
-        Method state = server.getClass().getDeclaredMethod("state");
-        state.setAccessible(true);
-        synchronized (state.invoke(server)) {
+        whileTheServerIsHeld(() -> {
             click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             ShadowDialog.getLatestDialog().onBackPressed(); // the progress
             home.onBackPressed();
             shown(home, MobileMoneyProviderFragment.class);
-        }
+        });
         settle();
         shown(home, MobileMoneyProviderFragment.class);
     }

@@ -15,7 +15,6 @@ import com.draretec.android.tplusnew.ui.fragment.MultiRemittanceFragment;
 import com.draretec.android.tplusnew.ui.fragment.RemittanceListFragment;
 import com.zalnodor.tplusnew.R;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -42,15 +41,12 @@ public class MultiRemittanceTest extends AppTestBase {
     public void leavingTheScreenBeforeTheSendIsAnsweredIsSafe() throws ReflectiveOperationException {
         UserActivity home = twoFormsFilled("20", "10", false);
         click(home, R.id.bt_send);
-        // A slow network: the server answers nothing while it is held, so the answer comes after the screen is left.
-        Method state = server.getClass().getDeclaredMethod("state");
-        state.setAccessible(true);
-        synchronized (state.invoke(server)) {
+        whileTheServerIsHeld(() -> {
             enterPin("1234");
             ShadowDialog.getLatestDialog().onBackPressed(); // the progress
             home.onBackPressed();
             shown(home, FragmentMore.class);
-        }
+        });
         settle();
         assertEquals("188.85", server.balance("amina"));
         shown(home, FragmentMore.class);

@@ -18,8 +18,6 @@ import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentMerchantDas
 import com.draretec.android.tplusnew.ui.fragment._dashboards.FragmentSomBankDashboard;
 import com.zalnodor.tplusnew.R;
 
-import java.lang.reflect.Method;
-
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,15 +71,12 @@ public class MyQrCodeTest extends BankTestBase {
         shown(home, GenerateQRCodeFragment.class);
         type(home, R.id.et_amount, "25");
         type(home, R.id.et_purpose, "Rent");
-        // A slow network: the server answers nothing while it is held, so the code comes after the screen is left.
-        Method state = server.getClass().getDeclaredMethod("state");
-        state.setAccessible(true);
-        synchronized (state.invoke(server)) {
+        whileTheServerIsHeld(() -> {
             click(home, R.id.bt_generate);
             ShadowDialog.getLatestDialog().onBackPressed(); // the progress
             home.onBackPressed();
             shown(home, FragmentSomBankDashboard.class);
-        }
+        });
         settle();
         shown(home, FragmentSomBankDashboard.class);
     }
