@@ -48,14 +48,7 @@ public class PayMeTest extends AppTestBase {
         JSONObject code = new JSONObject(qrText(amina.findViewById(R.id.iv_qrcode_user)));
         assertEquals("30", code.getString("amount"));
 
-        UserActivity yusuf = openPayMe(logInAnotherUser("yusuf", "Yusuf@123", UserActivity.class));
-        click(yusuf, R.id.ll_pay_me_approve);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(yusuf, R.id.bt_scan_qrcode);
-        followStart(yusuf, TedPermissionActivity.class);
-        ShadowActivity.IntentForResult scan = shadowOf(yusuf).getNextStartedActivityForResult();
-        shadowOf(yusuf).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", code.toString()));
-        shown(yusuf, ApproveNearByConfirmFragment.class);
+        UserActivity yusuf = yusufScans(code);
         assertEquals("Amina Warsame", text(yusuf.findViewById(R.id.tv_account_name)));
         assertEquals("lunch", text(yusuf.findViewById(R.id.tv_message)));
         click(yusuf, R.id.bt_confirm);
@@ -75,14 +68,7 @@ public class PayMeTest extends AppTestBase {
         JSONObject code = new JSONObject(qrText(amina.findViewById(R.id.iv_qrcode_user)));
         code.remove("message"); // a request that carries no message
 
-        UserActivity yusuf = openPayMe(logInAnotherUser("yusuf", "Yusuf@123", UserActivity.class));
-        click(yusuf, R.id.ll_pay_me_approve);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(yusuf, R.id.bt_scan_qrcode);
-        followStart(yusuf, TedPermissionActivity.class);
-        ShadowActivity.IntentForResult scan = shadowOf(yusuf).getNextStartedActivityForResult();
-        shadowOf(yusuf).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", code.toString()));
-        shown(yusuf, ApproveNearByConfirmFragment.class);
+        UserActivity yusuf = yusufScans(code);
         assertEquals(code.getString("fees") + " $", text(yusuf.findViewById(R.id.tv_transfer_cnfrm_fee)));
         assertEquals("30.0 $", text(yusuf.findViewById(R.id.tv_transfer_cnfrm_total)));
     }
@@ -206,6 +192,19 @@ public class PayMeTest extends AppTestBase {
         type(amina, R.id.et_amount, "20");
         click(amina, R.id.bt_ask);
         shown(amina, PaymeFarAwayConfirmFragment.class);
+    }
+
+    /** yusuf logs in on another phone, opens Pay-Me's "Approve" and scans the request's QR code with the camera allowed. */
+    private static UserActivity yusufScans(JSONObject code) {
+        UserActivity yusuf = openPayMe(logInAnotherUser("yusuf", "Yusuf@123", UserActivity.class));
+        click(yusuf, R.id.ll_pay_me_approve);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(yusuf, R.id.bt_scan_qrcode);
+        followStart(yusuf, TedPermissionActivity.class);
+        ShadowActivity.IntentForResult scan = shadowOf(yusuf).getNextStartedActivityForResult();
+        shadowOf(yusuf).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", code.toString()));
+        shown(yusuf, ApproveNearByConfirmFragment.class);
+        return yusuf;
     }
 
     /** Opens Pay-Me from the home: "Top up", the "Request money" tile. */
